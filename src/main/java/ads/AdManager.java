@@ -1,0 +1,355 @@
+package ads;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.navigation.r_2;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
+import f6.b_2;
+
+import q5.c_2;
+import q5.e_2;
+import q5.f_2;
+import q5.g_2;
+import q5.h_2;
+import q5.k_2;
+import q5.l_2;
+
+/**
+ * Shows ads unless the "isRemovedAds" flag in "inAppPref" is set. The flag is read once in the
+ * constructor, so a purchase only takes effect for managers created after it.
+ */
+public class AdManager {
+
+    private b6.a_2 interstitialAd;
+    private static b6.a_2 sharedInterstitialAd;
+    private h_2 bannerView;
+    private f_2 adRequest;
+
+    private boolean adsRemoved = false;
+    private Context context;
+
+    public AdManager(Context context){
+        this.context = context;
+
+        // When ads are removed, bannerView and adRequest stay null, so any code that uses them
+        // must sit behind the adsRemoved check.
+        adsRemoved = context.getSharedPreferences("inAppPref", Context.MODE_PRIVATE)
+                .getBoolean("isRemovedAds", false);
+
+        if (!adsRemoved) {
+            bannerView = new h_2(context);
+            adRequest = new f_2.a_2().c();
+        }
+    }
+
+    /**
+     * Returns a banner size for the container's width in dp. Example: 1080 px at density 2.75
+     * gives 392 dp, because the cast truncates 392.7. The context must be an Activity for this
+     * cast to work.
+     */
+    private g_2 computeAdSize(FrameLayout adContainer) {
+
+        Display display = ((Activity)context).getWindowManager()
+                .getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float density = outMetrics.density;
+
+        float adWidthPixels = adContainer.getWidth();
+
+        // A container that has not been laid out yet reports width 0, so the full screen width is
+        // used instead.
+        if (adWidthPixels == 0) {
+            adWidthPixels = outMetrics.widthPixels;
+        }
+
+        int adWidth = (int) (adWidthPixels / density);
+
+        return g_2.a(context, adWidth);
+    }
+
+    /**
+     * Fills the given ad view and makes it the only child of nativeAdLayout. An asset that comes
+     * back null hides its view. The icon uses GONE, which frees its space; the other views use
+     * INVISIBLE, which keeps their space so the layout does not shift.
+     */
+    private void fillNativeAdView(NativeAd nativeAd, NativeAdView adView, FrameLayout nativeAdLayout) {
+
+        // Set the media view.
+        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+
+        // Set other ad assets.
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+
+        adView.getMediaView().setMediaContent(nativeAd.f());
+
+        if (nativeAd.b() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+        }
+
+        if (nativeAd.c() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+        }
+
+        if (nativeAd.e() == null) {
+            adView.getIconView().setVisibility(View.GONE);
+        } else {
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.e().a());
+            adView.getIconView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.g() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+        }
+
+        if (nativeAd.j() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
+        } else {
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+        }
+
+        if (nativeAd.i() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
+        } else {
+            ((RatingBar) adView.getStarRatingView())
+                    .setRating(nativeAd.i().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
+        }
+
+        if (nativeAd.a() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
+        } else {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
+        }
+
+        // This is called only after every asset view is registered and filled.
+        adView.setNativeAd(nativeAd);
+
+        // Clearing first means a second load replaces the old ad view instead of stacking another
+        // one.
+        nativeAdLayout.removeAllViews();
+
+        // Place the ad view into the parent.
+        nativeAdLayout.addView(adView);
+    }
+
+
+    /**
+     * Unlike the other loaders, this one does not check adsRemoved. The view is filled only when a
+     * load succeeds, and load errors leave the container unchanged.
+     */
+    public void loadNativeAd(FrameLayout frameLayout, NativeAdView adView) {
+
+        e_2.a_2 builder = new e_2.a_2(context, context.getString(R.string.native_ad));
+
+        e_2 adLoader = builder.c(nativeAd -> {
+            fillNativeAdView(nativeAd, adView, frameLayout);
+        })
+                .e(new c_2() {
+                    @Override
+                    public void f(l_2 adError) {
+
+                    }
+
+                    @Override
+                    public void o() {
+                        super.o();
+                    }
+
+                    @Override
+                    public void d() {
+                        super.d();
+
+                    }
+                })
+                .f(new b_2.a_2()
+                        .a()).a();
+
+            // This builds a fresh request rather than using adRequest, which is null when ads are
+            // removed.
+            adLoader.a(new f_2.a_2().c());
+    }
+
+
+    /**
+     * Loads into this instance only, and the result arrives later. Until it does, or if loading
+     * fails, startActivityWithAd starts the activity without an ad.
+     */
+    public void loadInterstitial() {
+
+        if (!adsRemoved) {
+
+            b6.a_2.b(context, context.getString(R.string.interstitial_ad), adRequest, new b6.b_2() {
+                @Override
+                public void a(l_2 loadAdError) {
+                    interstitialAd = null;
+                }
+
+                @Override
+                public void b(b6.a_2 ad) {
+                    interstitialAd = ad;
+                }
+
+
+            });
+
+        } else {
+            interstitialAd = null;
+        }
+    }
+
+    /**
+     * The result goes into a static field shared by all AdManager instances, so a load started on
+     * one screen can be used by navigation on another.
+     */
+    public void loadSharedInterstitial() {
+
+        if (!adsRemoved) {
+
+            b6.a_2.b(context, context.getString(R.string.interstitial_ad), adRequest, new b6.b_2() {
+                @Override
+                public void a(l_2 loadAdError) {
+                    AdManager.sharedInterstitialAd = null;
+                }
+
+                @Override
+                public void b(b6.a_2 ad) {
+                    AdManager.sharedInterstitialAd = ad;
+                }
+
+
+            });
+
+        } else {
+            AdManager.sharedInterstitialAd = null;
+        }
+
+    }
+
+    /**
+     * Call this at most once per manager: the same bannerView is added to adLayout each time.
+     */
+    public void showBanner(FrameLayout adLayout) {
+
+        if (!adsRemoved) {
+            bannerView.setAdUnitId(context.getString(R.string.banner_ad));
+            adLayout.addView(bannerView);
+
+
+            f_2 adRequest = new f_2.a_2().c();
+            bannerView.setAdSize(computeAdSize(adLayout));
+            bannerView.b(adRequest);
+
+        }
+
+    }
+
+    public void startActivityWithAd(Intent intent) {
+
+        if (!adsRemoved) {
+            if (interstitialAd != null) {
+                interstitialAd.e((Activity) context);
+
+                interstitialAd.c(new k_2() {
+                    @Override
+                    public void c(q5.a_2 adError) {
+                        super.c(adError);
+                    }
+
+                    @Override
+                    public void b() {
+                        super.b();
+                        // The activity starts only from this callback, not right after e()
+                        // returns.
+                        context.startActivity(intent);
+                    }
+                });
+            } else {
+                context.startActivity(intent);
+            }
+        } else {
+            context.startActivity(intent);
+        }
+    }
+
+    /**
+     * Navigation to id happens only in callback d(). Callback b() clears the shared ad and loads a
+     * replacement.
+     */
+    public void navigateWithAd(View view, int id) {
+
+        if (!adsRemoved) {
+            if (sharedInterstitialAd != null) {
+
+                sharedInterstitialAd.e((Activity) context);
+
+                sharedInterstitialAd.c(new k_2() {
+                    @Override
+                    public void c(q5.a_2 adError) {
+                        super.c(adError);
+                    }
+
+                    @Override
+                    public void b() {
+                        super.b();
+                        // Clearing before the reload makes navigation go straight to the target
+                        // while the replacement loads, so a used ad is never shown twice.
+                        AdManager.sharedInterstitialAd = null;
+                        loadSharedInterstitial();
+                    }
+
+                    @Override
+                    public void d() {
+                        super.d();
+                        r_2.b(view).n(id);
+                    }
+                });
+
+            } else {
+                r_2.b(view).n(id);
+            }
+
+        } else {
+            r_2.b(view).n(id);
+        }
+
+    }
+
+}

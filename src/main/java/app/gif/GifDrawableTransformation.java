@@ -1,0 +1,60 @@
+package app.gif;
+
+import resource.Resource;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import bitmap.BitmapResource;
+
+import com.bumptech.glide.b_2;
+
+import java.security.MessageDigest;
+
+import pool.BitmapPool;
+
+import util.Preconditions;
+
+import load.Transformation;
+
+public class GifDrawableTransformation implements Transformation<GifDrawable> {
+    private final Transformation<Bitmap> bitmapTransformation;
+
+    public GifDrawableTransformation(Transformation<Bitmap> bitmapTransformation) {
+        this.bitmapTransformation = Preconditions.checkNotNull(bitmapTransformation);
+    }
+
+    @Override
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> current, int w, int h) {
+        GifDrawable gifDrawable = current.get();
+        BitmapPool pool = b_2.c(context).f();
+        Bitmap first = gifDrawable.getFirstFrame();
+        Resource<Bitmap> firstResource = new BitmapResource(first, pool);
+        Resource<Bitmap> transformed = bitmapTransformation.transform(context, firstResource, w, h);
+        if (!firstResource.equals(transformed)) {
+            firstResource.recycle();
+        }
+        Bitmap transformedBitmap = transformed.get();
+        gifDrawable.setFrameTransformation(bitmapTransformation, transformedBitmap);
+        return current;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o instanceof GifDrawableTransformation) {
+            GifDrawableTransformation other = (GifDrawableTransformation) o;
+            return bitmapTransformation.equals(other.bitmapTransformation);
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return bitmapTransformation.hashCode();
+    }
+
+    @Override
+    public void updateDigest(MessageDigest messageDigest) {
+        bitmapTransformation.updateDigest(messageDigest);
+    }
+}

@@ -1,0 +1,113 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.GEPCO;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Shows the bill page named by the "gujranwalaBill" argument in a WebView, with a button that
+ * prints it.
+ */
+public class GEPCOResultFragment extends Fragment {
+    RelativeLayout waitLayout;
+    String billUrl;
+    LottieAnimationView loadingAnimation;
+    LinearLayout webViewContainer;
+    WebView webView;
+
+    /**
+     * The print job is named after the app, on A4 with no minimum margins. The adapter renders
+     * whatever the WebView holds when the button is tapped.
+     */
+    private void printWebView(WebView webView) {
+        PrintManager printManager = (PrintManager) getContext()
+                .getSystemService(Context.PRINT_SERVICE);
+
+        String TAG = getString(R.string.app_name) + " Document";
+        String jobName = TAG;
+        PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
+
+        printManager.print(jobName, printAdapter,
+                (new PrintAttributes.Builder()).setMediaSize(PrintAttributes.MediaSize.ISO_A4).setMinMargins(PrintAttributes.Margins.NO_MARGINS).build());
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+
+        // Expects the bundle set by GEPCOFragment. Without an arguments bundle, getArguments()
+        // returns null and this line throws.
+        billUrl = getArguments().getString("gujranwalaBill");
+        webView = (WebView) view.findViewById(R.ViewIds.webview);
+        loadingAnimation = (LottieAnimationView) view.findViewById(R.ViewIds.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
+        webViewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+
+        // Built-in zoom combined with display controls turned off below gives pinch zoom without
+        // on-screen buttons.
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+        Runnable zoomButtonRunnable = new Runnable() {
+            @Override
+            public void run() {
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        };
+        // Runs at once on this thread, so the setting applies before the first load.
+        zoomButtonRunnable.run();
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // Passing true also drops cached files on disk, so each visit fetches the bill again.
+        webView.clearCache(true);
+        webView.clearHistory();
+
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                webViewContainer.setVisibility(view.VISIBLE);
+                waitLayout.setVisibility(view.GONE);
+                loadingAnimation.cancelAnimation();
+            }
+        });
+        webView.loadUrl(billUrl);
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.ViewIds.floatingActionButton);
+        // Hidden on tap. Only a rebuilt view makes it visible again.
+        fab.setVisibility(View.VISIBLE);
+        fab.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                fab.setVisibility(View.GONE);
+                startPrint(GEPCOResultFragment.this, webView);
+            }
+        });
+        return view;
+    }
+
+    static void startPrint(GEPCOResultFragment gepcoResultFragment, WebView webView) {
+        gepcoResultFragment.printWebView(webView);
+    }
+}

@@ -1,0 +1,213 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.PTCL;
+
+import ag.a_2;
+
+import android.app.ProgressDialog;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.r_2;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import dg.j_2;
+import dg.m_2;
+
+import java.io.IOException;
+
+/**
+ * Bill lookup in two steps. InvoiceFetchTask loads the search page once per view. BillLookupTask
+ * fills in that page's form, submits it, and passes the returned HTML to the result screen.
+ */
+public class PTCLFragment extends Fragment {
+    String mimeType = "text/html";
+
+    String encoding = "UTF-8";
+    /**
+     * This header is put in front of the returned markup to build billHtml.
+     */
+    String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
+
+    /**
+     * Stays null until a submission returns a response. onPostExecute treats null as a failed
+     * lookup.
+     */
+    String billHtml=null;
+
+    dg.f_2 invoicePage;
+    m_2 formPage;
+    a_2.e_2 response;
+
+    EditText phoneNumberField;
+    EditText accountIdField;
+
+    TextView viewButton;
+
+    private ProgressDialog progressDialog;
+    BillLookupTask lookupTask;
+
+    final String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
+    final String invoiceUrl = "https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx";
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Build the layout object for this fragment
+        View view = inflater.inflate(R.layout.fragment_p_t_c_l, container, false);
+
+        // Initialize the ProgressDialog with a message
+        progressDialog = new ProgressDialog(q());
+        // The dialog is not shown here. It is shown only after a lookup has been started.
+        progressDialog.setMessage("Loading...");
+        // Dismiss the ProgressDialog when the fragment is created
+        progressDialog.dismiss();
+
+        phoneNumberField = (EditText) view.findViewById(R.ViewIds.edt_phone_number);
+        accountIdField = (EditText) view.findViewById(R.ViewIds.edt_acc_id);
+        viewButton = (TextView) view.findViewById(R.ViewIds.btn_view);
+
+        // Runs once per view creation, not once per click. If it has not finished or it failed,
+        // invoicePage is null and every lookup ends in the error toast.
+        new InvoiceFetchTask().execute();
+
+        viewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Animate the view button on click
+                viewButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                // Both fields must be non-empty and the phone number must have at least 7
+                // characters. For example, "1234567" passes and "123456" gets the area-code hint.
+                if(!phoneNumberField.getText().toString().isEmpty() && !accountIdField.getText().toString().isEmpty()){
+                    if(phoneNumberField.getText().length()>=7){
+                        Toast.makeText(q(), "Please Wait...", Toast.LENGTH_SHORT).show();
+                        // Each click needs a new task because an AsyncTask instance can be
+                        // executed only once.
+                        lookupTask = new BillLookupTask();
+                        lookupTask.execute();
+
+                        //Show The Progress Dialog
+                        progressDialog.show();
+                    }
+                    else{
+                        Toast.makeText(q(), "Please Enter A Valid Phone Number Without Area Code", Toast.LENGTH_LONG).show();
+                    }
+                } else {
+                    Toast.makeText(q(), "Please enter your phone number and account id", Toast.LENGTH_LONG).show();
+                }
+            }
+        });
+        return view;
+    }
+
+    @Override
+    public void D0() {
+        super.D0();
+        // Cancel the lookup task if it is still running
+        if (lookupTask != null && lookupTask.getStatus() == AsyncTask.Status.RUNNING) {
+            lookupTask.cancel(true);
+        }
+    }
+
+    public class InvoiceFetchTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // If an IOException occurs, invoicePage stays null. The user sees this only later, as
+            // the error toast after clicking.
+            try {
+                invoicePage = ag.c_2.a(invoiceUrl)
+                        .m(a_2.c_2.GET)
+                        .h(userAgent) // Set User Agent
+                        .k(0)
+                        .get();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+    }
+
+    public class BillLookupTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected Void doInBackground(Void... voids) {
+            // Cancellation is checked only here, so a cancel that arrives later does not stop the
+            // submission.
+            if (isCancelled()) {
+                return null; // Don't proceed if task is cancelled
+            }
+            j_2 page = invoicePage;
+            if(page!=null){
+                try{
+                    // The form and both inputs are found by element id. Any exception in this
+                    // block is caught and ignored, which leaves billHtml as it was.
+                    formPage = (m_2) page.Y0("#aspnetForm").m();
+                    // Set input field values
+                    formPage.Y0("#ctl00_ContentPlaceHolder1_txtPhoneNo").m().i1(phoneNumberField.getText().toString());
+                    formPage.Y0("#ctl00_ContentPlaceHolder1_txtAccountID").m().i1(accountIdField.getText().toString());
+
+                    //Clear Previous Response
+                    response=null;
+                    if (formPage != null) {
+                        response = formPage.p1()
+                                .h(userAgent) // Set User Agent
+                                .k(0)
+                                .g();
+                    }
+                    if(response != null){
+
+                        billHtml = xmlHeader + response.f().F0();
+                    }
+
+                }catch (Exception e){
+
+                }
+            }
+            return null;
+        }
+        @Override
+        protected void onPostExecute(Void unused) {
+            super.onPostExecute(unused);
+            if (isCancelled()) {
+                super.onPostExecute(unused); // Don't proceed if task is cancelled
+            }
+            else {
+                // The keys "data", "mime" and "encoding" must match the ones PTCLResultFragment
+                // reads.
+                if (billHtml != null) {
+                    Bundle result = new Bundle();
+                    result.putString("data", billHtml);
+                    result.putString("mime", mimeType);
+                    result.putString("encoding", encoding);
+                    r_2.b(b0()).o(R.ViewIds.action_PTCLFragment_to_PTCLResultFragment, result);
+                    // Dismiss the ProgressDialog if it is showing
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                }
+                else{
+                    // Dismiss the ProgressDialog if it is showing
+                    if (progressDialog.isShowing()) {
+                        progressDialog.dismiss();
+                    }
+                    // Post a message on the UI thread
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                        }
+                    });
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments;
+
+import app.ui.dialog.StringPickerDialog;
+
+class TargetUnitSelectListener implements StringPickerDialog.StringPickerListener {
+    final TargetUnitClickListener clickListener;
+
+    TargetUnitSelectListener(TargetUnitClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Sets to and py from the same position, so the result label and the conversion name the same
+     * target unit.
+     */
+    @Override
+    public void onItemClick(String s, int position) {
+        WeightFragment fragment = clickListener.fragment;
+        fragment.to = clickListener.units.get(position).toString();
+        fragment.py = position;
+        WeightFragment.getSpinner2(fragment).setText(fragment.to);
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.ui.dialog.StringPickerDialog;
+
+/**
+ * Opens a fresh picker over the shared units list for the source unit. The choice goes to
+ * VolumeUnitPickListener.
+ */
+class VolumeUnitClickListener implements View.OnClickListener {
+    final VolumeFragment fragment;
+    final List units;
+
+    @Override
+    public void onClick(View view) {
+        StringPickerDialog dialog = new StringPickerDialog();
+        dialog.setData("Volume Unit", units);
+        dialog.setListener(new VolumeUnitPickListener(this));
+        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+    }
+
+    VolumeUnitClickListener(VolumeFragment fragment, List units) {
+        this.fragment = fragment;
+        this.units=units;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments;
+
+import app.ui.dialog.StringPickerDialog;
+
+class WeightUnitSelectListener implements StringPickerDialog.StringPickerListener {
+    final WeightUnitClickListener clickListener;
+
+    WeightUnitSelectListener(WeightUnitClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Sets fm and px from the same position, so the result label and the conversion name the same
+     * source unit.
+     */
+    @Override
+    public void onItemClick(String s, int position) {
+        WeightFragment fragment = clickListener.fragment;
+        fragment.fm = clickListener.units.get(position).toString();
+        fragment.px = position;
+        WeightFragment.getSpinner1(fragment).setText(fragment.fm);
+    }
+
+}

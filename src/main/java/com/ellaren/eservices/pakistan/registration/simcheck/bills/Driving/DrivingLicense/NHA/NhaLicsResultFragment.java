@@ -1,0 +1,69 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.DrivingLicense.NHA;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+public class NhaLicsResultFragment extends Fragment {
+   String data ;
+   String mime ;
+   String encoding;
+   WebView webView;
+    LinearLayout container;
+    RelativeLayout waitLayout;
+    LottieAnimationView loadingAnimation;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+       data = v().getString("data");
+      mime = v().getString("mime");
+       encoding = v().getString("encoding");
+       webView = view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        this.container = view.findViewById(R.id.webview_contatiner);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadsImagesAutomatically(true);
+        webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.clearCache(true);
+        webView.clearHistory();
+        new Runnable(){
+            @Override
+            public void run() {
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        }.run();
+        webView.setWebViewClient(new WebViewClient(){
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                NhaLicsResultFragment.this.container.setVisibility(View.VISIBLE);
+                   waitLayout.setVisibility(View.GONE);
+                   loadingAnimation.t();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        webView.loadDataWithBaseURL("http://dla.nhmp.gov.pk/LicVerification.aspx", data ,mime, encoding, null);
+        return view;
+    }
+
+}

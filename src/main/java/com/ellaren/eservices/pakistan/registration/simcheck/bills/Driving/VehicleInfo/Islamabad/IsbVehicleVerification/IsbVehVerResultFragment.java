@@ -1,0 +1,163 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.VehicleInfo.Islamabad.IsbVehicleVerification;
+
+import android.app.ProgressDialog;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.Fragment;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import j2.p_2;
+import j2.u_2;
+
+import k2.m_2;
+import k2.n_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class IsbVehVerResultFragment extends Fragment {
+
+    CardView trackingDetail;
+    TextView regId,maker,chassisNo,engineNo,vehicleColor,tokenTaxPaidUpto,ownerName,vehicleCategory,yearOfManufacture,engineCapacity,
+    vehicleStatus,vehicleBody,ownerSrNo;
+    String regNo;
+    private ProgressDialog progressDialog;
+    LinearLayout noDataLayout;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_isb_veh_ver_result, container, false);
+
+        regNo=v().getString("data");
+        progressDialog = new ProgressDialog(q());
+        progressDialog.setMessage("Loading...");
+        progressDialog.setCancelable(false);
+        progressDialog.show();
+        trackingDetail=(CardView)view.findViewById(R.id.tracking_detail);
+        regId=(TextView) view.findViewById(R.id.tv_reg_id);
+        maker=(TextView) view.findViewById(R.id.tv_maker);
+        chassisNo=(TextView) view.findViewById(R.id.tv_chassis_no);
+        engineNo=(TextView) view.findViewById(R.id.tv_engine_no);
+        vehicleColor=(TextView) view.findViewById(R.id.tv_vehicle_color);
+        tokenTaxPaidUpto=(TextView) view.findViewById(R.id.tv_token_tax_paid_upto);
+        ownerName=(TextView) view.findViewById(R.id.tv_owner_name);
+        noDataLayout=(LinearLayout) view.findViewById(R.id.rl_no_data);
+        vehicleCategory=(TextView) view.findViewById(R.id.tv_vehicle_category);
+        yearOfManufacture=(TextView) view.findViewById(R.id.tv_year_of_menu);
+        engineCapacity=(TextView) view.findViewById(R.id.tv_engine_capacity);
+        vehicleStatus=(TextView) view.findViewById(R.id.tv_vehicle_status);
+        vehicleBody=(TextView) view.findViewById(R.id.tv_vehicle_body);
+        ownerSrNo=(TextView) view.findViewById(R.id.tv_owner_sr_no);
+
+        fetchVehicleDetails(regNo);
+        return view;
+    }
+
+    private void fetchVehicleDetails(String vehicleNumber) {
+
+        String url = "https://vehicle-lookup.example/vehicle/index.php?reg_area=islamabad&reg_no="+Uri.encode(vehicleNumber);
+        Log.i("val",url);
+
+        // GET request
+        m_2 stringRequest = new m_2(0, url,
+                new p_2.b_2<String>() {
+                    @Override
+                    public void a(String response) {
+                        try {
+
+                            JSONObject jsonObject=new JSONObject(response);
+                            JSONArray jsonArrayVDetails=jsonObject.getJSONArray("v");
+                            JSONArray jsonArrayOwnDetails=jsonObject.getJSONArray("o");
+                            ////////v
+                            JSONArray registrationNoJSonArray=jsonArrayVDetails.getJSONArray(0);
+                            String v1=registrationNoJSonArray.getString(0);
+                            regId.setText(v1);
+
+                            JSONArray vicCatJSonArray=jsonArrayVDetails.getJSONArray(1);
+                            String v2=vicCatJSonArray.getString(0);
+                            vehicleCategory.setText(v2);
+
+                            JSONArray vicBodyJSonArray=jsonArrayVDetails.getJSONArray(2);
+                            String v3=vicBodyJSonArray.getString(0);
+                            vehicleBody.setText(v3);
+
+                            JSONArray makerJSonArray=jsonArrayVDetails.getJSONArray(3);
+                            String v4=makerJSonArray.getString(0);
+                            maker.setText(v4);
+
+                            JSONArray yearOfMenuJSonArray=jsonArrayVDetails.getJSONArray(4);
+                            String v5=yearOfMenuJSonArray.getString(0);
+                            yearOfManufacture.setText(v5);
+
+                            JSONArray chasseisJSonArray=jsonArrayVDetails.getJSONArray(5);
+                            String v6=chasseisJSonArray.getString(0);
+                            chassisNo.setText(v6);
+
+                            JSONArray engineJSonArray=jsonArrayVDetails.getJSONArray(6);
+                            String v7=engineJSonArray.getString(0);
+                            engineNo.setText(v7);
+
+                            JSONArray vehColorJSonArray=jsonArrayVDetails.getJSONArray(7);
+                            String v8=vehColorJSonArray.getString(0);
+                            vehicleColor.setText(v8);
+
+                            JSONArray engCapacityJSonArray=jsonArrayVDetails.getJSONArray(8);
+                            String v9=engCapacityJSonArray.getString(0);
+                            engineCapacity.setText(v9);
+
+                            ////////o
+                            JSONArray ownSrNoJSonArray=jsonArrayOwnDetails.getJSONArray(0);
+                            String o1=ownSrNoJSonArray.getString(0);
+                            ownerSrNo.setText(o1);
+
+                            JSONArray ownerNameJSonArray=jsonArrayOwnDetails.getJSONArray(1);
+                            String o2=ownerNameJSonArray.getString(0);
+                            ownerName.setText(o2);
+
+                            JSONArray tokenTaxJSonArray=jsonArrayOwnDetails.getJSONArray(2);
+                            String o3=tokenTaxJSonArray.getString(0);
+                            tokenTaxPaidUpto.setText(o3);
+
+                            JSONArray vehStatusJSonArray=jsonArrayOwnDetails.getJSONArray(3);
+                            String o4=vehStatusJSonArray.getString(0);
+                            vehicleStatus.setText(o4);
+
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            trackingDetail.setVisibility(View.VISIBLE);
+
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                            if (progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            noDataLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                }, new p_2.a_2() {
+            @Override
+            public void a(u_2 error) {
+                // error
+                if (progressDialog.isShowing()) {
+                    progressDialog.dismiss();
+                }
+                noDataLayout.setVisibility(View.VISIBLE);
+            }
+        }
+        );
+
+        n_2.a(q()).a(stringRequest);
+    }
+
+}

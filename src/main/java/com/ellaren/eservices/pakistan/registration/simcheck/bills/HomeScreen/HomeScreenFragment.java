@@ -1,0 +1,234 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.HomeScreen;
+
+import slider.BaseSliderItem;
+import slider.TextSliderView;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.Navigation;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.utils.LocaleHelper;
+import com.glide.slider.library.SliderLayout;
+import com.glide.slider.library.indicators.PagerIndicator;
+import com.google.android.material.tabs.TabLayout;
+
+import adapter.TabPagerAdapter;
+
+import app.billing.BillingManager;
+
+/**
+ * Home screen with a banner slider, three service tabs, a search entry and a remove-ads button.
+ */
+public class HomeScreenFragment extends Fragment {
+
+    TabPagerAdapter pagerAdapter;
+    ViewPager viewPager;
+    TabLayout tabLayout;
+    SliderLayout sliderLayout;
+    TextView searchTextView;
+    RelativeLayout removeAdsLayoutRoot;
+    LinearLayout removeAdsLayout;
+    BillingManager billingHelper;
+
+
+    private void setStatusBarColor2() {
+
+        // The getColor overload that takes a theme exists only from API 23 (M). Older devices fall
+        // back to the deprecated single-argument call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            q().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor, q().getTheme()));
+        } else {
+            q().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor));
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        View rootView = inflater.inflate(R.layout.fragment_home_screen, container, false);
+
+        setStatusBarColor2();
+        // If no language has been saved yet, the screen starts in "en".
+        SharedPreferences preferences = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        String language = preferences.getString("lang", "en");
+
+
+        // Listens for "changeLang" broadcasts so the search text follows a language switch while
+        // this screen is shown.
+        broadcast.LocalBroadcaster.getInstance(q()).registerReceiver(languageChangeReceiver, new IntentFilter("changeLang"));
+
+        billingHelper = new BillingManager(q());
+
+        // initialize views
+
+        sliderLayout = rootView.findViewById(R.id.slider_home);
+        removeAdsLayoutRoot = rootView.findViewById(R.id.search_home);
+        viewPager = rootView.findViewById(R.id.view_pager_home);
+        tabLayout = rootView.findViewById(R.id.tabs_home);
+        searchTextView = rootView.findViewById(R.id.txt_search_home);
+        removeAdsLayout = rootView.findViewById(R.id.removeads_home);
+
+
+
+
+        // This must run after searchTextView is looked up, because it writes to that view.
+        applyLanguage(q(), language);
+
+
+        sliderLayout.k();
+        sliderLayout.setDuration(8000);
+        View customIndicator = rootView.findViewById(R.id.custom_indicator);
+        // The custom_indicator view in the layout must be a PagerIndicator, or this cast throws
+        // ClassCastException.
+        sliderLayout.setCustomIndicator((PagerIndicator) customIndicator);
+
+        BaseSliderItem textSliderView = new TextSliderView(q());
+
+        String path = androidx.core.content.ContextCompat.e(q(), R.drawable.banner1).toString();
+        textSliderView.setImagePath(path);
+
+        BaseSliderItem textSliderView1 = new TextSliderView(q());
+        textSliderView1.setImageResource(R.drawable.banner2);
+
+
+        BaseSliderItem textSliderView2 = new TextSliderView(q());
+        textSliderView2.setImageResource(R.drawable.banner3);
+
+
+        BaseSliderItem textSliderView3 = new TextSliderView(q());
+        textSliderView3.setImageResource(R.drawable.banner4);
+
+
+
+
+        // Banners are added in this order: banner1 through banner4.
+        sliderLayout.d(textSliderView);
+        sliderLayout.d(textSliderView1);
+        sliderLayout.d(textSliderView2);
+        sliderLayout.d(textSliderView3);
+
+
+        // Tabs appear in the order the fragments are added: All Services, Trending, New.
+        pagerAdapter = new TabPagerAdapter(w());
+
+        pagerAdapter.addFragment(new AllServicesFragment(), "All Services");
+        pagerAdapter.addFragment(new TrendingServicesFragment(), "Trending");
+        pagerAdapter.addFragment(new NewServicesFragment(), "New");
+
+
+        viewPager.setAdapter(pagerAdapter);
+        // A limit of 1 keeps one page on each side of the current one. With three tabs, the middle
+        // tab keeps all three alive.
+        viewPager.setOffscreenPageLimit(1);
+        tabLayout.setupWithViewPager(viewPager);
+
+
+
+        // Both this view and the search text play the effect on this same view and open the search
+        // screen.
+        removeAdsLayoutRoot.setOnClickListener(v -> {
+
+            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.btn_effect));
+            Navigation.findNavController(v).n(R.id.action_homeScreenFragment_to_searchFragment);
+        });
+
+        searchTextView.setOnClickListener(v -> {
+
+            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.btn_effect));
+            Navigation.findNavController(v).n(R.id.action_homeScreenFragment_to_searchFragment);
+        });
+
+
+
+        removeAdsLayout.setOnClickListener(v -> {
+
+            // The flag defaults to false, so until "isRemovedAds" is stored as true a tap starts a
+            // purchase.
+            SharedPreferences sharedPreferences = w1().getSharedPreferences("inAppPref", Context.MODE_PRIVATE);
+            boolean isRemoved = sharedPreferences.getBoolean("isRemovedAds", false);
+
+            if (!isRemoved) {
+                billingHelper.startPurchase();
+            } else {
+                Toast.makeText(q(), "Already Purchased", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+        return rootView;
+    }
+
+
+
+    private BroadcastReceiver languageChangeReceiver = new BroadcastReceiver() {
+
+        @Override
+        public void onReceive(Context ctx, Intent intent) {
+            // The "change" extra must be present. A null value throws at the equals calls below.
+            String currentLanguage = intent.getStringExtra("change");
+
+            Context localeCtx = LocaleHelper.setLocale(ctx, currentLanguage);
+
+            Resources resources = localeCtx.getResources();
+
+            // Urdu text is set at 16sp and English at 14sp. Any other code leaves the text and
+            // size unchanged.
+            if (currentLanguage.equals("ur")) {
+
+                searchTextView.setText(resources.getString(R.string.searchhome));
+
+                searchTextView.setTextSize(16f);
+
+            } else if (currentLanguage.equals("en")) {
+
+                searchTextView.setText(resources.getString(R.string.searchhome));
+
+                searchTextView.setTextSize(14f);
+
+            }
+        }
+    };
+
+
+    /**
+     * Applies the same text and size rules as the receiver, for the language read at startup.
+     */
+    private void applyLanguage(Context ctx, String language) {
+
+        Context localeCtx = LocaleHelper.setLocale(ctx,language);
+
+        Resources resources = localeCtx.getResources();
+
+        if (language.equals("ur")) {
+
+            searchTextView.setText(resources.getString(R.string.searchhome));
+            searchTextView.setTextSize(16f);
+
+
+        } else if ( language.equals("en")) {
+
+            searchTextView.setText(resources.getString(R.string.searchhome));
+            searchTextView.setTextSize(14f);
+        }
+    }
+
+
+}

@@ -1,0 +1,32 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.HomeScreen;
+
+import dialog.RateUsListener;
+
+/**
+ * Routes the dialog answer to the fragment: rated opens the store, otherwise feedback mail; later
+ * and cancel do nothing.
+ */
+class RateUsCallback implements RateUsListener {
+    final AllServicesFragment fragment;
+
+    @Override
+    public void onRated(Boolean isRated) {
+        if (isRated) {
+            fragment.openPlayStoreListing();
+        } else {
+            fragment.sendFeedbackEmail();
+        }
+    }
+
+    @Override
+    public void onLater() {
+    }
+
+    @Override
+    public void onCancel() {
+    }
+
+    RateUsCallback(AllServicesFragment fragment) {
+        this.fragment = fragment;
+    }
+}

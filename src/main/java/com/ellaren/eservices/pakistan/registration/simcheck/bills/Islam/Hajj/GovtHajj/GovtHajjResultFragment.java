@@ -1,0 +1,71 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Islam.Hajj.GovtHajj;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+public class GovtHajjResultFragment extends Fragment {
+    WebView webView;
+    LinearLayout webViewContainer;
+    RelativeLayout waitLayout;
+    LottieAnimationView loadingAnimation;
+    String url;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_web_view,container,false);
+
+        url = "http://www.applicantreg.hajjinfo.org/";
+
+        webView = view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        webViewContainer = view.findViewById(R.id.webview_contatiner);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        Runnable r = new Runnable() {
+            @Override
+            public void run() {
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        };
+        r.run();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.setWebViewClient(new WebViewClient() {
+
+
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                webViewContainer.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingAnimation.t();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+
+                view.loadUrl(url);
+                return true;
+            }
+
+        });
+
+        webView.loadUrl(url);
+
+        return  view;
+    }
+}

@@ -1,0 +1,465 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Islam.QiblaDirection;
+
+import static android.content.Context.MODE_PRIVATE;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.IntentSender;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Looper;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.animation.Animation;
+import android.view.animation.RotateAnimation;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.r_2;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.utils.LocationTracker;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationSettingsStatusCodes;
+
+import j7.d_2;
+
+import p7.j_2;
+
+/**
+ * Compass screen: a dial turns with the heading, and a Qibla indicator is offset by the stored
+ * bearing. The "qibla" preferences hold "perAllow", set after permission is granted, and
+ * "kiblat_derajat", the last computed bearing in degrees.
+ */
+public class QiblaResultFragment extends Fragment {
+    private RecyclerClickListener compass;
+    /**
+     * Last heading given to the rotations; both rotateDial and rotateQiblaIndicator read and
+     * overwrite it.
+     */
+    private float lastAngle;
+    private ImageView qiblaIndicator;
+    private ImageView dial;
+    j7.b_2 fusedClient;
+    /**
+     * Must equal the literal 1221 checked in onRequestPermissionsResult.
+     */
+    final private int permissionRequestCode=1221;
+    LocationTracker locationHelper;
+    SharedPreferences prefs;
+
+    TextView latitudeText,longitudeText;
+
+    RelativeLayout loadingLayout;
+    d_2 locationCallback;
+    LocationRequest locationRequest;
+
+    private void startCompass() {
+        compass = new RecyclerClickListener(q());
+        RecyclerClickListener.ClickCallback cl = new RecyclerClickListener.ClickCallback() {
+            @Override
+            public void onAngleChanged(float degrees) {
+                // Order matters: rotateDial sets lastAngle to degrees first, so
+                // rotateQiblaIndicator starts from the stored bearing minus the current heading,
+                // not the previous one.
+                rotateDial(degrees);
+                rotateQiblaIndicator(degrees);
+            }
+        };
+        this.compass.setCallback(cl);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_qibla_result, container, false);
+
+        q().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+        locationHelper=new LocationTracker(q());
+        qiblaIndicator = (ImageView) view.findViewById(R.id.qibla_indicator);
+        latitudeText=(TextView)view.findViewById(R.id.latitude);
+        longitudeText=(TextView)view.findViewById(R.id.longitude);
+        dial = (ImageView)view.findViewById(R.id.dial);
+        loadingLayout=(RelativeLayout)view.findViewById(R.id.loading_qibla);
+        loadingLayout.setVisibility(View.INVISIBLE);
+        loadingLayout.setVisibility(View.GONE);
+        startCompass();
+        // loadingLayout and locationHelper must be assigned above; startLocationUpdates uses both
+        // at once.
+        startLocationUpdates();
+        return view;
+    }
+
+    @Override
+    public void B0() {
+        super.B0();
+        if(fusedClient!=null)
+        {
+            fusedClient.c(locationCallback);
+        }
+    }
+
+    @Override
+    public void M0() {
+        super.M0();
+        if (this.compass != null) {
+            this.compass.stop();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+
+        switch (requestCode) {
+            // Same value as permissionRequestCode; the switch repeats it as a literal.
+            case 1221:
+                if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // Permission Granted
+                    prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+                    SharedPreferences.Editor ifEditr=prefs.edit();
+                    // Only this grant sets "perAllow", which startLocationUpdates checks before
+                    // anything else.
+                    ifEditr.putString("perAllow","yes");
+                    ifEditr.apply();
+                    startLocationUpdates();
+
+                } else {
+                    // An empty grantResults also lands here, so a cancelled request leaves the
+                    // screen as a refusal does.
+                    Toast.makeText(q(), "Permission Required",
+                            Toast.LENGTH_LONG).show();
+                    r_2.b(b0())
+                            .n(R.id.action_qiblaResultFragment_to_islamFragment);
+                }
+                break;
+
+        }
+    }
+    @Override
+    public void R0() {
+        super.R0();
+        if (this.compass != null) {
+            this.compass.start(q());
+        }
+    }
+
+    @Override
+    public void T0() {
+        super.T0();
+        Log.d("Qibla Direction","start compass");
+        if (this.compass != null) {
+            this.compass.start(q());
+        }
+    }
+
+    @Override
+    public void U0() {
+        super.U0();
+        Log.d("Qibla Direction","stop compass");
+        if (this.compass != null) {
+            this.compass.stop();
+        }
+        if (locationHelper != null) {
+            locationHelper.stopUpdates();
+            // Once this is null, a repeated call skips stopUpdates.
+            locationHelper = null;
+        }
+    }
+
+    public void rotateQiblaIndicator(float degrees) {
+
+      prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+        // Until a fix has been stored, "0.0" is used, so the indicator sits at the dial's zero.
+        String qiblaAngle = prefs.getString("kiblat_derajat", "0.0");
+      // Example: stored bearing 270 and lastAngle 30 start the animation at 240; it ends at
+      // -degrees.
+      float nail=-(lastAngle)+Float.valueOf(qiblaAngle);
+        final RotateAnimation animation = new RotateAnimation(
+               nail,-degrees, Animation.RELATIVE_TO_SELF,
+                0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        this.lastAngle = degrees;
+        animation.setDuration(500);
+        animation.setRepeatCount(0);
+        // Keeps the final rotation; without it the image snaps back after the 500 ms animation.
+        animation.setFillAfter(true);
+        qiblaIndicator.startAnimation(animation);
+      if(!qiblaAngle.equalsIgnoreCase(""))
+      {
+          qiblaIndicator.setVisibility(View.VISIBLE);
+      }
+    }
+
+    public void rotateDial(float degrees) {
+
+        final RotateAnimation animation = new RotateAnimation(
+                -lastAngle, -degrees, Animation.RELATIVE_TO_SELF,
+                0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        this.lastAngle = degrees;
+        animation.setDuration(500);
+        animation.setRepeatCount(0);
+        animation.setFillAfter(true);
+        dial.startAnimation(animation);
+    }
+
+    /**
+     * Does nothing toward updates until "perAllow" is "yes"; before that it only asks for fine and
+     * coarse location on API 23 and up, or shows a toast below that.
+     */
+    public void startLocationUpdates() {
+        prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+        String perAllow=prefs.getString("perAllow","");
+        if(perAllow.equalsIgnoreCase("yes"))
+        {
+            // Stays visible until a callback with a result hides it.
+            loadingLayout.setVisibility(View.VISIBLE);
+            locationRequest = LocationRequest.h();
+            locationRequest.V(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.U(60000);
+            locationRequest.T(30000);
+
+            // With GPS off, no client is made here; the settings prompt in the else branch runs
+            // instead.
+            if (locationHelper.isGpsEnabled()) {
+                fusedClient = j7.e_2.a(q());
+                // Goes on only if fine or coarse location is granted; with neither, the loading
+                // view is hidden and permission is asked again.
+                if ((androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+
+                    loadingLayout.setVisibility(View.GONE);
+                    loadingLayout.setVisibility(View.INVISIBLE);
+
+                    if (Build.VERSION.SDK_INT >= 23) {
+                        requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
+
+                    }
+                    return;
+                }
+                locationCallback = new d_2() {
+                    @Override
+                    public void b(LocationResult locationResult) {
+                        if (locationResult!=null) {
+                            double currentLatitude = locationResult.h().getLatitude();
+                            double currentLongitude = locationResult.h().getLongitude();
+                            latitudeText.setText(String.valueOf(currentLatitude));
+                            longitudeText.setText(String.valueOf(currentLongitude));
+
+                            // A fix with both coordinates below 0.001 counts as no usable
+                            // position, and indicator and dial are hidden.
+                            if(currentLatitude<0.001 && currentLongitude<0.001)
+                            {
+                                qiblaIndicator.setVisibility(View.INVISIBLE);
+                                qiblaIndicator.setVisibility(View.GONE);
+                                dial.setVisibility(View.INVISIBLE);
+                                dial.setVisibility(View.GONE);
+                            }
+                            else
+                            {
+                                // Latitude & Longitude of Mecca (Kiblat)
+                                double KiblatLat = 21.422487;
+                                double KiblatLong = 39.826206;
+
+                                // Algorithm to get the Qibla Direction
+                                double lat1 = Math.toRadians(KiblatLat);
+                                double lat2 = Math.toRadians(currentLatitude);
+                                double longDiff = Math.toRadians(KiblatLong - currentLongitude);
+
+                                double sa = Math.cos(lat2)*Math.sin(lat1);
+                                double sb = Math.sin(lat2)*Math.cos(lat1)*Math.cos(longDiff);
+                                // Initial great-circle bearing from the current position to Mecca,
+                                // clockwise from north. atan2 yields -180..180 degrees, so +360
+                                // then %360 maps it into 0..360; -90 becomes 270.
+                                double qiblaDirection = (Math.toDegrees(Math.atan2(Math.sin(longDiff)*Math.cos(lat1), sa-sb)) + 360) % 360;
+                                prefs = q().getSharedPreferences("qibla", MODE_PRIVATE);
+                                SharedPreferences.Editor prefsEditr = prefs.edit();
+                                // Stored as a float string so rotateQiblaIndicator can read it
+                                // back with Float.valueOf.
+                                prefsEditr.putString("kiblat_derajat", String.valueOf((float) qiblaDirection));
+                                prefsEditr.commit();
+                                qiblaIndicator.setVisibility(View.VISIBLE);
+                                dial.setVisibility(View.VISIBLE);
+                            }
+                            loadingLayout.setVisibility(View.INVISIBLE);
+                            loadingLayout.setVisibility(View.GONE);
+
+                        }
+                    }
+                };
+
+                // Results arrive on the main looper, so the TextView and ImageView updates in the
+                // callback run on the UI thread.
+                fusedClient.e(locationRequest,locationCallback, Looper.getMainLooper());
+
+            } // Location is turned off: ask the user to enable it
+            else if (!locationHelper.isGpsEnabled()) {
+                // Reuses the locationRequest built at the top of this method.
+                j7.f_2.a_2 builder = new j7.f_2.a_2().a(locationRequest);
+
+
+                builder.c(true);
+                j7.e_2.b(q())
+                        .d(builder.b())
+
+                        .d(new p7.e_2<j7.g_2>(){
+
+                            @Override
+                            public void a(j_2<j7.g_2> task) {
+
+                                try {
+                                    j7.g_2 result = task.m(q6.a_2.class);
+                                    // All required changes were successfully made
+
+
+                                } catch (q6.a_2 e) {
+
+
+                                    switch (e.b()) {
+                                        case LocationSettingsStatusCodes.SUCCESS:
+                                            Toast.makeText(q(),"Success",Toast.LENGTH_SHORT).show();
+                                            // falls through
+                                        case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
+                                            try {
+                                                // Show the dialog and check the result in onActivityResult().
+                                                q6.e_2 resolvable = (q6.e_2) e;
+                                                ((QiblaResultFragment)QiblaResultFragment.this).startIntentSenderForResult(resolvable.c().getIntentSender(),1,null,0,0,0,null);
+                                            } catch ( IntentSender.SendIntentException sendEx) {
+                                                Toast.makeText(q(),sendEx.getMessage().toString(),Toast.LENGTH_LONG).show();
+
+                                            }
+
+                                            break;
+                                        case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
+                                            // Location settings are not satisfied. However, we have no way to fix the
+                                            // settings so we won't show the dialog.
+                                            Toast.makeText(q(),"Not Allowed. You have to enable GPS from Settings",Toast.LENGTH_LONG).show();
+
+                                            break;
+                                    }
+                                }
+                            }
+                        })
+                        .b(new p7.d_2() {
+                            @Override
+                            public void d() {
+                                Toast.makeText(q(),"GPS settings are not responding. Try Again",Toast.LENGTH_LONG).show();
+                            }
+                        });
+            }
+
+        } else {
+
+            if (Build.VERSION.SDK_INT >= 23) {
+                requestPermissions(new String[]
+                                {android.Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                        permissionRequestCode);
+            } else {
+                Toast.makeText(q(), "You did not allowed Location Permissions", Toast.LENGTH_SHORT).show();
+            }
+
+
+        }
+    }
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+
+        // Only request code 1, from the location settings dialog, is handled here.
+        switch (requestCode) {
+
+            // Check for the integer request code originally supplied to startIntentSenderForResult().
+            case 1:
+                switch (resultCode) {
+
+                    case Activity.RESULT_OK:
+                        loadingLayout.setVisibility(View.VISIBLE);
+                        Log.i("Qibla Direction", "User agreed to make required location settings changes.");
+
+                        // Repeats the start of updates from startLocationUpdates and relies on
+                        // locationRequest having been built there before the dialog was shown.
+                        fusedClient = j7.e_2.a(q());
+                        if ((androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                            return;
+                        }
+
+                        locationCallback=new d_2() {
+                            @Override
+                            public void b(LocationResult locationResult) {
+                                if (locationResult != null) {
+                                    double currentLatitude = locationResult.h().getLatitude();
+                                        double currentLongitude = locationResult.h().getLongitude();
+                                        latitudeText.setText(String.valueOf(currentLatitude));
+                                        longitudeText.setText(String.valueOf(currentLongitude));
+
+                                    // Same near-zero rule as in startLocationUpdates: both
+                                    // coordinates below 0.001 hide the indicator and dial.
+                                    if(currentLatitude<0.001 && currentLongitude<0.001)
+                                    {
+                                        qiblaIndicator.setVisibility(View.INVISIBLE);
+                                        qiblaIndicator.setVisibility(View.GONE);
+                                        dial.setVisibility(View.INVISIBLE);
+                                        dial.setVisibility(View.GONE);
+                                    }
+                                    else
+                                        {
+                                            // Latitude & Longitude of Mecca (Kiblat)
+                                            double KiblatLat = 21.422487;
+                                            double KiblatLong = 39.826206;
+
+                                            // Algorithm to get the Qibla Direction
+                                            double lat1 = Math.toRadians(KiblatLat);
+                                            double lat2 = Math.toRadians(currentLatitude);
+                                            double longDiff = Math.toRadians(KiblatLong - currentLongitude);
+
+                                            double sa = Math.cos(lat2)*Math.sin(lat1);
+                                            double sb = Math.sin(lat2)*Math.cos(lat1)*Math.cos(longDiff);
+                                            // Same bearing formula as in startLocationUpdates;
+                                            // both must stay identical or the stored angle depends
+                                            // on which path produced it.
+                                            double qiblaDirection = (Math.toDegrees(Math.atan2(Math.sin(longDiff)*Math.cos(lat1), sa-sb)) + 360) % 360;
+                                            prefs = q().getSharedPreferences("qibla", MODE_PRIVATE);
+                                            SharedPreferences.Editor prefsEditr = prefs.edit();
+                                            prefsEditr.putString("kiblat_derajat", String.valueOf((float) qiblaDirection));
+                                            prefsEditr.commit();
+                                            qiblaIndicator.setVisibility(View.VISIBLE);
+                                            dial.setVisibility(View.VISIBLE);
+                                        }
+                                    loadingLayout.setVisibility(View.INVISIBLE);
+                                    loadingLayout.setVisibility(View.GONE);
+
+                                    }
+
+                            }
+                        };
+                            fusedClient.e(locationRequest, locationCallback, Looper.getMainLooper());
+                        break;
+                        case Activity.RESULT_CANCELED:
+                            // Starts over; while GPS is still off this reaches the settings prompt
+                            // again, then the views below are hidden.
+                            startLocationUpdates();
+                            Toast.makeText(q(), "You Canceled The GPS Location", Toast.LENGTH_SHORT).show();
+                            qiblaIndicator.setVisibility(View.INVISIBLE);
+                            qiblaIndicator.setVisibility(View.GONE);
+                            dial.setVisibility(View.INVISIBLE);
+                            dial.setVisibility(View.GONE);
+                            loadingLayout.setVisibility(View.INVISIBLE);
+                            loadingLayout.setVisibility(View.GONE);
+                            break;
+                            default:
+                                break;
+                        }
+                        break;
+                    }
+                }
+
+}

@@ -1,0 +1,79 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Jobs.Indeed;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+/**
+ * Shows the fixed Indeed address in a WebView and replaces the wait layout with the page once
+ * loading finishes.
+ */
+public class IndeedFragment extends Fragment {
+    WebView webView;
+    String url;
+    LinearLayout container;
+
+    RelativeLayout waitLayout;
+
+    LottieAnimationView loadingAnimation;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+
+        url = "https://pk.indeed.com/";
+
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        this.container = (LinearLayout) view.findViewById(R.id.webview_contatiner);
+
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+
+        // run() is called directly, so this executes at once on the current thread.
+        new Runnable() {
+            @Override
+            public void run() {
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        }.run();
+
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // Clearing the cache and history before the first load means no old pages are served or
+        // reachable with back.
+        webView.clearCache(true);
+        webView.clearHistory();
+
+        // onPageFinished also fires for later navigations inside the view; repeating the
+        // visibility changes does no harm.
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String uri) {
+                IndeedFragment.this.container.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingAnimation.t();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        webView.loadUrl(url);
+        return view;
+    }
+}

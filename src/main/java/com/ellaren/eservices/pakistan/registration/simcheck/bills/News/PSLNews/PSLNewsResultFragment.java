@@ -1,0 +1,87 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.News.PSLNews;
+
+import android.annotation.SuppressLint;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+public class PSLNewsResultFragment extends Fragment {
+    String url;
+    WebView webView;
+    RelativeLayout waitLayout;
+    LinearLayout contentLayout;
+    LottieAnimationView loadingView;
+
+    @SuppressLint("SetJavaScriptEnabled")
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+        url = "https://www.psl-t20.com/";
+        webView = view.findViewById(R.id.webview);
+        loadingView = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        contentLayout = view.findViewById(R.id.webview_contatiner);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        // Calling run() directly executes the body immediately on this thread. Nothing runs later
+        // or elsewhere.
+        new Runnable() {
+            @Override
+            public void run() {
+                // Hides the zoom buttons drawn on screen, while the pinch zoom enabled above stays
+                // active.
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        }.run();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // With true, disk-cached files are removed too, so each visit downloads the page fresh.
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                // This can fire once per finished page, so repeating the swap must be harmless.
+                contentLayout.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingView.t();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // Schemes other than http and https go to an external app. A null URL is left to
+                // the WebView.
+                if (url != null && !url.startsWith("http://") && !url.startsWith("https://")) {
+                    try {
+                        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                        view.getContext().startActivity(intent);
+                        return true;
+                    } catch (Exception e) {
+                        Log.i("Error_Daraz", "shouldOverrideUrlLoading Exception:" + e);
+                        return true;
+                    }
+                } else {
+                    return false;
+                }
+            }
+        });
+        webView.loadUrl(url);
+        return view;
+    }
+}

@@ -1,0 +1,68 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.Travelling.Tickets.PlaneFinder;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.Fragment;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+/**
+ * Shows the plane tracking site in an embedded WebView. The content stays hidden behind the wait
+ * layout until a page has finished loading.
+ */
+public class PlaneFinderResultFragment extends Fragment {
+
+    WebView webView;
+    String url = "https://planefinder.net/";
+    RelativeLayout waitLayout;
+    LottieAnimationView loadingView;
+    LinearLayout container;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+        webView = view.findViewById(R.id.webview);
+        loadingView = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        this.container = view.findViewById(R.id.webview_contatiner);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        (new Runnable() {
+            public void run() {
+                webView.getSettings().setDisplayZoomControls(false);
+            }
+        }).run();
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        // A 1 percent scale is below what any page allows, so the view opens as far zoomed out as
+        // it can go.
+        webView.setInitialScale(1);
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.setWebViewClient(new WebViewClient() {
+            public void onPageFinished(WebView view, String url) {
+                // This repeats on each finished page, not only the first one.
+                PlaneFinderResultFragment.this.container.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingView.t();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                webView.loadUrl(url);
+                return true;
+            }
+        });
+        webView.loadUrl(url);
+        return view;
+    }
+}

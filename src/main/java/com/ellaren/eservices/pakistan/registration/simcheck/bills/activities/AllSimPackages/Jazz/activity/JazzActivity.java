@@ -1,0 +1,103 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.activity;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.k.AppCompatActivity;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.adapter.SimPackagesAdapter;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.CallFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.DeviceFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.HybridFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.InternetFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.PostpaidFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.SmsFragment;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.SimPackagesActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Package list for one operator, shown as six tabbed fragment pages in a ViewPager. Tab labels
+ * come from the adapter's page titles.
+ */
+public class JazzActivity extends AppCompatActivity {
+    public TabLayout tabLayout;
+    public SimPackagesAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_jazz);
+
+        Toolbar mToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        // SRC_ATOP keeps the arrow's shape and paints it entirely in gray2.
+        Drawable backArrow = getResources().getDrawable(R.drawable.ic_back);
+        backArrow.setColorFilter(getResources().getColor(R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+        v().q(backArrow);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        pagerAdapter = new SimPackagesAdapter(q());
+
+        ViewPager viewPager = findViewById(R.id.view_pager);
+
+
+        tabLayout = findViewById(R.id.tabs);
+
+        pagerAdapter = new SimPackagesAdapter(q());
+        // The order of these calls sets the tab order from left to right. The second argument is
+        // the label shown on each tab.
+        pagerAdapter.addFragment(new SmsFragment(), "SMS");
+        pagerAdapter.addFragment(new CallFragment(), "CALL");
+        pagerAdapter.addFragment(new InternetFragment(), "INTERNET");
+        pagerAdapter.addFragment(new HybridFragment(), "HYBRID");
+        pagerAdapter.addFragment(new PostpaidFragment(), "POSTPAID");
+        pagerAdapter.addFragment(new DeviceFragment(), "DEVICE 4G");
+
+        viewPager.setAdapter(pagerAdapter);
+
+
+        // This links the tabs to the pages, so tapping a tab and swiping stay in step.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * Back returns to the operator list with CLEAR_TOP|NEW_TASK. finishAffinity closes this task's
+     * activities instead of popping one screen.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(JazzActivity.this, SimPackagesActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+
+            // The toolbar's home arrow behaves exactly like the back button.
+            case android.R.id.home:
+
+                Intent intent = new Intent(JazzActivity.this, SimPackagesActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finishAffinity();
+                return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

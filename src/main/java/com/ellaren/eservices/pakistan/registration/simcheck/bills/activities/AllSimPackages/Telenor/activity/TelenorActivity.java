@@ -1,0 +1,100 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.activity;
+
+import android.content.Intent;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import b.b.k.AppCompatActivity;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.adapter.SimPackagesAdapter;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.CallFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.DeviceFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.InternetFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.PostpaidFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.SmsFragment;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.SimPackagesActivity;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Package list for this operator, shown as five tabbed fragment pages in a ViewPager. There is no
+ * hybrid tab here, and tab labels come from the adapter's page titles.
+ */
+public class TelenorActivity extends AppCompatActivity {
+    public TabLayout tabLayout;
+    public SimPackagesAdapter pagerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_telenor);
+
+        Toolbar mToolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(mToolbar);
+        // SRC_ATOP keeps the back arrow's shape and paints it entirely in gray2.
+        Drawable backArrow = getResources().getDrawable(R.drawable.ic_back);
+        backArrow.setColorFilter(getResources().getColor(R.color.gray2), PorterDuff.Mode.SRC_ATOP);
+        v().q(backArrow);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        pagerAdapter = new SimPackagesAdapter(q());
+
+        ViewPager viewPager = findViewById(R.id.view_pager);
+
+
+        tabLayout = findViewById(R.id.tabs);
+
+        pagerAdapter = new SimPackagesAdapter(q());
+        // The order of these calls sets the tab order from left to right. The second argument is
+        // each tab's label.
+        pagerAdapter.addFragment(new SmsFragment(), "SMS");
+        pagerAdapter.addFragment(new CallFragment(), "CALL");
+        pagerAdapter.addFragment(new InternetFragment(), "INTERNET");
+        pagerAdapter.addFragment(new PostpaidFragment(), "POSTPAID");
+        pagerAdapter.addFragment(new DeviceFragment(), "DEVICE 4G");
+
+        viewPager.setAdapter(pagerAdapter);
+
+
+        // This links tabs and pages so tapping and swiping select the same page.
+        tabLayout.setupWithViewPager(viewPager);
+    }
+
+    /**
+     * Back reopens the operator list with CLEAR_TOP|NEW_TASK. finishAffinity closes this task's
+     * activities rather than popping one screen.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(TelenorActivity.this, SimPackagesActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        switch (menuItem.getItemId()) {
+
+            // The toolbar's home arrow behaves exactly like the back button.
+            case android.R.id.home:
+                Intent intent = new Intent(TelenorActivity.this, SimPackagesActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |
+                        Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finishAffinity();
+                return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

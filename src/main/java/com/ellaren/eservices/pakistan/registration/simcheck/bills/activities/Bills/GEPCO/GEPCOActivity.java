@@ -1,0 +1,85 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.GEPCO;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.j_2;
+import b.i.e.AdLoader;
+
+import c.b.a.a.EditTextValidator;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
+
+public class GEPCOActivity extends j_2 {
+
+    public String baseUrl = "http://210.56.23.106:888/gepcobill/general/";
+    public String billUrl;
+
+    public EditText referenceInput;
+    public Button generateButton;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_gepco);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        AdLoader.loadAd(findViewById(R.id.ad_view_container), this);
+
+        A(toolbar);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+        generateButton = findViewById(R.id.btn_generate);
+        referenceInput = findViewById(R.id.etRefNo);
+
+        generateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if(!EditTextValidator.isEmpty(referenceInput)){
+                    billUrl = baseUrl + referenceInput.getText().toString();
+                    Intent gepcoBillIntent = new Intent(GEPCOActivity.this, GEPCOBillActivity.class);
+                    gepcoBillIntent.putExtra("GEPCObill", billUrl);
+                    startActivity(gepcoBillIntent);
+                    billUrl = "";
+
+                }else{
+                    Toast.makeText(GEPCOActivity.this, "Please enter reference number", Toast.LENGTH_LONG).show();
+
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                Intent intent = new Intent(this, BillActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finishAffinity();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, BillActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+}

@@ -1,0 +1,106 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.GEPCO;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.j_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+public class GEPCOBillActivity extends j_2 {
+
+    public WebView webView;
+    public LottieAnimationView loadingView;
+    public RelativeLayout waitLayout;
+    public LinearLayout webviewContainer;
+
+    public String billUrl;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bill_detail);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+
+        A(toolbar);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            billUrl =  bundle.getString("GEPCObill");
+        }
+
+        webView = findViewById(R.id.webview);
+        loadingView = findViewById(R.id.loading);
+        waitLayout = findViewById(R.id.waitLayout);
+        webviewContainer = findViewById(R.id.webview_contatiner);
+
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.clearCache(true);
+        webView.clearHistory();
+
+        webView.setWebViewClient(new WebViewClient() {
+
+            public void onPageFinished(WebView view, String url) {
+                webviewContainer.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingView.e();
+            }
+
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+
+        });
+
+        webView.loadUrl(billUrl);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                Intent intent = new Intent(this, GEPCOActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(intent);
+                finishAffinity();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(this, GEPCOActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+}

@@ -1,0 +1,276 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.PBTEPeshawar;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Spinner;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+
+import b.b.k.j_2;
+
+import c.e.b.b.g.a.k81;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
+
+import j.a.h.f_2;
+import j.a.h.h_2;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+public class PBTEPeshawarActivity extends j_2 {
+
+    public SharedPreferences classPrefs;
+    public SharedPreferences.Editor classEditor;
+
+    public String selectedClass;
+    public SharedPreferences selectedItemPrefs;
+    public SharedPreferences.Editor selectedItemEditor;
+    public f_2 document;
+
+    public String classData;
+    public Button viewButton;
+    public EditText rollNoField;
+    public j.a.h.j_2 formDocument = null;
+    public j.a.a_2.e_2 response;
+
+    public String mimeType = "text/html";
+    public String resultHtml = null;
+
+    public String encoding = "UTF-8";
+    public String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
+
+
+    @Override
+    public void onBackPressed() {
+
+            Intent intent = new Intent(PBTEPeshawarActivity.this, BoardsActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finishAffinity();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pbte_peshawar);
+
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        A(toolbar);
+
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        b.i.e.f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+
+        classPrefs = getSharedPreferences("ClassesPref", 0);
+        selectedItemPrefs = getSharedPreferences("ClassesselectedItemPref", 0);
+
+        classEditor = classPrefs.edit();
+        selectedItemEditor = selectedItemPrefs.edit();
+
+        Spinner spinnerSelectClass = findViewById(R.id.spinner_select_class);
+        final List<String> classesList = new ArrayList<>();
+
+        classesList.add("DAE Annual Exam 2020");
+        classesList.add("DCOM DBA Annual Exam 2020");
+
+
+        // Creating adapter for spinner
+        ArrayAdapter<String> classesAdapter = new ArrayAdapter<>(this, android.R.layout.simple_spinner_item, classesList);
+        classesAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        // attaching data adapter to spinner
+        spinnerSelectClass.setAdapter(classesAdapter);
+        spinnerSelectClass.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                final String item = parent.getItemAtPosition(position).toString();
+                // Stores the exam option value that is selected on the result form
+                switch (position) {
+
+                    case 0:
+                        classEditor.putString("myClassesdata", "137");
+                        classEditor.apply();
+                        selectedItemEditor.putString("myClassesitem", item);
+                        selectedItemEditor.apply();
+                        break;
+
+
+                    case 1:
+                        classEditor.putString("myClassesdata", "135");
+                        classEditor.apply();
+                        selectedItemEditor.putString("myClassesitem", item);
+                        selectedItemEditor.apply();
+                        break;
+
+
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+
+            }
+        });
+        selectedClass = selectedItemPrefs.getString("myClassesitem", null);
+        if (selectedClass != null) {
+            int spinnerClassPosition = classesAdapter.getPosition(selectedClass);
+            spinnerSelectClass.setSelection(spinnerClassPosition);
+        }
+
+        viewButton = (Button) findViewById(R.id.btn_view);
+        rollNoField = (EditText) findViewById(R.id.edt_roll_no);
+
+        new LoadResultPageTask().execute();
+
+        viewButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                if (!rollNoField.getText().toString().isEmpty()) {
+
+                    new SubmitRollNoTask().execute();
+
+                } else Toast.makeText(PBTEPeshawarActivity.this, "Please enter your roll number", Toast.LENGTH_SHORT).show();
+            }
+        });
+
+    }
+
+
+    // Throws when a required element is missing from the result form
+    public static void requireFound(String fieldName, h_2 field) {
+        if (field == null) {
+            throw new RuntimeException("Unable to find " + fieldName);
+        }
+    }
+
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        if (item.getItemId() == android.R.id.home) {
+
+            Intent intent = new Intent(PBTEPeshawarActivity.this, BoardsActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(intent);
+            finishAffinity();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+
+    }
+
+    public class LoadResultPageTask extends AsyncTask<Void, Void, Void> {
+
+        @Override
+        public Void doInBackground(Void... voids) {
+
+            try {
+
+                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("http://www.kpbte.edu.pk/pages/result.aspx");
+                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
+                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.d(0);
+                document = connection.c();
+
+
+            } catch (IOException exception) {
+
+                exception.printStackTrace();
+
+            }
+
+            return null;
+        }
+    }
+
+    public class SubmitRollNoTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        public Void doInBackground(Void... voids) {
+
+            if (document == null) {
+                return null;
+            }
+
+            formDocument = (j.a.h.j_2) document.U("form").c();
+            requireFound("Form", formDocument);
+
+
+            classData = classPrefs.getString("myClassesdata", null);
+
+            h_2 classField = document.M("name", "ctl00$Contentbody$ddlexam").get(0);
+
+            for (h_2 option : classField.N("option")) {
+                if (option.d("value").equals(classData)) {
+                    option.G("selected", "selected");
+                    j.a.h.j_2 submitForm = formDocument;
+                    h_2 textField = submitForm.U("select[name=ctl00$Contentbody$ddlexam]").c();
+                    requireFound("Exam Year Field", textField);
+                    textField.a0(option.Z());
+                } else {
+                    option.T("selected");
+                }
+
+            }
+
+            h_2 rollNoField = formDocument.U("input[name=ctl00$Contentbody$txtrollno]").c();
+            requireFound("RollNo Field", rollNoField);
+
+            rollNoField.a0(PBTEPeshawarActivity.this.rollNoField.getText().toString());
+
+            response = null;
+            try {
+
+                j.a.f.c_2 connection = (j.a.f.c_2) formDocument.c0();
+                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.d(0);
+                response = connection.b();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+
+            if (response != null) {
+                try {
+                    resultHtml = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void aVoid) {
+            super.onPostExecute(aVoid);
+            if (resultHtml != null && !resultHtml.isEmpty()) {
+
+                Intent intent = new Intent(PBTEPeshawarActivity.this, PBTEPeshawarResultActivity.class);
+                intent.putExtra("data", resultHtml);
+                intent.putExtra("mime", mimeType);
+                intent.putExtra("encoding", encoding);
+                startActivity(intent);
+            }else {
+                Toast.makeText(PBTEPeshawarActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+
+
+}

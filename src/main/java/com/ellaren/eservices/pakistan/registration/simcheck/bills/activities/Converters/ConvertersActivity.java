@@ -1,0 +1,169 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import b.b.k.j_2;
+import b.i.e.f_2;
+
+import c.e.b.b.a.d_2;
+import c.e.b.b.a.i_2;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.CurrencyConverter.CurrencyConverterActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.LandAreaConverter.LandAreaConverterActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.TaxCalculator.TaxCalculatorActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.UnitsConverter.activity.UnitsConverterActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+
+/**
+ * Menu screen with four cards, one each for the currency, units, tax and land area screens. Every
+ * card logs an analytics event, then passes its intent to f_2.e along with the interstitial shared
+ * by this screen.
+ */
+public class ConvertersActivity extends j_2 {
+
+    public i_2 interstitialAd;
+    public FrameLayout adViewContainer;
+
+    public AnalyticsTracker analyticsHelper;
+    public TextView currencyConverterUrduText, unitsConverterUrduText, taxCalculatorUrduText, landAreaUrduText;
+
+    public CardView currencyConverterCard, unitsConverterCard, taxCalculatorCard, landAreaConverterCard;
+
+    /**
+     * Back always leads to MainActivity, not to whatever screen opened this one. The new
+     * MainActivity is started before finishAffinity closes this activity and those beneath it in
+     * the task.
+     */
+    @Override
+    public void onBackPressed() {
+        Intent intent = new Intent(ConvertersActivity.this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |     Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_converters);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
+
+        f_2.d(adViewContainer, ConvertersActivity.this);
+
+        // One instance is created per screen and reused by all four card listeners.
+        interstitialAd = new i_2(ConvertersActivity.this);
+        interstitialAd.c(getString(R.string.interstitial_ad));
+
+        // Mode 0 is a private preferences file. An ad is requested only while "isRemovedAds" is
+        // missing or false. When it is true, interstitialAd still exists and still reaches f_2.e,
+        // but a.(...) is never called on it.
+        SharedPreferences pref = getSharedPreferences("inAppPref", 0);
+        boolean isRemovedAds = pref.getBoolean("isRemovedAds", false);
+        if (!isRemovedAds){
+            interstitialAd.a(new d_2.a_2().a());
+        }
+
+        // Created before the listeners are attached, since every card click uses it.
+        analyticsHelper = new AnalyticsTracker(ConvertersActivity.this);
+
+        currencyConverterCard = (CardView) findViewById(R.id.btn_currency_converter);
+        unitsConverterCard = (CardView) findViewById(R.id.btn_units_converter);
+        taxCalculatorCard = (CardView) findViewById(R.id.btn_tax_calculator);
+        landAreaConverterCard = (CardView) findViewById(R.id.btn_land_area_converter);
+
+        currencyConverterUrduText = (TextView) findViewById(R.id.txt_currencyconverter_urdu);
+        unitsConverterUrduText = (TextView) findViewById(R.id.txt_units_urdu);
+        taxCalculatorUrduText = (TextView) findViewById(R.id.txt_tax_urdu);
+        landAreaUrduText = (TextView) findViewById(R.id.txt_land_area_converter_urdu);
+
+        //Currency Converter Urdu
+        Typeface font = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        currencyConverterUrduText.setTypeface(font);
+
+        //Units Converter Urdu
+        Typeface fontUnits = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        unitsConverterUrduText.setTypeface(fontUnits);
+
+        //Tax Calculator Urdu
+        Typeface fontTax = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        taxCalculatorUrduText.setTypeface(fontTax);
+
+        //Land Converter Urdu
+        Typeface fontLand = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        landAreaUrduText.setTypeface(fontLand);
+
+        landAreaConverterCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Each card sends its own three strings, named in the pattern "<card>Param",
+                // "<card>Data", "converter_<card>". The event is sent before navigating away.
+                analyticsHelper.a("landAreaConverterParam", "landAreaConverterData", "converter_landAreaConverter");
+                Intent intent = new Intent(ConvertersActivity.this, LandAreaConverterActivity.class);
+                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+            }
+        });
+
+
+        taxCalculatorCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                analyticsHelper.a("taxCalculatorParam", "taxCalculatorData", "converter_taxCalculator");
+                Intent intent = new Intent(ConvertersActivity.this, TaxCalculatorActivity.class);
+                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        currencyConverterCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                analyticsHelper.a("currencyConverterParam", "currencyConverterData", "converter_currencyConverter");
+                Intent intent = new Intent(ConvertersActivity.this, CurrencyConverterActivity.class);
+                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        unitsConverterCard.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                analyticsHelper.a("unitsConverterParam", "unitsConverterData", "converter_unitsConverter");
+                Intent intent = new Intent(ConvertersActivity.this, UnitsConverterActivity.class);
+                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+            }
+        });
+    }
+
+    /**
+     * The up button matches onBackPressed, going to MainActivity and finishing this task's
+     * activities.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            Intent intent = new Intent(ConvertersActivity.this, MainActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |     Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finishAffinity();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

@@ -1,0 +1,236 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.cardview.widget.CardView;
+
+import b.b.k.j_2;
+import b.i.e.f_2;
+
+import app.analytics.AnalyticsTracker;
+import c.e.b.b.a.d_2;
+import c.e.b.b.a.i_2;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CallCourier.CallCourierActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DARAZ.DarazTrackingActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DCS.DCSCourierActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DHL.DHLActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.Leopard.LeoapardActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.MandP.MandPActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.PAKPOST.PAKPOSTActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.TCS.TCSActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+
+public class CouriersActivity extends j_2 {
+
+    public CardView
+            dcsButton, tcsButton, mandpButton, leopardButton,
+            dhlButton, callCourierButton, pakPostButton, darazButton;
+    public TextView
+            ptclUrduText, evoUrduText, fescoUrduText,
+            gepcoUrduText, hescoUrduText, iescoUrduText, kElectricUrduText, dcsText;
+
+    public i_2 interstitialAd;
+    public FrameLayout adViewContainer;
+    public AnalyticsTracker courierAnalytics;
+    /**
+     * SharedPreferences file that holds the isRemovedAds flag read in onCreate.
+     */
+    public static final String PREFS_NAME = "inAppPref";
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_couriers);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        A(toolbar);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        adViewContainer = findViewById(R.id.ad_view_container);
+        f_2.d(adViewContainer, this);
+
+        // The interstitial object is always created, even when ads are removed, because every
+        // click handler except Daraz passes it to f_2.e.
+        interstitialAd = new i_2(this);
+        interstitialAd.c(getString(R.string.interstitial_ad));
+
+        // Mode 0 is MODE_PRIVATE. A missing isRemovedAds key reads as false, so interstitialAd.a
+        // is called unless the flag was stored as true.
+        SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+        boolean isRemovedAds = prefs.getBoolean("isRemovedAds", false);
+        if (!isRemovedAds) {
+            interstitialAd.a(new d_2.a_2().a());
+
+        }
+
+        // Must be assigned before the listeners below can fire, since every handler calls logEvent
+        // on it.
+        courierAnalytics = new AnalyticsTracker(this);
+
+        // Each id must exist in activity_couriers. Otherwise findViewById returns null and the
+        // later setTypeface or setOnClickListener call throws NullPointerException.
+        tcsButton = findViewById(R.id.btn_tcs);
+        mandpButton = findViewById(R.id.btn_mandp);
+        leopardButton = findViewById(R.id.btn_leopard);
+        dhlButton = findViewById(R.id.btn_dhl);
+        callCourierButton = findViewById(R.id.btn_call_courier);
+        pakPostButton = findViewById(R.id.btn_pak_post);
+        darazButton = findViewById(R.id.btn_daraz);
+        dcsButton = findViewById(R.id.btn_dcs);
+
+        ptclUrduText = findViewById(R.id.txt_ptcl_urdu);
+        evoUrduText = findViewById(R.id.txt_evo_urdu);
+        fescoUrduText = findViewById(R.id.txt_fesco_urdu);
+        gepcoUrduText = findViewById(R.id.txt_gepco_urdu);
+        hescoUrduText = findViewById(R.id.txt_hesco_urdu);
+        iescoUrduText = findViewById(R.id.txt_iesco_urdu);
+        kElectricUrduText = findViewById(R.id.txt_k_electric_urdu);
+        dcsText = findViewById(R.id.txt_dcs);
+
+
+        // All eight labels use the same font file, loaded once per label. createFromAsset throws a
+        // RuntimeException if the file is not under assets/fonts, and that stops onCreate.
+        Typeface urdu1 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        ptclUrduText.setTypeface(urdu1);
+        Typeface urdu2 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        evoUrduText.setTypeface(urdu2);
+        Typeface urdu3 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        fescoUrduText.setTypeface(urdu3);
+        Typeface urdu4 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        gepcoUrduText.setTypeface(urdu4);
+        Typeface urdu5 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        hescoUrduText.setTypeface(urdu5);
+        Typeface urdu6 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        iescoUrduText.setTypeface(urdu6);
+        Typeface urdu7 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        kElectricUrduText.setTypeface(urdu7);
+        Typeface urdu8 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        dcsText.setTypeface(urdu8);
+
+
+        // Each courier button logs its own param, data and event names, then hands its intent and
+        // the interstitial to f_2.e. The distinct names are what separate one courier's taps from
+        // another's in the analytics.
+        dcsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("dcsParam", "dcsData", "couriers_dcs");
+
+                Intent intent = new Intent(CouriersActivity.this, DCSCourierActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        tcsButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("tcsParam", "tcsData", "couriers_tcs");
+
+                Intent intent = new Intent(CouriersActivity.this, TCSActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        mandpButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("mandpParam", "mandpData", "couriers_mandp");
+
+                Intent intent = new Intent(CouriersActivity.this, MandPActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        leopardButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("leopardParam", "leopardData", "couriers_leopard");
+                Intent intent = new Intent(CouriersActivity.this, LeoapardActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        dhlButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("dhlParam", "dhlData", "couriers_dhl");
+
+                Intent intent = new Intent(CouriersActivity.this, DHLActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        pakPostButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("pakpostParam", "pakpostData", "couriers_pakpost");
+
+                Intent intent = new Intent(CouriersActivity.this, PAKPOSTActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        callCourierButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("callcourierParam", "callcourierData", "couriers_callcourier");
+
+                Intent intent = new Intent(CouriersActivity.this, CallCourierActivity.class);
+                f_2.e(CouriersActivity.this, intent, interstitialAd);
+            }
+        });
+
+        // Unlike the other buttons, Daraz starts its activity directly and never passes
+        // interstitialAd to f_2.e.
+        darazButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                courierAnalytics.logEvent("darazParam", "darazData", "couriers_daraz");
+
+                Intent intent = new Intent(CouriersActivity.this, DarazTrackingActivity.class);
+                startActivity(intent);
+            }
+        });
+    }
+
+    /**
+     * Back always opens MainActivity with NEW_TASK and CLEAR_TOP. Then finishAffinity closes this
+     * activity and the ones below it in the task that share its affinity. The home button repeats
+     * this, so keep both in step.
+     */
+    @Override
+    public void onBackPressed() {
+        final Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(intent);
+        finishAffinity();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        switch (id) {
+            // Toolbar navigation button. Any other item falls through to the superclass.
+            case android.R.id.home:
+                final Intent intent = new Intent(this, MainActivity.class);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(intent);
+                finishAffinity();
+                return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

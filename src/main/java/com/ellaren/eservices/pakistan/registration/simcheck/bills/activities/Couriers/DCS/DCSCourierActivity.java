@@ -1,0 +1,73 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DCS;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
+import helpers.EditTextValidator;
+
+public class DCSCourierActivity extends b.b.k.j_2 {
+
+
+    public android.widget.EditText refNoInput;
+    public android.widget.Button generateButton;
+    public String baseTrackingUrl = "http://dcscourier.com/Tracking/track_info?no=";
+    public String trackingUrl;
+
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent(DCSCourierActivity.this, CouriersActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
+        finishAffinity();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_dcs_courier);
+        A((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        b.i.e.f_2.d((android.widget.FrameLayout)findViewById(R.id.ad_view_container), this);
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        generateButton = (android.widget.Button) findViewById(R.id.btn_generate);
+        refNoInput = (android.widget.EditText) findViewById(R.id.etRefNo);
+
+        generateButton.setOnClickListener(new android.view.View.OnClickListener() {
+            @Override
+            public void onClick(android.view.View view) {
+                if (!EditTextValidator.isEmpty(refNoInput)) {
+
+                    trackingUrl = baseTrackingUrl + refNoInput.getText().toString();
+
+                    Intent intent = new Intent(DCSCourierActivity.this, DCSCourierResultActivity.class);
+                    intent.putExtra("DCS", trackingUrl);
+                    startActivity(intent);
+
+                    trackingUrl = "";
+                } else {
+                    android.widget.Toast.makeText(DCSCourierActivity.this, "Please enter tracking number", android.widget.Toast.LENGTH_LONG).show();
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                Intent i = new Intent(DCSCourierActivity.this, CouriersActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(i);
+                finishAffinity();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+}

@@ -1,0 +1,101 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DHL;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+public class DHLResultActivity extends b.b.k.j_2 {
+
+    public String trackingUrl;
+    public android.webkit.WebView webView;
+    public com.airbnb.lottie.LottieAnimationView loadingAnimation;
+    public RelativeLayout waitLayout;
+    public LinearLayout webviewContainer;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bill_detail);
+        A((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        v().o(false);
+        v().m(true);
+        v().n(true);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            trackingUrl = extras.getString("DHL");
+        }
+
+        webView = (android.webkit.WebView) findViewById(R.id.webview);
+        loadingAnimation = (com.airbnb.lottie.LottieAnimationView) findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) findViewById(R.id.waitLayout);
+        webviewContainer = (LinearLayout) findViewById(R.id.webview_contatiner);
+
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+
+        webView.clearCache(true);
+        webView.clearHistory();
+
+        webView.setWebViewClient(new android.webkit.WebViewClient() {
+
+            @Override
+            public void onPageFinished(android.webkit.WebView view, String url) {
+
+                webviewContainer.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingAnimation.e();
+
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url)
+            {
+                view.loadUrl(url);
+                return true;
+            }
+
+        });
+
+        webView.loadUrl(trackingUrl);
+    }
+
+    @Override
+    public void onBackPressed() {
+        Intent i = new Intent(this, DHLActivity.class);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(i);
+        finishAffinity();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(android.view.MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                Intent i = new Intent(this, DHLActivity.class);
+                i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(i);
+                finishAffinity();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null)
+            webView.destroy();
+        super.onDestroy();
+    }
+
+}

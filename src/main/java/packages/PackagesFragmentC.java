@@ -1,0 +1,66 @@
+package packages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import java.util.ArrayList;
+
+import adapters.PackageAdapter;
+import models.PackageItem;
+import data.PackageData;
+
+/**
+ * Lists the C packages. Row i combines element i of packagesCColumn1 through packagesCColumn8, so
+ * no column may be shorter than column 1. Otherwise the loop throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public class PackagesFragmentC extends Fragment {
+
+    // Recycle View Components
+    private RecyclerView.p_2 layoutManager;
+    /**
+     * These are static, so every instance of this fragment shares them, and each onCreateView
+     * overwrites them.
+     */
+    private static RecyclerView recyclerView;
+    private static RecyclerView.h_2 adapter;
+    private static ArrayList<PackageItem> packages;
+
+    View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_packages, container, false);
+
+        // Recycle View Code Start Here
+
+        // Initialize
+        recyclerView = rootView.findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(q());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A fresh list on each call keeps rows from being added twice.
+        packages = new ArrayList<PackageItem>();
+        for (int i = 0; i < PackageData.packagesCColumn1.length; i++) {
+            packages.add(new PackageItem(PackageData.packagesCColumn1[i], PackageData.packagesCColumn2[i], PackageData.packagesCColumn3[i], PackageData.packagesCColumn4[i], PackageData.packagesCColumn5[i], PackageData.packagesCColumn6[i], PackageData.packagesCColumn7[i], PackageData.packagesCColumn8[i]));
+        }
+
+        adapter = new PackageAdapter(packages, q());
+        recyclerView.setAdapter(adapter);
+
+        // Recycle View Code End Here
+
+        return rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package packages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import java.util.ArrayList;
+
+import adapters.PackageAdapter;
+import models.PackageItem;
+import data.PackageData;
+
+/**
+ * Lists the D packages. Row i is built from element i of packagesDColumn1 through
+ * packagesDColumn8, so columns 2 to 8 need at least as many entries as column 1. Otherwise the
+ * loop throws ArrayIndexOutOfBoundsException.
+ */
+public class PackagesFragmentD extends Fragment {
+
+    // Recycle View Components
+    private RecyclerView.p_2 layoutManager;
+    /**
+     * These are static: shared by every instance of this fragment and replaced on each
+     * onCreateView.
+     */
+    private static RecyclerView recyclerView;
+    private static RecyclerView.h_2 adapter;
+    private static ArrayList<PackageItem> packages;
+
+    View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_packages, container, false);
+
+        // Recycle View Code Start Here
+
+        // Initialize
+        recyclerView = rootView.findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(q());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // The list is recreated on every call, so rows are never duplicated.
+        packages = new ArrayList<PackageItem>();
+        for (int i = 0; i < PackageData.packagesDColumn1.length; i++) {
+            packages.add(new PackageItem(PackageData.packagesDColumn1[i], PackageData.packagesDColumn2[i], PackageData.packagesDColumn3[i], PackageData.packagesDColumn4[i], PackageData.packagesDColumn5[i], PackageData.packagesDColumn6[i], PackageData.packagesDColumn7[i], PackageData.packagesDColumn8[i]));
+        }
+
+        adapter = new PackageAdapter(packages, q());
+        recyclerView.setAdapter(adapter);
+
+        // Recycle View Code End Here
+
+        return rootView;
+    }
+}

@@ -1,0 +1,66 @@
+package packages;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import java.util.ArrayList;
+
+import adapters.PackageAdapter;
+import models.PackageItem;
+import data.PackageData;
+
+/**
+ * Lists the E packages. Row i takes element i of packagesEColumn1 through packagesEColumn8, so
+ * every column must be at least as long as column 1. Otherwise the loop throws
+ * ArrayIndexOutOfBoundsException.
+ */
+public class PackagesFragmentE extends Fragment {
+
+    // Recycle View Components
+    private RecyclerView.p_2 layoutManager;
+    /**
+     * These are static, so all instances of this fragment share them, and each onCreateView
+     * overwrites them.
+     */
+    private static RecyclerView recyclerView;
+    private static RecyclerView.h_2 adapter;
+    private static ArrayList<PackageItem> packages;
+
+    View rootView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.fragment_packages, container, false);
+
+        // Recycle View Code Start Here
+
+        // Initialize
+        recyclerView = rootView.findViewById(R.id.my_recycler_view);
+        recyclerView.setHasFixedSize(true);
+        layoutManager = new LinearLayoutManager(q());
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
+        // A new list on each call means rows are never added twice.
+        packages = new ArrayList<PackageItem>();
+        for (int i = 0; i < PackageData.packagesEColumn1.length; i++) {
+            packages.add(new PackageItem(PackageData.packagesEColumn1[i], PackageData.packagesEColumn2[i], PackageData.packagesEColumn3[i], PackageData.packagesEColumn4[i], PackageData.packagesEColumn5[i], PackageData.packagesEColumn6[i], PackageData.packagesEColumn7[i], PackageData.packagesEColumn8[i]));
+        }
+
+        adapter = new PackageAdapter(packages, q());
+        recyclerView.setAdapter(adapter);
+
+        // Recycle View Code End Here
+
+        return rootView;
+    }
+}
