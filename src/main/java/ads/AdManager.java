@@ -12,22 +12,24 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import f6.b_2;
+import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import q5.c_2;
-import q5.e_2;
-import q5.f_2;
-import q5.g_2;
-import q5.h_2;
-import q5.k_2;
-import q5.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Shows ads unless the "isRemovedAds" flag in "inAppPref" is set. The flag is read once in the
@@ -35,10 +37,10 @@ import q5.l_2;
  */
 public class AdManager {
 
-    private b6.a_2 interstitialAd;
-    private static b6.a_2 sharedInterstitialAd;
-    private h_2 bannerView;
-    private f_2 adRequest;
+    private InterstitialAd interstitialAd;
+    private static InterstitialAd sharedInterstitialAd;
+    private AdView bannerView;
+    private AdRequest adRequest;
 
     private boolean adsRemoved = false;
     private Context context;
@@ -52,8 +54,8 @@ public class AdManager {
                 .getBoolean("isRemovedAds", false);
 
         if (!adsRemoved) {
-            bannerView = new h_2(context);
-            adRequest = new f_2.a_2().c();
+            bannerView = new AdView(context);
+            adRequest = new AdRequest.Builder().build();
         }
     }
 
@@ -62,7 +64,7 @@ public class AdManager {
      * gives 392 dp, because the cast truncates 392.7. The context must be an Activity for this
      * cast to work.
      */
-    private g_2 computeAdSize(FrameLayout adContainer) {
+    private AdSize computeAdSize(FrameLayout adContainer) {
 
         Display display = ((Activity)context).getWindowManager()
                 .getDefaultDisplay();
@@ -81,7 +83,7 @@ public class AdManager {
 
         int adWidth = (int) (adWidthPixels / density);
 
-        return g_2.a(context, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidth);
     }
 
     /**
@@ -104,58 +106,58 @@ public class AdManager {
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.getMediaView().setMediaContent(nativeAd.f());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.c() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.e() == null) {
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(
-                    nativeAd.e().a());
+                    nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.j());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
             ((RatingBar) adView.getStarRatingView())
-                    .setRating(nativeAd.i().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.a() == null) {
+        if (nativeAd.getAdvertiser() == null) {
             adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
@@ -177,34 +179,34 @@ public class AdManager {
      */
     public void loadNativeAd(FrameLayout frameLayout, NativeAdView adView) {
 
-        e_2.a_2 builder = new e_2.a_2(context, context.getString(R.string.native_ad));
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad));
 
-        e_2 adLoader = builder.c(nativeAd -> {
+        AdLoader adLoader = builder.forNativeAd(nativeAd -> {
             fillNativeAdView(nativeAd, adView, frameLayout);
         })
-                .e(new c_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void f(l_2 adError) {
+                    public void onAdFailedToLoad(LoadAdError adError) {
 
                     }
 
                     @Override
-                    public void o() {
-                        super.o();
+                    public void onAdClicked() {
+                        super.onAdClicked();
                     }
 
                     @Override
-                    public void d() {
-                        super.d();
+                    public void onAdClosed() {
+                        super.onAdClosed();
 
                     }
                 })
-                .f(new b_2.a_2()
-                        .a()).a();
+                .withNativeAdOptions(new NativeAdOptions.Builder()
+                        .build()).build();
 
             // This builds a fresh request rather than using adRequest, which is null when ads are
             // removed.
-            adLoader.a(new f_2.a_2().c());
+            adLoader.loadAd(new AdRequest.Builder().build());
     }
 
 
@@ -216,14 +218,14 @@ public class AdManager {
 
         if (!adsRemoved) {
 
-            b6.a_2.b(context, context.getString(R.string.interstitial_ad), adRequest, new b6.b_2() {
+            InterstitialAd.load(context, context.getString(R.string.interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(l_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     interstitialAd = null;
                 }
 
                 @Override
-                public void b(b6.a_2 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     interstitialAd = ad;
                 }
 
@@ -243,14 +245,14 @@ public class AdManager {
 
         if (!adsRemoved) {
 
-            b6.a_2.b(context, context.getString(R.string.interstitial_ad), adRequest, new b6.b_2() {
+            InterstitialAd.load(context, context.getString(R.string.interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
                 @Override
-                public void a(l_2 loadAdError) {
+                public void onAdFailedToLoad(LoadAdError loadAdError) {
                     AdManager.sharedInterstitialAd = null;
                 }
 
                 @Override
-                public void b(b6.a_2 ad) {
+                public void onAdLoaded(InterstitialAd ad) {
                     AdManager.sharedInterstitialAd = ad;
                 }
 
@@ -273,9 +275,9 @@ public class AdManager {
             adLayout.addView(bannerView);
 
 
-            f_2 adRequest = new f_2.a_2().c();
+            AdRequest adRequest = new AdRequest.Builder().build();
             bannerView.setAdSize(computeAdSize(adLayout));
-            bannerView.b(adRequest);
+            bannerView.loadAd(adRequest);
 
         }
 
@@ -285,17 +287,17 @@ public class AdManager {
 
         if (!adsRemoved) {
             if (interstitialAd != null) {
-                interstitialAd.e((Activity) context);
+                interstitialAd.show((Activity) context);
 
-                interstitialAd.c(new k_2() {
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void c(q5.a_2 adError) {
-                        super.c(adError);
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // The activity starts only from this callback, not right after e()
                         // returns.
                         context.startActivity(intent);
@@ -318,17 +320,17 @@ public class AdManager {
         if (!adsRemoved) {
             if (sharedInterstitialAd != null) {
 
-                sharedInterstitialAd.e((Activity) context);
+                sharedInterstitialAd.show((Activity) context);
 
-                sharedInterstitialAd.c(new k_2() {
+                sharedInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void c(q5.a_2 adError) {
-                        super.c(adError);
+                    public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
+                        super.onAdFailedToShowFullScreenContent(adError);
                     }
 
                     @Override
-                    public void b() {
-                        super.b();
+                    public void onAdDismissedFullScreenContent() {
+                        super.onAdDismissedFullScreenContent();
                         // Clearing before the reload makes navigation go straight to the target
                         // while the replacement loads, so a used ad is never shown twice.
                         AdManager.sharedInterstitialAd = null;
@@ -336,18 +338,18 @@ public class AdManager {
                     }
 
                     @Override
-                    public void d() {
-                        super.d();
-                        r_2.b(view).n(id);
+                    public void onAdImpression() {
+                        super.onAdImpression();
+                        Navigation.findNavController(view).navigate(id);
                     }
                 });
 
             } else {
-                r_2.b(view).n(id);
+                Navigation.findNavController(view).navigate(id);
             }
 
         } else {
-            r_2.b(view).n(id);
+            Navigation.findNavController(view).navigate(id);
         }
 
     }

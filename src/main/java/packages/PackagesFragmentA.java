@@ -47,7 +47,7 @@ public class PackagesFragmentA extends Fragment  {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list is made on every call, so rows are never added twice.
@@ -56,7 +56,7 @@ public class PackagesFragmentA extends Fragment  {
             packages.add(new PackageItem(PackageData.packagesAColumn1[i], PackageData.packagesAColumn2[i], PackageData.packagesAColumn3[i], PackageData.packagesAColumn4[i], PackageData.packagesAColumn5[i], PackageData.packagesAColumn6[i], PackageData.packagesAColumn7[i], PackageData.packagesAColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

@@ -47,7 +47,7 @@ public class PackagesFragmentB extends Fragment {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is rebuilt from scratch on each call, so rows never repeat.
@@ -56,7 +56,7 @@ public class PackagesFragmentB extends Fragment {
             packages.add(new PackageItem(PackageData.packagesBColumn1[i], PackageData.packagesBColumn2[i], PackageData.packagesBColumn3[i], PackageData.packagesBColumn4[i], PackageData.packagesBColumn5[i], PackageData.packagesBColumn6[i], PackageData.packagesBColumn7[i], PackageData.packagesBColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

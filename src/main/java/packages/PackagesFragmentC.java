@@ -47,7 +47,7 @@ public class PackagesFragmentC extends Fragment {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A fresh list on each call keeps rows from being added twice.
@@ -56,7 +56,7 @@ public class PackagesFragmentC extends Fragment {
             packages.add(new PackageItem(PackageData.packagesCColumn1[i], PackageData.packagesCColumn2[i], PackageData.packagesCColumn3[i], PackageData.packagesCColumn4[i], PackageData.packagesCColumn5[i], PackageData.packagesCColumn6[i], PackageData.packagesCColumn7[i], PackageData.packagesCColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

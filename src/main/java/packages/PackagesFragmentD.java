@@ -47,7 +47,7 @@ public class PackagesFragmentD extends Fragment {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is recreated on every call, so rows are never duplicated.
@@ -56,7 +56,7 @@ public class PackagesFragmentD extends Fragment {
             packages.add(new PackageItem(PackageData.packagesDColumn1[i], PackageData.packagesDColumn2[i], PackageData.packagesDColumn3[i], PackageData.packagesDColumn4[i], PackageData.packagesDColumn5[i], PackageData.packagesDColumn6[i], PackageData.packagesDColumn7[i], PackageData.packagesDColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

@@ -47,7 +47,7 @@ public class PackagesFragmentE extends Fragment {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list on each call means rows are never added twice.
@@ -56,7 +56,7 @@ public class PackagesFragmentE extends Fragment {
             packages.add(new PackageItem(PackageData.packagesEColumn1[i], PackageData.packagesEColumn2[i], PackageData.packagesEColumn3[i], PackageData.packagesEColumn4[i], PackageData.packagesEColumn5[i], PackageData.packagesEColumn6[i], PackageData.packagesEColumn7[i], PackageData.packagesEColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

@@ -47,7 +47,7 @@ public class PackagesFragmentF extends Fragment  {
         // Initialize
         recyclerView = rootView.findViewById(R.id.my_recycler_view);
         recyclerView.setHasFixedSize(true);
-        layoutManager = new LinearLayoutManager(q());
+        layoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is rebuilt on every call, so rows never repeat.
@@ -56,7 +56,7 @@ public class PackagesFragmentF extends Fragment  {
             packages.add(new PackageItem(PackageData.packagesFColumn1[i], PackageData.packagesFColumn2[i], PackageData.packagesFColumn3[i], PackageData.packagesFColumn4[i], PackageData.packagesFColumn5[i], PackageData.packagesFColumn6[i], PackageData.packagesFColumn7[i], PackageData.packagesFColumn8[i]));
         }
 
-        adapter = new PackageAdapter(packages, q());
+        adapter = new PackageAdapter(packages, getActivity());
         recyclerView.setAdapter(adapter);
 
         // Recycle View Code End Here

@@ -7,42 +7,43 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.c_2;
-import com.android.billingclient.api.d_2;
-import com.android.billingclient.api.e_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import billingapi.AcknowledgeListener;
-import billingapi.AcknowledgeParams;
-import billingapi.ConnectionListener;
-import billingapi.PurchaseUpdateListener;
-import billingapi.SkuDetailsListener;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class BillingManager implements PurchaseUpdateListener {
-    private com.android.billingclient.api.a_2 billingClient;
+public class BillingManager implements PurchasesUpdatedListener {
+    private BillingClient billingClient;
     private Context context;
 
     BillingPreferences prefs = new BillingPreferences();
     public BillingManager(Context context) {
         this.context = context;
-        billingClient = com.android.billingclient.api.a_2.d(context)
-                .b()
-                .c(this)
-                .a();
+        billingClient = BillingClient.newBuilder(context)
+                .enablePendingPurchases()
+                .setListener(this)
+                .build();
 
-        billingClient.f(new ConnectionListener() {
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void onSetupFinished(d_2 billingResult) {
-                if (billingResult.b() == 0) {
-                    e_2 skuDetailsParams = e_2.c().b(buildSkuList()).c("inapp").a();
-                    billingClient.e(skuDetailsParams,
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                if (billingResult.getResponseCode() == 0) {
+                    SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setSkusList(buildSkuList()).setType("inapp").build();
+                    billingClient.querySkuDetailsAsync(skuDetailsParams,
                             (billingResult12, skuDetailsList) -> {
-                                if (billingResult12.b() == 0) {
+                                if (billingResult12.getResponseCode() == 0) {
                                     for (SkuDetails skuDetails : skuDetailsList) {
-                                        Log.d("MyApp", "Product: " + skuDetails.c() + " - " + skuDetails.a());
+                                        Log.d("MyApp", "Product: " + skuDetails.getTitle() + " - " + skuDetails.getPrice());
                                     }
                                 }
                             });
@@ -51,7 +52,7 @@ public class BillingManager implements PurchaseUpdateListener {
             }
 
             @Override
-            public void onDisconnected() {
+            public void onBillingServiceDisconnected() {
 
             }
         });
@@ -59,7 +60,7 @@ public class BillingManager implements PurchaseUpdateListener {
 
     private List<String> buildSkuList() {
         List<String> skuList = new ArrayList<>();
-        skuList.add("sku_removeads");
+        skuList.add(context.getString(R.string.product_id));
         return skuList;
     }
 
@@ -67,17 +68,17 @@ public class BillingManager implements PurchaseUpdateListener {
         List<String> skuList = new ArrayList<>();
         skuList.add(context.getResources().getString(R.string.product_id));
 
-        e_2 skuDetailsParams = e_2.c().b(skuList).c("inapp").a();
-        billingClient.e(skuDetailsParams, new SkuDetailsListener() {
+        SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build();
+        billingClient.querySkuDetailsAsync(skuDetailsParams, new SkuDetailsResponseListener() {
             @Override
-            public void onSkuDetails(d_2 billingResult,
+            public void onSkuDetailsResponse(BillingResult billingResult,
                                                    List<SkuDetails> skuDetailsList) {
-                if (billingResult.b() == 0) {
+                if (billingResult.getResponseCode() == 0) {
                     if (skuDetailsList != null && skuDetailsList.size() > 0) {
-                        c_2 flowParams = c_2.a()
-                                .b(skuDetailsList.get(0))
-                                .a();
-                        billingClient.c((Activity) context, flowParams);
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder()
+                                .setSkuDetails(skuDetailsList.get(0))
+                                .build();
+                        billingClient.launchBillingFlow((Activity) context, flowParams);
                     }else {
                         showToast("Purchase Item not Found");
 
@@ -89,10 +90,10 @@ public class BillingManager implements PurchaseUpdateListener {
         });
     }
 
-    private AcknowledgeListener acknowledgeListener = new AcknowledgeListener() {
+    private AcknowledgePurchaseResponseListener acknowledgeListener = new AcknowledgePurchaseResponseListener() {
         @Override
-        public void onAcknowledged(d_2 billingResult) {
-            if (billingResult.b() == 0) {
+        public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
+            if (billingResult.getResponseCode() == 0) {
                prefs.setPurchased(context,true);
                 showToast("Item Purchased");
                 ((Activity) context).recreate();
@@ -103,12 +104,12 @@ public class BillingManager implements PurchaseUpdateListener {
     public void processPurchases(List<Purchase> purchasesList) {
 
             for(Purchase purchase:purchasesList){
-                if(context.getString(R.string.product_id).equals(purchase.e().get(0))&&purchase.b()==1){
-                    if (!purchase.f()) {
-                        AcknowledgeParams acknowledgePurchaseParams = AcknowledgeParams.builder()
-                                .setPurchaseToken(purchase.c())
+                if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0))&&purchase.getPurchaseState()==1){
+                    if (!purchase.isAcknowledged()) {
+                        AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
+                                .setPurchaseToken(purchase.getPurchaseToken())
                                 .build();
-                        billingClient.a(acknowledgePurchaseParams, acknowledgeListener);
+                        billingClient.acknowledgePurchase(acknowledgePurchaseParams, acknowledgeListener);
                     } else {
                       if (!prefs.isPurchased(context)){
                           prefs.setPurchased(context, true);
@@ -117,9 +118,9 @@ public class BillingManager implements PurchaseUpdateListener {
                       }
 
                     }
-                }else if(context.getString(R.string.product_id).equals(purchase.e().get(0)) && purchase.b()==2){
+                }else if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==2){
                     showToast("Purchase is Pending. Please complete Transaction");
-                } else if (context.getString(R.string.product_id).equals(purchase.e().get(0)) && purchase.b()==0) {
+                } else if (context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==0) {
                     prefs.setPurchased(context, false);
                     showToast("Purchase Status Unknown");
                 }
@@ -129,20 +130,20 @@ public class BillingManager implements PurchaseUpdateListener {
     }
 
     public void startPurchase() {
-        if (billingClient.b()) {
+        if (billingClient.isReady()) {
             // Billing client is connected, query the product and launch the purchase.
             queryAndLaunchPurchase();
         } else {
             // Billing client is not connected, reconnect or show error message.
-            billingClient = billingClient = com.android.billingclient.api.a_2.d(context)
-                    .b()
-                    .c(this)
-                    .a();
+            billingClient = billingClient = BillingClient.newBuilder(context)
+                    .enablePendingPurchases()
+                    .setListener(this)
+                    .build();
 
-            billingClient.f(new ConnectionListener() {
+            billingClient.startConnection(new BillingClientStateListener() {
                 @Override
-                public void onSetupFinished(d_2 billingResult) {
-                    if (billingResult.b() == 0) {
+                public void onBillingSetupFinished(BillingResult billingResult) {
+                    if (billingResult.getResponseCode() == 0) {
                        queryAndLaunchPurchase();
                     }else{
                         showToast("Error");
@@ -150,7 +151,7 @@ public class BillingManager implements PurchaseUpdateListener {
                 }
 
                 @Override
-                public void onDisconnected() {
+                public void onBillingServiceDisconnected() {
 
                 }
             });
@@ -158,14 +159,14 @@ public class BillingManager implements PurchaseUpdateListener {
     }
 
     @Override
-    public void onPurchasesUpdated(d_2 billingResult,
+    public void onPurchasesUpdated(BillingResult billingResult,
                                List<Purchase> purchases) {
-        if (billingResult.b() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == 0 && purchases != null) {
             processPurchases(purchases);
 
-        } else if (billingResult.b() != 7) {
+        } else if (billingResult.getResponseCode() != 7) {
             // Other response codes are not handled.
-            billingResult.b();
+            billingResult.getResponseCode();
         }
     }
 

@@ -70,9 +70,9 @@ public class ItemPickerDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    builder = new AlertDialog.Builder(q());
+    builder = new AlertDialog.Builder(getActivity());
     builder.h(title);
-    ArrayAdapter<ListItem> arrayAdapter = new ArrayAdapter<>(q(),
+    ArrayAdapter<ListItem> arrayAdapter = new ArrayAdapter<>(getActivity(),
       android.R.layout.simple_list_item_1, items);
     builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
       @Override

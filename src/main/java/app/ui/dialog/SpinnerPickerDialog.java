@@ -67,9 +67,9 @@ public class SpinnerPickerDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    builder = new AlertDialog.Builder(q());
+    builder = new AlertDialog.Builder(getActivity());
     builder.h(title);
-    adapter = new BilingualItemAdapter(q(),
+    adapter = new BilingualItemAdapter(getActivity(),
       items) {
       @Override
       public View getDropDownView(int position, View convertView,

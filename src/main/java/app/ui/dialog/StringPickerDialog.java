@@ -65,9 +65,9 @@ public class StringPickerDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
-    builder = new AlertDialog.Builder(q());
+    builder = new AlertDialog.Builder(getActivity());
     builder.h(title);
-    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(q(),
+    ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),
       android.R.layout.simple_list_item_1, items);
     builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
       @Override

@@ -37,7 +37,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.android.billingclient.api.Purchase;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
@@ -51,11 +54,13 @@ import ads.AdManager;
 
 import app.billing.BillingManager;
 
-import i2.g_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.util.List;
 
-public class MainActivity extends AppCompatActivity implements g_2 {
+public class MainActivity extends AppCompatActivity implements PurchasesUpdatedListener {
 
     Context context;
 
@@ -63,7 +68,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
     public static int retryLimit = 5;
 
     NavController navController;
-    x0.b_2 appBarConfiguration;
+    AppBarConfiguration appBarConfiguration;
 
     /**
      * Held as fields so that click handlers created inside each show method reach the dialog built
@@ -137,11 +142,11 @@ public class MainActivity extends AppCompatActivity implements g_2 {
         navigationView.setLayoutParams(layoutParams);
 
         // NavController setup
-        navController = r_2.a(this, R.id.nav_host_fragment);
+        navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         // Built once and kept in a field. onSupportNavigateUp passes the same object, so the
         // toolbar wiring and up navigation share one configuration.
-        appBarConfiguration = new x0.b_2.b_3(navController.j()).b(drawerLayout).a();
-        x0.c_2.d(toolbar, navController, appBarConfiguration);
+        appBarConfiguration = new AppBarConfiguration.Builder(navController.getGraph()).setOpenableLayout(drawerLayout).build();
+        NavigationUI.setupWithNavController(toolbar, navController, appBarConfiguration);
 
         connectivityReceiver = new ConnectivityReceiver();
         connectivityFilter = new IntentFilter();
@@ -258,7 +263,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                 }
                 // Runs after either branch, so the drawer call happens whether a purchase starts
                 // or the toast shows.
-                drawerLayout.e();
+                drawerLayout.closeDrawers();
             }
         });
 
@@ -293,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
             public void onClick(View view) {
                 analytics.trackEvent("homeParam", "homeData", "new_Drawer_Home");
                 closeDrawerLayout.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.button_anim));
-                drawerLayout.e();
+                drawerLayout.closeDrawers();
             }
         });
 
@@ -318,7 +323,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                     intent.setType("text/plain");
                     String shareBody = "\nHey, I am using this app for all Online Services of Pakistan. Lets try this application.\n\n";
                     intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + "com.example.eservices.pakistan.registration.simcheck.bills" + "\n\n");
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + "com.ellaren.eservices.pakistan.registration.simcheck.bills" + "\n\n");
                     startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
 
@@ -337,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                     intent.setType("text/plain");
                     String shareBody = "\nHey, I am using this app for all Online Services of Pakistan. Lets try this application.\n\n";
                     intent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + "com.example.eservices.pakistan.registration.simcheck.bills" + "\n\n");
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody + "https://play.google.com/store/apps/details?id=" + "com.ellaren.eservices.pakistan.registration.simcheck.bills" + "\n\n");
                     startActivity(Intent.createChooser(intent, "choose one"));
                 } catch (Exception e) {
 
@@ -349,7 +354,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
             @Override
             public void onClick(View view) {
                 closeDrawerLayout.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.button_anim));
-                drawerLayout.e();
+                drawerLayout.closeDrawers();
             }
         });
 
@@ -370,7 +375,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                 // extra "change".
                 Intent intent = new Intent("changeLang");
                 intent.putExtra("change", "en");
-                v0.a_2.b(MainActivity.this).d(intent);
+                LocalBroadcastManager.getInstance(MainActivity.this).sendBroadcast(intent);
                 // Same file and key that onCreate and the disclaimer dialog read, so the choice
                 // survives restarts. apply() writes in the background; the new value is already
                 // visible to reads in this process.
@@ -394,7 +399,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                 // "change".
                 Intent intent = new Intent("changeLang");
                 intent.putExtra("change", "ur");
-                v0.a_2.b(MainActivity.this).d(intent);
+                LocalBroadcastManager.getInstance(MainActivity.this).sendBroadcast(intent);
                 // Must use the same "lang_select" file and "lang" key as the readers in onCreate
                 // and showDisclaimerDialog.
                 SharedPreferences.Editor editor = getSharedPreferences("lang_select", MODE_PRIVATE).edit();
@@ -410,7 +415,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
             public void onClick(View v) {
                 analytics.trackEvent("searchParam", "searchData", "new_Home_Search");
                 searchIcon.startAnimation(AnimationUtils.loadAnimation(MainActivity.this, R.anim.button_anim));
-                navController.n(R.id.action_homeScreenFragment_to_searchFragment);
+                navController.navigate(R.id.action_homeScreenFragment_to_searchFragment);
             }
         });
 
@@ -419,20 +424,20 @@ public class MainActivity extends AppCompatActivity implements g_2 {
         // icon, title styling and ad visibility. Each decision sets every view it touches in every
         // branch. Views keep their state between screens, so a branch that skipped a view would
         // inherit whatever the previous screen left.
-        navController.a((navController, destination, arguments) -> {
+        navController.addOnDestinationChangedListener((navController, destination, arguments) -> {
 
             // Set the navigation icon based on the current destination
-            if (destination.u() == R.id.homeScreenFragment) {
+            if (destination.getId() == R.id.homeScreenFragment) {
                 toolbar.setNavigationIcon(R.drawable.ic_menu_menu);
             } else {
                 toolbar.setNavigationIcon(R.drawable.left_arrow);
             }
 
             // Visibility control for search icon
-            if (destination.u() == R.id.searchFragment) {
+            if (destination.getId() == R.id.searchFragment) {
                 searchIcon.setVisibility(View.GONE);
                 searchIconLayout.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.trafficQuizFragment) {
+            } else if (destination.getId() == R.id.trafficQuizFragment) {
                 searchIcon.setVisibility(View.GONE);
                 searchIconLayout.setVisibility(View.GONE);
             } else {
@@ -443,7 +448,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
             // Each branch sets text, typeface, size, margins and gravity together. Leaving the
             // quiz screen therefore undoes its bold, centered, larger title. The share icon is
             // hidden only on the quiz screen, so the other two branches must show it again.
-            if (destination.u() == R.id.trafficQuizFragment) {
+            if (destination.getId() == R.id.trafficQuizFragment) {
 
                 toolbarTitle.setText("Traffic Sign Practice Test");
                 toolbarTitle.setTypeface(Typeface.DEFAULT_BOLD); // Set bold font
@@ -454,7 +459,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
                 shareIconLayout.setVisibility(View.GONE);
             }
 
-            else if (destination.u() == R.id.resultTrafficQuizFragment) {
+            else if (destination.getId() == R.id.resultTrafficQuizFragment) {
                 toolbarTitle.setText("Test Completed");
                 toolbarTitle.setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL)); // Set normal font
                 toolbarTitle.setTextSize(18);
@@ -480,652 +485,652 @@ public class MainActivity extends AppCompatActivity implements g_2 {
 
 
             //assemblyresult
-            if (destination.u() == R.id.ajkAssemblyResultFragment) {
+            if (destination.getId() == R.id.ajkAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.balochistanAssemblyResultFragment) {
+            } else if (destination.getId() == R.id.balochistanAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.gilgitAssemblyResultFragment) {
+            } else if (destination.getId() == R.id.gilgitAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.kpkAssemblyResultFragment) {
+            } else if (destination.getId() == R.id.kpkAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.nationalAssemblyResultFragment) {
+            }else if (destination.getId() == R.id.nationalAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.punjabAssemblyResultFragment) {
+            } else if (destination.getId() == R.id.punjabAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.sindhAssemblyResultFragment) {
+            } else if (destination.getId() == R.id.sindhAssemblyResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 
             //billvalidator
-            else if (destination.u() == R.id.baldiaOnlineResultFragment) {
+            else if (destination.getId() == R.id.baldiaOnlineResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.EVOResultFragment) {
+            } else if (destination.getId() == R.id.EVOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.FESCOResultFragment) {
+            } else if (destination.getId() == R.id.FESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.FSBWasaResultFragment) {
+            } else if (destination.getId() == R.id.FSBWasaResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.GEPCOResultFragment) {
+            } else if (destination.getId() == R.id.GEPCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.HESCOResultFragment) {
+            } else if (destination.getId() == R.id.HESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.HYDWasaResultFragment) {
+            } else if (destination.getId() == R.id.HYDWasaResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.IESCOResultFragment) {
+            } else if (destination.getId() == R.id.IESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.KElectricFragment) {
+            } else if (destination.getId() == R.id.KElectricFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.KHIKwsbFragment) {
+            } else if (destination.getId() == R.id.KHIKwsbFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.LESCOResultFragment) {
+            } else if (destination.getId() == R.id.LESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.LHRWasaResultFragment) {
+            } else if (destination.getId() == R.id.LHRWasaResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.MEPCOResultFragment) {
+            } else if (destination.getId() == R.id.MEPCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.nayatelResultFragment) {
+            } else if (destination.getId() == R.id.nayatelResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.PESCOResultFragment) {
+            } else if (destination.getId() == R.id.PESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.PEWWasaFragment) {
+            } else if (destination.getId() == R.id.PEWWasaFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.PTCLResultFragment) {
+            } else if (destination.getId() == R.id.PTCLResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.QESCOResultFragment) {
+            } else if (destination.getId() == R.id.QESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.RWPWasaResultFragment) {
+            } else if (destination.getId() == R.id.RWPWasaResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.SEPCOResultFragment) {
+            } else if (destination.getId() == R.id.SEPCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.stormFiberResultFragment) {
+            }else if (destination.getId() == R.id.stormFiberResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.SUINorthernResultFragment) {
+            }else if (destination.getId() == R.id.SUINorthernResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.SUISouthResultFragment) {
+            }else if (destination.getId() == R.id.SUISouthResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.TESCOResultFragment) {
+            }else if (destination.getId() == R.id.TESCOResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.wateenResultFragment) {
+            }else if (destination.getId() == R.id.wateenResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.wiTribeResultFragment) {
+            }else if (destination.getId() == R.id.wiTribeResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.worldCallResultFragment) {
+            }else if (destination.getId() == R.id.worldCallResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //boardresult
-            else if (destination.u() == R.id.abbottabadBoardFragment) {
+            else if (destination.getId() == R.id.abbottabadBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.aghaKhanBoardFragment) {
+            }else if (destination.getId() == R.id.aghaKhanBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.azadKashmirBoardFragment) {
+            }else if (destination.getId() == R.id.azadKashmirBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.bahawalpurBoardFragment) {
+            }else if (destination.getId() == R.id.bahawalpurBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.bannuBoardFragment) {
+            }else if (destination.getId() == R.id.bannuBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.BIEKKarachiFragment) {
+            }else if (destination.getId() == R.id.BIEKKarachiFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.BSEKKarachiFragment) {
+            }else if (destination.getId() == R.id.BSEKKarachiFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.DGKhanBoardFragment) {
+            }else if (destination.getId() == R.id.DGKhanBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.DIKhanBoardFragment) {
+            }else if (destination.getId() == R.id.DIKhanBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.faisalabadBoardResultFragment) {
+            }else if (destination.getId() == R.id.faisalabadBoardResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.federalBoardResultFragment) {
+            }else if (destination.getId() == R.id.federalBoardResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.gujranwalaBoardResultFragment) {
+            }else if (destination.getId() == R.id.gujranwalaBoardResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.hyderabadBoardFragment) {
+            }else if (destination.getId() == R.id.hyderabadBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.kohatBoardFragment) {
+            }else if (destination.getId() == R.id.kohatBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.lahoreBoardResultFragment) {
+            }else if (destination.getId() == R.id.lahoreBoardResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.larkanaBoardFragment) {
+            }else if (destination.getId() == R.id.larkanaBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.malakandBoardFragment) {
+            }else if (destination.getId() == R.id.malakandBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.mardanBoardFragment) {
+            }else if (destination.getId() == R.id.mardanBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.multanBoardFragment) {
+            }else if (destination.getId() == R.id.multanBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PBTELahoreResultFragment) {
+            }else if (destination.getId() == R.id.PBTELahoreResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PBTEPeshawarResultFragment) {
+            }else if (destination.getId() == R.id.PBTEPeshawarResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.quettaBoardFragment) {
+            }else if (destination.getId() == R.id.quettaBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.rawalpindiResultFragment) {
+            }else if (destination.getId() == R.id.rawalpindiResultFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sahiwalBoardFragment) {
+            }else if (destination.getId() == R.id.sahiwalBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sargodhaBoardFragment) {
+            }else if (destination.getId() == R.id.sargodhaBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.SBTEKarachiBoardFragment) {
+            }else if (destination.getId() == R.id.SBTEKarachiBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sukkurBoardFragment) {
+            }else if (destination.getId() == R.id.sukkurBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sawatBoardFragment) {
+            }else if (destination.getId() == R.id.sawatBoardFragment) {
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 
             //currencyRate
-            else if (destination.u() == R.id.currencyRatesFragment){
+            else if (destination.getId() == R.id.currencyRatesFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.goldRateFragment){
+            }else if (destination.getId() == R.id.goldRateFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
             //courier
-            else if (destination.u() == R.id.callCourierResultFragment){
+            else if (destination.getId() == R.id.callCourierResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.DCSResultFragment){
+            } else if (destination.getId() == R.id.DCSResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            } else if (destination.u() == R.id.DHLResultFragment){
+            } else if (destination.getId() == R.id.DHLResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.fedExResultFragment){
+            }else if (destination.getId() == R.id.fedExResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.leopardResultFragment){
+            }else if (destination.getId() == R.id.leopardResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.MAndPResultFragment){
+            }else if (destination.getId() == R.id.MAndPResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pakPostResultFragment){
+            }else if (destination.getId() == R.id.pakPostResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 
 //            Documents
-            else if (destination.u() == R.id.postalCodesResultFragment){
+            else if (destination.getId() == R.id.postalCodesResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.domicileResultFragment){
+            }else if (destination.getId() == R.id.domicileResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 //            Drivinglicence
-            else if (destination.u() == R.id.ajkLicsResultFragment){
+            else if (destination.getId() == R.id.ajkLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.balochistanLicsResultFragment){
+            }else if (destination.getId() == R.id.balochistanLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.isbLicsResultFragment){
+            }else if (destination.getId() == R.id.isbLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.kpkLicsResultFragment){
+            }else if (destination.getId() == R.id.kpkLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.nhaLicsResultFragment){
+            }else if (destination.getId() == R.id.nhaLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.punajbLicsResultFragment){
+            }else if (destination.getId() == R.id.punajbLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sindhLicsResultFragment){
+            }else if (destination.getId() == R.id.sindhLicsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //            vehicletaxes
-            else if (destination.u() == R.id.gilgitVehicleFragment){
+            else if (destination.getId() == R.id.gilgitVehicleFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.isbImportedVehFragment){
+            }else if (destination.getId() == R.id.isbImportedVehFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.isbNewRegVehFragment){
+            }else if (destination.getId() == R.id.isbNewRegVehFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.isbPostRegVehFragment){
+            }else if (destination.getId() == R.id.isbPostRegVehFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.kpkTaxationFragment){
+            }else if (destination.getId() == R.id.kpkTaxationFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.kpkVehVerResultFragment){
+            }else if (destination.getId() == R.id.kpkVehVerResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pbExciseAppointFragment){
+            }else if (destination.getId() == R.id.pbExciseAppointFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pbNewRegFragment){
+            }else if (destination.getId() == R.id.pbNewRegFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pbTokenTaxFragment){
+            }else if (destination.getId() == R.id.pbTokenTaxFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pbTransOwnerFragment){
+            }else if (destination.getId() == R.id.pbTransOwnerFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sdFourWheelerFragment){
+            }else if (destination.getId() == R.id.sdFourWheelerFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sdTwoWheelerFragment){
+            }else if (destination.getId() == R.id.sdTwoWheelerFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.NTNResultFragment){
+            }else if (destination.getId() == R.id.NTNResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.resgistrationResultFragment){
+            }else if (destination.getId() == R.id.resgistrationResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.taxpayerAJKResultFragment){
+            }else if (destination.getId() == R.id.taxpayerAJKResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //            complaints
-            else if (destination.u() == R.id.taxpayerIncomTaxResultFragment){
+            else if (destination.getId() == R.id.taxpayerIncomTaxResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.KPKFirResultFragment){
+            }else if (destination.getId() == R.id.KPKFirResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.punjabFirResultFragment){
+            }else if (destination.getId() == R.id.punjabFirResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sindhFirResultFragment){
+            }else if (destination.getId() == R.id.sindhFirResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //            knowislam
-            else if (destination.u() == R.id.duaResultFragment){
+            else if (destination.getId() == R.id.duaResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.hadithResultFragment){
+            }else if (destination.getId() == R.id.hadithResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.hajjBalotResultFragment){
+            }else if (destination.getId() == R.id.hajjBalotResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.govtHajjResultFragment){
+            }else if (destination.getId() == R.id.govtHajjResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.inquiriesHajjResultFragment){
+            }else if (destination.getId() == R.id.inquiriesHajjResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pvtHajjResultFragment){
+            }else if (destination.getId() == R.id.pvtHajjResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.namazTimingResultFragment){
+            }else if (destination.getId() == R.id.namazTimingResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.quranResultFragment){
+            }else if (destination.getId() == R.id.quranResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //            rest
-            else if (destination.u() == R.id.bookAppointmentFragment){
+            else if (destination.getId() == R.id.bookAppointmentFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.onlineFardFragment){
+            }else if (destination.getId() == R.id.onlineFardFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.sindhRecordFragment){
+            else if (destination.getId() == R.id.sindhRecordFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //            price
-            else if (destination.u() == R.id.comparePriceFragment){
+            else if (destination.getId() == R.id.comparePriceFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.mobilePhoneFragment){
+            else if (destination.getId() == R.id.mobilePhoneFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.priceOyFragment){
+            else if (destination.getId() == R.id.priceOyFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.whatMobileFragment){
+            else if (destination.getId() == R.id.whatMobileFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 //            checkCnic
-            else if (destination.u() == R.id.nadraResultFragment){
+            else if (destination.getId() == R.id.nadraResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.POCResultFragment){
+            }else if (destination.getId() == R.id.POCResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //            english
-            else if (destination.u() == R.id.balochNewsResultFragment){
+            else if (destination.getId() == R.id.balochNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.CPECNewsResultFragment){
+            }else if (destination.getId() == R.id.CPECNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.aljazeeraResultFragment){
+            }else if (destination.getId() == R.id.aljazeeraResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 
 //        World
-            else if (destination.u() == R.id.BBCResultFragment){
+            else if (destination.getId() == R.id.BBCResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.CNNResultFragment){
+            }else if (destination.getId() == R.id.CNNResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.foxNewsResultFragment){
+            }else if (destination.getId() == R.id.foxNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.RTResultFragment){
+            }else if (destination.getId() == R.id.RTResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.skyNewsResultFragment){
+            }else if (destination.getId() == R.id.skyNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.theGuardianResultFragment){
+            }else if (destination.getId() == R.id.theGuardianResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.theNewyorkTimesResultFragment){
+            }else if (destination.getId() == R.id.theNewyorkTimesResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.tribuneResultFragment){
+            }else if (destination.getId() == R.id.tribuneResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //        Urdu News
-            else if (destination.u() == R.id.PSLNewsResultFragment){
+            else if (destination.getId() == R.id.PSLNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.punjabiNewsResultFragment){
+            }else if (destination.getId() == R.id.punjabiNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.awamiAwazResultFragment){
+            }else if (destination.getId() == R.id.awamiAwazResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.awamiParcharResultFragment){
+            }else if (destination.getId() == R.id.awamiParcharResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.dailyHilalResultFragment){
+            }else if (destination.getId() == R.id.dailyHilalResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.dailyIbratResultFragment){
+            }else if (destination.getId() == R.id.dailyIbratResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.dailyKawishResultFragment){
+            }else if (destination.getId() == R.id.dailyKawishResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.dailySobhResultFragment){
+            }else if (destination.getId() == R.id.dailySobhResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.indusNewsResultFragment){
+            }else if (destination.getId() == R.id.indusNewsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pahenjiAkhbarResultFragment){
+            }else if (destination.getId() == R.id.pahenjiAkhbarResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.dunyaResultFragment){
+            }else if (destination.getId() == R.id.dunyaResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.expressResultFragment){
+            }else if (destination.getId() == R.id.expressResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.jangResultFragment){
+            }else if (destination.getId() == R.id.jangResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.khabreinResultFragment){
+            }else if (destination.getId() == R.id.khabreinResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.nawaiWaqtResultFragment){
+            }else if (destination.getId() == R.id.nawaiWaqtResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.roznamaPakResultFragment){
+            }else if (destination.getId() == R.id.roznamaPakResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.taqatResultFragment){
+            }else if (destination.getId() == R.id.taqatResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.ummatResultFragment){
+            }else if (destination.getId() == R.id.ummatResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
 //            Passport
-            else if (destination.u() == R.id.passportResultFragment){
+            else if (destination.getId() == R.id.passportResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
-            else if (destination.u() == R.id.resultDownloadFragment){
+            else if (destination.getId() == R.id.resultDownloadFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.resultPrizebondFragment){
+            }else if (destination.getId() == R.id.resultPrizebondFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.schedulePrizebondFragment){
+            else if (destination.getId() == R.id.schedulePrizebondFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.simDetailsResultFragment){
+            }else if (destination.getId() == R.id.simDetailsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //sports
-            else if (destination.u() == R.id.espnFragment){
+            else if (destination.getId() == R.id.espnFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.geoSuperFragment){
+            }else if (destination.getId() == R.id.geoSuperFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.khilariComFragment){
+            }else if (destination.getId() == R.id.khilariComFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PSLFragment){
+            }else if (destination.getId() == R.id.PSLFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.ptvSportsFragment){
+            }else if (destination.getId() == R.id.ptvSportsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.tenSportsFragment){
+            }else if (destination.getId() == R.id.tenSportsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //flights
-            else if (destination.u() == R.id.bookingComResultFragment){
+            else if (destination.getId() == R.id.bookingComResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.trivagoResultFragment){
+            }else if (destination.getId() == R.id.trivagoResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.fsbFlightsResultFragment){
+            }else if (destination.getId() == R.id.fsbFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.isbFlightsResultFragment){
+            }else if (destination.getId() == R.id.isbFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.khiFlightsResultFragment){
+            }else if (destination.getId() == R.id.khiFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.lhrFlightsResultFragment2){
+            }else if (destination.getId() == R.id.lhrFlightsResultFragment2){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.muxFlightsResultFragment){
+            }else if (destination.getId() == R.id.muxFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pewFlightsResultFragment){
+            }else if (destination.getId() == R.id.pewFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.qtaFlightsResultFragment){
+            }else if (destination.getId() == R.id.qtaFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.sktFlightsResultFragment){
+            }else if (destination.getId() == R.id.sktFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //intlBuses
-            else if (destination.u() == R.id.bilalTravelsResultFragment){
+            else if (destination.getId() == R.id.bilalTravelsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.cheapFlightsResultFragment){
+            }else if (destination.getId() == R.id.cheapFlightsResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.daewooResultFragment){
+            }else if (destination.getId() == R.id.daewooResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.faisalMoversResultFragment){
+            }else if (destination.getId() == R.id.faisalMoversResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.intFlightsFinderResultFragment){
+            }else if (destination.getId() == R.id.intFlightsFinderResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //trvlCareer
-            else if (destination.u() == R.id.PIABookingsFragment){
+            else if (destination.getId() == R.id.PIABookingsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PIAFlighScheduleFragment){
+            }else if (destination.getId() == R.id.PIAFlighScheduleFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PIAFlightsFinderFragment){
+            }else if (destination.getId() == R.id.PIAFlightsFinderFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.PIAFlightStatusFragment){
+            }else if (destination.getId() == R.id.PIAFlightStatusFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.planeFinderResultFragment){
+            }else if (destination.getId() == R.id.planeFinderResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //trainSrvs
-            else if (destination.u() == R.id.trainETicketsFragment){
+            else if (destination.getId() == R.id.trainETicketsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.trainFaresFragment){
+            }else if (destination.getId() == R.id.trainFaresFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.trainTimingsFragment){
+            }else if (destination.getId() == R.id.trainTimingsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //localBuses
-            else if (destination.u() == R.id.skywaysResultFragment){
+            else if (destination.getId() == R.id.skywaysResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.urdistanResultFragment){
+            }else if (destination.getId() == R.id.urdistanResultFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //PkjobsOfficialWebsites
-            else if (destination.u() == R.id.jobzpkFragment){
+            else if (destination.getId() == R.id.jobzpkFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.paperpkFragment){
+            }else if (destination.getId() == R.id.paperpkFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.rozeeFragment){
+            }else if (destination.getId() == R.id.rozeeFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
-            else if (destination.u() == R.id.indeedFragment){
+            else if (destination.getId() == R.id.indeedFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
 
             //freeebooks
-            else if (destination.u() == R.id.islamicBooksFragment){
+            else if (destination.getId() == R.id.islamicBooksFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.urduNovelsFragment){
+            }else if (destination.getId() == R.id.urduNovelsFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.pakVirtualLibFragment){
+            }else if (destination.getId() == R.id.pakVirtualLibFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
-            }else if (destination.u() == R.id.freeEBooksFragment){
+            }else if (destination.getId() == R.id.freeEBooksFragment){
                 adLayout.setVisibility(View.GONE);
                 adContainer.setVisibility(View.GONE);
             }
@@ -1147,9 +1152,9 @@ public class MainActivity extends AppCompatActivity implements g_2 {
      * It reads the purchase itself and nothing from this activity.
      */
     private void consumePurchase(Purchase purchase) {
-        i2.e_2.a()
-                .b(purchase.c())
-                .a();
+        ConsumeParams.newBuilder()
+                .setPurchaseToken(purchase.getPurchaseToken())
+                .build();
     }
 
 
@@ -1179,7 +1184,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
         // The cast requires the view's parent to use margin-capable layout params; any other
         // parent throws ClassCastException here.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        params.setMargins(left, right, top, bottom);
+        params.setMargins(left, top, right, bottom);
         view.setLayoutParams(params);
     }
 
@@ -1211,8 +1216,8 @@ public class MainActivity extends AppCompatActivity implements g_2 {
      */
     @Override
     public boolean onSupportNavigateUp() {
-        NavController navController = r_2.a(this, R.id.nav_host_fragment);
-        return x0.c_2.c(navController, appBarConfiguration) || super.onSupportNavigateUp();
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        return NavigationUI.navigateUp(navController, appBarConfiguration) || super.onSupportNavigateUp();
     }
 
     /**
@@ -1291,23 +1296,23 @@ public class MainActivity extends AppCompatActivity implements g_2 {
         ExpansionLayout expansionLayout2 = dialogView.findViewById(R.id.expansionLayout2);
 
         // Set listeners for expansion layouts
-        expansionLayout.f0(new ExpansionLayout.g_2() {
+        expansionLayout.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
 
-        expansionLayout1.f0(new ExpansionLayout.g_2() {
+        expansionLayout1.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
 
-        expansionLayout2.f0(new ExpansionLayout.g_2() {
+        expansionLayout2.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
@@ -1389,23 +1394,23 @@ public class MainActivity extends AppCompatActivity implements g_2 {
         WebView webView3 = dialogView.findViewById(R.id.webview3_policy);
 
         // Set listeners for expansion layouts
-        expansionLayout1.f0(new ExpansionLayout.g_2() {
+        expansionLayout1.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
 
-        expansionLayout2.f0(new ExpansionLayout.g_2() {
+        expansionLayout2.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
 
-        expansionLayout3.f0(new ExpansionLayout.g_2() {
+        expansionLayout3.addListener(new ExpansionLayout.Listener() {
             @Override
-            public void a(ExpansionLayout expansionLayout, boolean expanded) {
+            public void onExpansionChanged(ExpansionLayout expansionLayout, boolean expanded) {
                 // Do nothing
             }
         });
@@ -1517,17 +1522,17 @@ public class MainActivity extends AppCompatActivity implements g_2 {
 
     // Purchases updated callback of the billing library
     @Override
-    public void l(com.android.billingclient.api.d_2 billingResult, List<Purchase> purchases) {
-        if (billingResult.b() == 0 // response code OK
+    public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
+        if (billingResult.getResponseCode() == 0 // response code OK
                 && purchases != null) {
             // Every purchased entry in the list is passed on, not just the first. Entries in any
             // other state are skipped.
             for (Purchase purchase : purchases) {
-                if (purchase.b() == 1) { // purchase state PURCHASED
+                if (purchase.getPurchaseState() == 1) { // purchase state PURCHASED
                     consumePurchase(purchase);
                 }
             }
-        } else if (billingResult.b() == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             // User cancelled the purchase flow; nothing to do.
         } else {
             // Other error codes are ignored.
@@ -1568,7 +1573,7 @@ public class MainActivity extends AppCompatActivity implements g_2 {
     @Override
     public void onBackPressed() {
         // Check if the current destination is the home screen fragment
-        if (navController.h().u() == R.id.homeScreenFragment) {
+        if (navController.getCurrentDestination().getId() == R.id.homeScreenFragment) {
             // On the home screen, show the exit confirmation view
             exitView.setVisibility(View.VISIBLE);
         } else {

@@ -18,19 +18,21 @@ import com.google.android.gms.ads.AdActivity;
 
 import java.util.Date;
 
-import q5.f_2;
-import q5.k_2;
-import q5.l_2;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 /**
  * Registered for both activity callbacks, to track the current activity, and the process
  * lifecycle, to receive ON_START when the app returns to the foreground.
  */
 public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks  {
-    private s5.a_2 appOpenAd = null;
+    private AppOpenAd appOpenAd = null;
     private boolean isLoadingAd = false;
     private boolean isShowingAd = false;
-    private s5.a_2.a_3 loadCallback;
+    private AppOpenAd.AppOpenAdLoadCallback loadCallback;
     private long loadTime = 0L;
     private Activity currentActivity;
     private final MyApp myApp;
@@ -49,10 +51,10 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         if (isAdAvailable() || isLoadingAd){
             return;
         }
-        loadCallback = new s5.a_2.a_3(){
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback(){
             @Override
-            public void a(@NonNull l_2 loadAdError) {
-                super.a(loadAdError);
+            public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
+                super.onAdFailedToLoad(loadAdError);
                 // Clears the in-flight flag without storing an ad, so the next loadAd call may try
                 // again.
                 isLoadingAd = false;
@@ -60,8 +62,8 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
             }
 
             @Override
-            public void b(@NonNull s5.a_2 ad) {
-                super.b(ad);
+            public void onAdLoaded(@NonNull AppOpenAd ad) {
+                super.onAdLoaded(ad);
                 appOpenAd = ad;
                 isLoadingAd = false;
                 // Timestamp used by isAdAvailable to expire the ad after four hours.
@@ -71,8 +73,8 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
 
         // Set before the request, so a second call made before either callback runs is rejected.
         isLoadingAd = true;
-        f_2 request = createAdRequest();
-        s5.a_2.b(myApp, "ca-app-pub-0000000000000000/0000000000", request, 1, loadCallback);
+        AdRequest request = createAdRequest();
+        AppOpenAd.load(myApp, "ca-app-pub-0000000000000000/0000000000", request, 1, loadCallback);
     }
     public void showAdIfAvailable() {
         // With nothing to show, or an ad already on screen, this only starts a load. loadAd
@@ -80,10 +82,10 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         if(isShowingAd || !isAdAvailable()){
             loadAd();
         }else{
-            k_2 fullScreenCallback = new k_2(){
+            FullScreenContentCallback fullScreenCallback = new FullScreenContentCallback(){
                 @Override
-                public void b() {
-                    super.b();
+                public void onAdDismissedFullScreenContent() {
+                    super.onAdDismissedFullScreenContent();
                     // The shown ad is discarded and a new one requested, so each ad object is
                     // shown at most once.
                     appOpenAd = null;
@@ -91,19 +93,19 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
                     loadAd();
                 }
                 @Override
-                public void c(@NonNull q5.a_2 adError) {
-                    super.c(adError);
+                public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    super.onAdFailedToShowFullScreenContent(adError);
                 }
                 @Override
-                public void e() {
-                    super.e();
+                public void onAdShowedFullScreenContent() {
+                    super.onAdShowedFullScreenContent();
                     isShowingAd = true;
                 }
             };
             // The callback is attached before showing, so the flags above are updated for this
             // display.
-            appOpenAd.c(fullScreenCallback);
-            appOpenAd.d(currentActivity);
+            appOpenAd.setFullScreenContentCallback(fullScreenCallback);
+            appOpenAd.show(currentActivity);
         }
     }
 
@@ -127,8 +129,8 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
     /**
      * Creates and returns ad request.
      */
-    private f_2 createAdRequest() {
-        return new f_2.a_2().c();
+    private AdRequest createAdRequest() {
+        return new AdRequest.Builder().build();
     }
     /**
      * Utility method to check if ad was loaded less than n hours ago.

@@ -20,7 +20,7 @@ public class LocaleHelper {
      * @param lang The language code to save.
      */
     private static void saveLanguage(Context context, String lang) {
-        SharedPreferences prefs = y0.b_2.a(context);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString("Locale.Helper.Selected.Language", lang);
         // apply() writes asynchronously, so the value may not be on disk yet when this returns.

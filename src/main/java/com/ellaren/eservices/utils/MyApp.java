@@ -21,7 +21,7 @@ public class MyApp extends Application {
         super.attachBaseContext(base);
         // Any exception here is swallowed, so application startup continues regardless.
         try {
-            b.a_2.k(this);
+            androidx.multidex.MultiDex.install(this);
             Log.i("ApplicationClass", "Application Class activiated");
         }catch (Exception e){
         }
@@ -35,10 +35,10 @@ public class MyApp extends Application {
         // Assigned first so the static reference is set before the code below uses it.
         instance = this;
         // Initialize the Mobile Ads SDK.
-        MobileAds.a(this, new w5.c_2()
+        MobileAds.initialize(this, new com.google.android.gms.ads.initialization.OnInitializationCompleteListener()
         {
             @Override
-            public void a(w5.b_2 initializationStatus)
+            public void onInitializationComplete(com.google.android.gms.ads.initialization.InitializationStatus initializationStatus)
             {
             }
         });

@@ -55,9 +55,9 @@ public class AssemblyMembersFragment extends Fragment {
 
         // The saved language is read from "lang_select" under key "lang". If nothing was saved,
         // "en" is used.
-        SharedPreferences sharedPreferences =q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences =getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String language = sharedPreferences.getString("lang", "en");
-        tracker = new AnalyticsLogger(q());
+        tracker = new AnalyticsLogger(getActivity());
 
         nationalAssemblyButton=view.findViewById(R.id.btn_national_assembly);
         punjabAssemblyButton=view.findViewById(R.id.btn_punjab_assembly);
@@ -68,7 +68,7 @@ public class AssemblyMembersFragment extends Fragment {
         ajkAssemblyButton=view.findViewById(R.id.btn_ajk_assembly);
         // A new AdManager is created and its interstitial load started each time the view is
         // created, before any listener can call navigateWithAd.
-        navigationHelper = new AdManager(w1());
+        navigationHelper = new AdManager(requireActivity());
 
         navigationHelper.loadSharedInterstitial();
 
@@ -82,7 +82,7 @@ public class AssemblyMembersFragment extends Fragment {
 
         // Must stay after the findViewById calls above, or the TextView fields are still null
         // here.
-        setLocalizedTitles(q(), language);
+        setLocalizedTitles(getActivity(), language);
 
         // Every retryLimit-th tap navigates through navigationHelper instead of directly
         nationalAssemblyButton.setOnClickListener(new View.OnClickListener() {
@@ -95,7 +95,7 @@ public class AssemblyMembersFragment extends Fragment {
                 // taps 0, 3, 6… go through navigationHelper. retryLimit must not be 0, or the
                 // modulo throws.
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_nationalAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_nationalAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_nationalAssemblyResultFragment);
                 }
@@ -111,7 +111,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("punjabassemblyParam", "punjabassemblyData","new_AssemblyMembers_PunjabAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_punjabAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_punjabAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_punjabAssemblyResultFragment);
                 }
@@ -126,7 +126,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("sindhassemblyParam", "sindhassemblyData","new_AssemblyMembers_SindhAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_sindhAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_sindhAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_sindhAssemblyResultFragment);
                 }
@@ -140,7 +140,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("kpkassemblyParam", "kpkassemblyData","new_AssemblyMembers_KpkAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_kpkAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_kpkAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_kpkAssemblyResultFragment);
                 }
@@ -155,7 +155,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("balochistanassemblyParam", "balochistanassemblyData","new_AssemblyMembers_BaliochistanAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_balochistanAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_balochistanAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_balochistanAssemblyResultFragment);
                 }
@@ -169,7 +169,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("gilgitassemblyParam", "gilgitassemblyData","new_AssemblyMembers_GilgitAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_gilgitAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_gilgitAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_gilgitAssemblyResultFragment);
                 }
@@ -182,7 +182,7 @@ public class AssemblyMembersFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("ajkassemblyParam", "ajkassemblyData","new_AssemblyMembers_AJKAssembly");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(),R.id.action_assemblyMembersFragment_to_ajkAssemblyResultFragment);
+                    navigationHelper.navigateWithAd(requireView(),R.id.action_assemblyMembersFragment_to_ajkAssemblyResultFragment);
                 } else {
                     Navigation.findNavController(view).navigate(R.id.action_assemblyMembersFragment_to_ajkAssemblyResultFragment);
                 }

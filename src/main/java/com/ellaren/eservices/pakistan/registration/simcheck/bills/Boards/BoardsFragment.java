@@ -44,14 +44,14 @@ public class BoardsFragment extends Fragment {
         // attachToRoot is false because the fragment host attaches the returned view itself.
         View view = inflater.inflate(R.layout.fragment_boards, container, false);
 
-        SharedPreferences prefs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been stored yet.
         String language = prefs.getString("lang", "en");
 
-        analytics = new AnalyticsLogger(q());
+        analytics = new AnalyticsLogger(getActivity());
         // A new AdManager is made on every onCreateView, so any state it holds is not kept when
         // the view is recreated.
-        navigator = new AdManager(q());
+        navigator = new AdManager(getActivity());
         // Runs on every view creation, before any tile can be clicked.
         navigator.loadSharedInterstitial();
 
@@ -118,7 +118,7 @@ public class BoardsFragment extends Fragment {
         pbteLabel = view.findViewById(R.id.txt_pbte);
 
         // Relies on the labels found above; running it earlier would dereference null fields.
-        applyBoardNames(q(), language);
+        applyBoardNames(getActivity(), language);
 
 
 
@@ -188,7 +188,7 @@ public class BoardsFragment extends Fragment {
         {
             // Both branches use the same action id, so the user reaches the same board either way.
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_PBTELahoreBoardFragment
             );
         }
@@ -217,7 +217,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_PBTEPeshawarBoardFragment
             );
         }
@@ -283,7 +283,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_SBTEKarachiBoardFragment
             );
         }
@@ -308,7 +308,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_DIKhanBoardFragment
             );
         }
@@ -334,7 +334,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_sawatBoardFragment
             );
         }
@@ -359,7 +359,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_sahiwalBoardFragment
             );
         }
@@ -384,7 +384,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_multanBoardFragment
             );
         }
@@ -409,7 +409,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_mardanBoardFragment
             );
         }
@@ -434,7 +434,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_malakandBoardFragment
             );
         }
@@ -459,7 +459,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_larkanaBoardFragment
             );
         }
@@ -484,7 +484,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_kohatBoardFragment
             );
         }
@@ -509,7 +509,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_azadKashmirBoardFragment
             );
         }
@@ -534,7 +534,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_BIEKKarachiFragment
             );
         }
@@ -559,7 +559,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_hyderabadBoardFragment
             );
         }
@@ -584,7 +584,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_DGKhanBoardFragment
             );
         }
@@ -609,7 +609,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_BSEKKarachiFragment
             );
         }
@@ -634,7 +634,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_bannuBoardFragment3
             );
         }
@@ -659,7 +659,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_bahawalpurBoardFragment
             );
         }
@@ -684,7 +684,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_aghaKhanBoardFragment
             );
         }
@@ -709,7 +709,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_faisalabadBoardFragment
             );
         }
@@ -734,7 +734,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_federalBoardFragment
             );
         }
@@ -760,7 +760,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_rawalpindiBoardFragment
             );
         }
@@ -787,7 +787,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_peshawarBoardFragment
             );
         }
@@ -813,7 +813,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_gujranwalaBoardFragment
             );
         }
@@ -839,7 +839,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_lahoreBoardFragment
             );
         }
@@ -866,7 +866,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_sukkurBoardFragment
             );
         }
@@ -895,7 +895,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_sargodhaBoardFragment
             );
         }
@@ -924,7 +924,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_abbottabadBoardFragment
             );
         }
@@ -953,7 +953,7 @@ public class BoardsFragment extends Fragment {
         if (MainActivity.retryCount %  MainActivity.retryLimit == 0)
         {
             navigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_boardsFragment_to_quettaBoardFragment
             );
         }

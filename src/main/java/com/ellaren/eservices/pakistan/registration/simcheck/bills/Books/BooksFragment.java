@@ -51,14 +51,14 @@ public class BooksFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_books,container,false);
         // The language comes from the "lang" key in "lang_select" and falls back to "en" when
         // nothing is saved.
-        SharedPreferences sharedPreferences = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String languageCode = sharedPreferences.getString("lang", "en");
 
-        analytics=new AnalyticsLogger(q());
+        analytics=new AnalyticsLogger(getActivity());
 
         // The interstitial starts loading when the view is created, before any button can be
         // tapped.
-        navHelper = new AdManager(w1());
+        navHelper = new AdManager(requireActivity());
         navHelper.loadSharedInterstitial();
 
         islamicBooksButton=view.findViewById(R.id.btn_islamicbooks);
@@ -70,7 +70,7 @@ public class BooksFragment extends Fragment {
         urduNovelsText=view.findViewById(R.id.txt_urdunovels);
         pakVirtualLibText=view.findViewById(R.id.txt_pakvirtualib);
         freeEBooksText=view.findViewById(R.id.txt_freeebooks);
-        applyLanguage(q(), languageCode);  // Apply language after views are initialized
+        applyLanguage(getActivity(), languageCode);  // Apply language after views are initialized
 
         islamicBooksButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -80,7 +80,7 @@ public class BooksFragment extends Fragment {
                 // retryLimit 3, counts 0, 3 and 6 take the ad path and 1, 2, 4 and 5 navigate
                 // directly. A retryLimit of 0 would throw ArithmeticException.
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(),R.id.action_booksFragment_to_islamicBooksFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_booksFragment_to_islamicBooksFragment);
                 } else {
                     Navigation.findNavController(v).navigate(R.id.action_booksFragment_to_islamicBooksFragment);
                 }
@@ -96,7 +96,7 @@ public class BooksFragment extends Fragment {
                 analytics.trackEvent("urdunovelsParam","urdunovelsData","new_Books_UrduNovels");
                 // Same ad cadence and shared counter as the first button.
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(),R.id.action_booksFragment_to_urduNovelsFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_booksFragment_to_urduNovelsFragment);
                 } else {
                     Navigation.findNavController(v).navigate(R.id.action_booksFragment_to_urduNovelsFragment);
                 }
@@ -109,7 +109,7 @@ public class BooksFragment extends Fragment {
             public void onClick(View v) {
                 analytics.trackEvent("pakvirtuallibParam","pakvirtuallibData","new_Books_PakVirtualLib");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(),R.id.action_booksFragment_to_pakVirtualLibFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_booksFragment_to_pakVirtualLibFragment);
                 } else {
                     Navigation.findNavController(v).navigate(R.id.action_booksFragment_to_pakVirtualLibFragment);
                 }
@@ -122,7 +122,7 @@ public class BooksFragment extends Fragment {
             public void onClick(View v) {
                 analytics.trackEvent("freeebooksParam","freeebooksData","new_Books_FreeEBooks");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(),R.id.action_booksFragment_to_freeEBooksFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_booksFragment_to_freeEBooksFragment);
                 } else {
                     Navigation.findNavController(v).navigate(R.id.action_booksFragment_to_freeEBooksFragment);
                 }

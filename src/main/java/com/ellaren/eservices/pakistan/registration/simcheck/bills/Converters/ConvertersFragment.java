@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
@@ -39,16 +39,16 @@ public class ConvertersFragment extends Fragment {
 
         // The saved language comes from the "lang_select" preferences and defaults to "en" when
         // none has been stored.
-        SharedPreferences sharedPreferences = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String setLang = sharedPreferences.getString("lang", "en");
 
 
         //event tracker
-        eventTracker = new AnalyticsLogger(this.q());
+        eventTracker = new AnalyticsLogger(this.getActivity());
 
 
         // Ads navigation helper
-        navigationHelper = new AdManager(this.q());
+        navigationHelper = new AdManager(this.getActivity());
         navigationHelper.loadSharedInterstitial();
 
         //Assigning button IDS
@@ -66,7 +66,7 @@ public class ConvertersFragment extends Fragment {
         goldRateText = view.findViewById(R.id.txt_gold_rate);
 
         // Must run after all five text views are found, because it writes their labels.
-        setLocalizedLabels(q(), setLang);
+        setLocalizedLabels(getActivity(), setLang);
 
 
         landAreaConverterButton.setOnClickListener(this::navigateToLandAreaConverter);
@@ -86,9 +86,9 @@ public class ConvertersFragment extends Fragment {
         // limit of 3, counts 0, 3 and 6 do. retryLimit must not be zero, or the modulo throws
         // ArithmeticException.
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(this.y1(), R.id.action_convertersFragment_to_landAreaConverterFragment);
+            navigationHelper.navigateWithAd(this.requireView(), R.id.action_convertersFragment_to_landAreaConverterFragment);
         } else
-            r_2.b(view).n(R.id.action_convertersFragment_to_landAreaConverterFragment);
+            Navigation.findNavController(view).navigate(R.id.action_convertersFragment_to_landAreaConverterFragment);
         // The counter goes up after either branch. It is shared by all five buttons, so taps on
         // different tiles count toward the same cycle.
         MainActivity.retryCount++;
@@ -100,37 +100,37 @@ public class ConvertersFragment extends Fragment {
     private void navigateToTaxCalculator(View view) {
         eventTracker.trackEvent("taxcalculatorParam", "taxcalculatorData", "new_Converters_TaxCalculator");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(this.y1(), R.id.action_convertersFragment_to_taxCalculatorFragment);
+            navigationHelper.navigateWithAd(this.requireView(), R.id.action_convertersFragment_to_taxCalculatorFragment);
 
         } else
-            r_2.b(view).n(R.id.action_convertersFragment_to_taxCalculatorFragment);
+            Navigation.findNavController(view).navigate(R.id.action_convertersFragment_to_taxCalculatorFragment);
         MainActivity.retryCount++;
     }
 
     private void navigateToUnitsConverter(View view) {
         eventTracker.trackEvent("unitsconverterParam", "unitsconverterData", "new_Converters_UnitsConverter");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(this.y1(), R.id.action_convertersFragment_to_unitsConvertersFragment);
+            navigationHelper.navigateWithAd(this.requireView(), R.id.action_convertersFragment_to_unitsConvertersFragment);
         } else
-            r_2.b(view).n(R.id.action_convertersFragment_to_unitsConvertersFragment);
+            Navigation.findNavController(view).navigate(R.id.action_convertersFragment_to_unitsConvertersFragment);
         MainActivity.retryCount++;
     }
 
     private void navigateToCurrencyRates(View view) {
         eventTracker.trackEvent("currencyratesParam", "currencyratesData", "new_Converters_CurrencyRates");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(this.y1(), R.id.action_convertersFragment_to_currencyRatesFragment);
+            navigationHelper.navigateWithAd(this.requireView(), R.id.action_convertersFragment_to_currencyRatesFragment);
         } else
-            r_2.b(view).n(R.id.action_convertersFragment_to_currencyRatesFragment);
+            Navigation.findNavController(view).navigate(R.id.action_convertersFragment_to_currencyRatesFragment);
         MainActivity.retryCount++;
     }
 
     private void navigateToGoldRate(View view) {
         eventTracker.trackEvent("goldrateParam", "goldrateData", "new_Converters_GoldRate");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(this.y1(), R.id.action_convertersFragment_to_goldRateFragment);
+            navigationHelper.navigateWithAd(this.requireView(), R.id.action_convertersFragment_to_goldRateFragment);
         } else
-            r_2.b(view).n(R.id.action_convertersFragment_to_goldRateFragment);
+            Navigation.findNavController(view).navigate(R.id.action_convertersFragment_to_goldRateFragment);
         MainActivity.retryCount++;
     }
 

@@ -49,38 +49,38 @@ public class CouriersFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_couriers, container, false);
 
         // The language saved under "lang_select", falling back to "en" when none was stored.
-        SharedPreferences sharedPref = q().getSharedPreferences("lang_select", Activity.MODE_PRIVATE);
+        SharedPreferences sharedPref = getActivity().getSharedPreferences("lang_select", Activity.MODE_PRIVATE);
         String lang = sharedPref.getString("lang", "en");
 
-        analytics = new AnalyticsLogger(q());
-        courierStore = new AdManager(q());
+        analytics = new AnalyticsLogger(getActivity());
+        courierStore = new AdManager(getActivity());
         // Loaded while the screen opens, before any button can call navigateWithAd.
         courierStore.loadSharedInterstitial();
 
         // Every id must exist in fragment_couriers. A missing one leaves its field null, and the
         // setText or setOnClickListener call below then throws.
-        tcsButton = view.findViewById(R.ViewIds.btnTCS);
-        mandpButton = view.findViewById(R.ViewIds.btnMandP);
-        dhlButton = view.findViewById(R.ViewIds.btnDHL);
-        pakPostButton = view.findViewById(R.ViewIds.btnPakPost);
-        leopardButton = view.findViewById(R.ViewIds.btnLeopard);
-        callButton = view.findViewById(R.ViewIds.btnCallCourier);
-        dcsButton = view.findViewById(R.ViewIds.btnDCS);
-        fedexButton = view.findViewById(R.ViewIds.btnFedEx);
-        postalButton = view.findViewById(R.ViewIds.btnPostalCodes);
+        tcsButton = view.findViewById(R.id.btnTCS);
+        mandpButton = view.findViewById(R.id.btnMandP);
+        dhlButton = view.findViewById(R.id.btnDHL);
+        pakPostButton = view.findViewById(R.id.btnPakPost);
+        leopardButton = view.findViewById(R.id.btnLeopard);
+        callButton = view.findViewById(R.id.btnCallCourier);
+        dcsButton = view.findViewById(R.id.btnDCS);
+        fedexButton = view.findViewById(R.id.btnFedEx);
+        postalButton = view.findViewById(R.id.btnPostalCodes);
 
-        tcsLabel = view.findViewById(R.ViewIds.tcs_couriers);
-        mandpLabel = view.findViewById(R.ViewIds.mandp_couriers);
-        dhlLabel = view.findViewById(R.ViewIds.dhl_couriers);
-        pakPostLabel = view.findViewById(R.ViewIds.pakpost_couriers);
-        leopardLabel = view.findViewById(R.ViewIds.leopard_couriers);
-        callLabel = view.findViewById(R.ViewIds.call_couriers);
-        dcsLabel = view.findViewById(R.ViewIds.dcs_couriers);
-        fedexLabel = view.findViewById(R.ViewIds.fedex_couriers);
-        postalLabel = view.findViewById(R.ViewIds.postal_couriers);
+        tcsLabel = view.findViewById(R.id.tcs_couriers);
+        mandpLabel = view.findViewById(R.id.mandp_couriers);
+        dhlLabel = view.findViewById(R.id.dhl_couriers);
+        pakPostLabel = view.findViewById(R.id.pakpost_couriers);
+        leopardLabel = view.findViewById(R.id.leopard_couriers);
+        callLabel = view.findViewById(R.id.call_couriers);
+        dcsLabel = view.findViewById(R.id.dcs_couriers);
+        fedexLabel = view.findViewById(R.id.fedex_couriers);
+        postalLabel = view.findViewById(R.id.postal_couriers);
 
         // Must run after the label lookups above, since applyLabels writes to those fields.
-        applyLabels(q(), lang);
+        applyLabels(getActivity(), lang);
 
         callButton.setOnClickListener(this::openCallCouriers);
         mandpButton.setOnClickListener(this::openMAndP);
@@ -109,11 +109,11 @@ public class CouriersFragment extends Fragment {
         // directly.
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_callCouriersFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_callCouriersFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_callCouriersFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_callCouriersFragment);
         }
         // The counter is static on MainActivity, so all courier buttons share one cadence. It
         // advances after both routes.
@@ -126,11 +126,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_MAndPFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_MAndPFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_MAndPFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_MAndPFragment);
         }
         MainActivity.retryCount++;
     }
@@ -141,11 +141,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_DHLFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_DHLFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_DHLFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_DHLFragment);
         }
         MainActivity.retryCount++;
     }
@@ -156,11 +156,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_pakPostResultFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_pakPostResultFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_pakPostResultFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_pakPostResultFragment);
         }
         MainActivity.retryCount++;
     }
@@ -171,11 +171,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_leopardFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_leopardFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_leopardFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_leopardFragment);
         }
         MainActivity.retryCount++;
     }
@@ -186,11 +186,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_DCSFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_DCSFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_DCSFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_DCSFragment);
         }
         MainActivity.retryCount++;
     }
@@ -201,11 +201,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_fedExResultFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_fedExResultFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_fedExResultFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_fedExResultFragment);
         }
         MainActivity.retryCount++;
     }
@@ -216,11 +216,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_postalCodesResultFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_postalCodesResultFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_postalCodesResultFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_postalCodesResultFragment);
         }
         MainActivity.retryCount++;
     }
@@ -231,11 +231,11 @@ public class CouriersFragment extends Fragment {
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             courierStore.navigateWithAd(
-                    y1(),
-                    R.ViewIds.action_couriersFragment_to_TCSFragment
+                    requireView(),
+                    R.id.action_couriersFragment_to_TCSFragment
             );
         } else {
-            Navigation.findNavController(view).navigate(R.ViewIds.action_couriersFragment_to_TCSFragment);
+            Navigation.findNavController(view).navigate(R.id.action_couriersFragment_to_TCSFragment);
         }
         MainActivity.retryCount++;
     }

@@ -32,10 +32,10 @@ public class DomicileResultFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_web_view, container, false);
         domicileUrl = "https://domicile.punjab.gov.pk/";
 
-        webView = root.findViewById(R.ViewIds.webview);
-        loadingAnimation = root.findViewById(R.ViewIds.loading);
-        loadingLayout = root.findViewById(R.ViewIds.waitLayout);
-        contentContainer = root.findViewById(R.ViewIds.webview_contatiner);
+        webView = root.findViewById(R.id.webview);
+        loadingAnimation = root.findViewById(R.id.loading);
+        loadingLayout = root.findViewById(R.id.waitLayout);
+        contentContainer = root.findViewById(R.id.webview_contatiner);
 
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -70,7 +70,7 @@ public class DomicileResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 contentContainer.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(domicileUrl);

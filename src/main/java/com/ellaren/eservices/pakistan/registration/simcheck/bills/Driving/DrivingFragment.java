@@ -38,14 +38,14 @@ public class DrivingFragment extends Fragment {
         eventLogger.trackEvent("vehicleinformationParam",
                 "vehicleinformationData",
                 "new_Driving_VehicleInformation");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_drivingFragment_to_vehicleInfoFragment2);
+        Navigation.findNavController(view).navigate(R.id.action_drivingFragment_to_vehicleInfoFragment2);
     }
 
     private void openDrivingLicense(View view) {
         eventLogger.trackEvent("drivinglicenseParam",
                 "drivinglicenseData",
                 "new_Driving_DrivingLicense");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_drivingFragment_to_drivingLicenseFragment);
+        Navigation.findNavController(view).navigate(R.id.action_drivingFragment_to_drivingLicenseFragment);
     }
 
     private void openTrafficSigns(View view) {
@@ -54,16 +54,16 @@ public class DrivingFragment extends Fragment {
                 "new_Driving_TrafficSign");
         // Unlike the first two options, traffic signs and quiz route through navigationHelper,
         // which onCreateView prepared with loadSharedInterstitial.
-        navigationHelper.navigateWithAd(y1(),
-                R.ViewIds.action_drivingFragment_to_trafficSignsFragment);
+        navigationHelper.navigateWithAd(requireView(),
+                R.id.action_drivingFragment_to_trafficSignsFragment);
     }
 
     private void openTrafficQuiz(View view) {
         eventLogger.trackEvent("trafficquizParam",
                 "trafficquizData",
                 "new_Driving_TrafficQuiz");
-        navigationHelper.navigateWithAd(y1(),
-                R.ViewIds.action_drivingFragment_to_trafficQuizFragment);
+        navigationHelper.navigateWithAd(requireView(),
+                R.id.action_drivingFragment_to_trafficQuizFragment);
     }
 
 
@@ -87,29 +87,29 @@ public class DrivingFragment extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_driving, container, false);
 
-        SharedPreferences langSelect = q()
+        SharedPreferences langSelect = getActivity()
                 .getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved.
         String language = langSelect.getString("lang", "en");
 
-        eventLogger = new AnalyticsLogger(q());
-        navigationHelper = new AdManager(q());
+        eventLogger = new AnalyticsLogger(getActivity());
+        navigationHelper = new AdManager(getActivity());
         // The interstitial is loaded before any click handler exists, so it can be ready by the
         // first tap on signs or quiz.
         navigationHelper.loadSharedInterstitial();
 
-        drivingLicenseButton = root.findViewById(R.ViewIds.btn_driving_license);
-        vehicleInfoButton = root.findViewById(R.ViewIds.btn_vehicle_info);
-        trafficSignsButton = root.findViewById(R.ViewIds.btn_trafficSigns);
-        trafficQuizButton = root.findViewById(R.ViewIds.btn_trafficQuiz);
-        drivingLicenseLabel = root.findViewById(R.ViewIds.txt_driving_license);
-        vehicleInfoLabel = root.findViewById(R.ViewIds.txt_vehicle_info);
-        trafficSignsLabel = root.findViewById(R.ViewIds.txt_trafficSigns);
-        trafficQuizLabel = root.findViewById(R.ViewIds.txt_trafficQuiz);
+        drivingLicenseButton = root.findViewById(R.id.btn_driving_license);
+        vehicleInfoButton = root.findViewById(R.id.btn_vehicle_info);
+        trafficSignsButton = root.findViewById(R.id.btn_trafficSigns);
+        trafficQuizButton = root.findViewById(R.id.btn_trafficQuiz);
+        drivingLicenseLabel = root.findViewById(R.id.txt_driving_license);
+        vehicleInfoLabel = root.findViewById(R.id.txt_vehicle_info);
+        trafficSignsLabel = root.findViewById(R.id.txt_trafficSigns);
+        trafficQuizLabel = root.findViewById(R.id.txt_trafficQuiz);
 
         // This must run after the label views are found above, because it sets text on all four of
         // them.
-        applyLocalizedLabels(q(), language);
+        applyLocalizedLabels(getActivity(), language);
 
         vehicleInfoButton.setOnClickListener(this::openVehicleInfo);
         drivingLicenseButton.setOnClickListener(this::openDrivingLicense);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import ads.AdManager;
 import com.ellaren.eservices.MainActivity;
@@ -55,17 +55,17 @@ public class FBRFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_f_b_r,container,false);
 
         /* Initializing the shared preference */
-        SharedPreferences myPrefs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences myPrefs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
 
         /* Reading the previously stored language */
         String lang = myPrefs.getString("lang","en");
 
         // Obtain the shared Tracker instance
-        eventTracker = new AnalyticsLogger(q());
+        eventTracker = new AnalyticsLogger(getActivity());
 
         // The shared interstitial is requested when the menu is built, before any click that may
         // navigate through the ad helper.
-        navigationHelper = new AdManager(q());
+        navigationHelper = new AdManager(getActivity());
         navigationHelper.loadSharedInterstitial();
 
         /* Initializing the buttons */
@@ -79,7 +79,7 @@ public class FBRFragment extends Fragment {
         ntnText = (TextView) view.findViewById(R.id.txt_ntn);
 
         /* Set the text on the button according to the current selected locale*/
-        getTextOnButtons(q(), lang);
+        getTextOnButtons(getActivity(), lang);
 
         // All three buttons share MainActivity.retryCount. With retryLimit 3, counts 0, 3 and 6 go
         // through the ad helper, while 1, 2, 4 and 5 navigate directly. retryLimit must not be
@@ -98,9 +98,9 @@ public class FBRFragment extends Fragment {
 
                 // Every retryLimit-th click navigates through the ad helper
                 if(MainActivity.retryCount % MainActivity.retryLimit == 0){
-                    navigationHelper.navigateWithAd(y1(), R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
                 } else{
-                    r_2.b(view)
+                    Navigation.findNavController(view)
                             .n(R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
                 }
                 // The count goes up after the check, so a click landing on a multiple of
@@ -121,9 +121,9 @@ public class FBRFragment extends Fragment {
                 // Trackers for analytics ends
 
                 if(MainActivity.retryCount % MainActivity.retryLimit== 0){
-                    navigationHelper.navigateWithAd(y1(), R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
                 } else{
-                    r_2.b(view)
+                    Navigation.findNavController(view)
                             .n(R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
                 }
                 MainActivity.retryCount++;
@@ -142,9 +142,9 @@ public class FBRFragment extends Fragment {
                // Trackers for analytics ends
 
                if(MainActivity.retryCount % MainActivity.retryLimit== 0){
-                   navigationHelper.navigateWithAd(y1(), R.id.action_FBRFragment_to_NTNResultFragment);
+                   navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_NTNResultFragment);
                } else{
-                   r_2.b(view)
+                   Navigation.findNavController(view)
                            .n(R.id.action_FBRFragment_to_NTNResultFragment);
                }
                MainActivity.retryCount++;

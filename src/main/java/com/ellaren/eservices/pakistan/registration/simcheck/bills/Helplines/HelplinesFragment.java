@@ -74,7 +74,7 @@ public class HelplinesFragment extends Fragment {
 
         // The language choice is read from the "lang_select" preferences file under the key
         // "lang". A missing key falls back to "en".
-        SharedPreferences prefs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
 
         String lang = prefs.getString("lang", "en");
 
@@ -86,7 +86,7 @@ public class HelplinesFragment extends Fragment {
 
         // Must follow the findViewById calls above, since applyLanguage sets the hint and text
         // size of searchInput.
-        applyLanguage(q(), lang);
+        applyLanguage(getActivity(), lang);
 
         // Has to run before setupRecyclerView. The adapter is built from allHelplines and would
         // receive null otherwise.
@@ -150,15 +150,15 @@ public class HelplinesFragment extends Fragment {
         // Tells RecyclerView that data changes do not alter its own size, so it can skip relaying
         // out its parent when filterList updates the content.
         helplinesRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(q());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         // The adapter starts with the full list; filterHelplines later hands it filtered lists.
         adapter = new HelplinesAdapter(allHelplines);
         helplinesRecycler.setLayoutManager(layoutManager);
         helplinesRecycler.setAdapter(adapter);
 
-        // Taps are delivered through HelplineTouchListener. Every branch below passes w1() to the
+        // Taps are delivered through HelplineTouchListener. Every branch below passes requireActivity() to the
         // dialog it opens.
-        helplinesRecycler.l(new HelplineTouchListener(q(), helplinesRecycler, new HelplineTouchListener.OnItemClickListener() {
+        helplinesRecycler.l(new HelplineTouchListener(getActivity(), helplinesRecycler, new HelplineTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                // searching turns true on the first edit of the search box, and nothing in this
@@ -172,127 +172,127 @@ public class HelplinesFragment extends Fragment {
                    // this switch must change with it.
                    switch (position) {
                        case 0:
-                           showChhipaDialog(w1());
+                           showChhipaDialog(requireActivity());
                            break;
                        case 1:
-                           showUnicefDialog(w1());
+                           showUnicefDialog(requireActivity());
                            break;
                        case 2:
-                           showDhaDialog(w1());
+                           showDhaDialog(requireActivity());
                            break;
                        case 3:
-                           showDigitalRightFoundationDialog(w1());
+                           showDigitalRightFoundationDialog(requireActivity());
                            break;
                        case 4:
-                           showEdhiDialog(w1());
+                           showEdhiDialog(requireActivity());
                            break;
                        case 5:
-                           showFireProtectionDialog(w1());
+                           showFireProtectionDialog(requireActivity());
                            break;
                        case 6:
-                           showMinistryOfHumanRightsDialog(w1());
+                           showMinistryOfHumanRightsDialog(requireActivity());
                            break;
                        case 7:
-                           showMotorwayPoliceDialog(w1());
+                           showMotorwayPoliceDialog(requireActivity());
                            break;
                        case 8:
-                           showNbpDialog(w1());
+                           showNbpDialog(requireActivity());
                            break;
                        case 9:
-                           showNdmaDialog(w1());
+                           showNdmaDialog(requireActivity());
                            break;
                        case 10:
-                           showOldAgeBenefitsDialog(w1());
+                           showOldAgeBenefitsDialog(requireActivity());
                            break;
                        case 11:
-                           showPcswDialog(w1());
+                           showPcswDialog(requireActivity());
                            break;
                        case 12:
-                           showPunjabPoliceDialog(w1());
+                           showPunjabPoliceDialog(requireActivity());
                            break;
                        case 13:
-                           showRescue1122Dialog(w1());
+                           showRescue1122Dialog(requireActivity());
                            break;
                        case 14:
-                           showSecpDialog(w1());
+                           showSecpDialog(requireActivity());
                            break;
                        case 15:
-                           showKpkPoliceDialog(w1());
+                           showKpkPoliceDialog(requireActivity());
                            break;
                        case 16:
-                           showNationalHighwayDialog(w1());
+                           showNationalHighwayDialog(requireActivity());
                            break;
                        case 17:
-                           showPakistanPoliceDialog(w1());
+                           showPakistanPoliceDialog(requireActivity());
                            break;
                        case 18:
-                           showRangersDialog(w1());
+                           showRangersDialog(requireActivity());
                            break;
                        case 19:
-                           showPmaDialog(w1());
+                           showPmaDialog(requireActivity());
                            break;
                        case 20:
-                           showFireBrigadeDialog(w1());
+                           showFireBrigadeDialog(requireActivity());
                            break;
                        case 21:
-                           showRailwayDialog(w1());
+                           showRailwayDialog(requireActivity());
                            break;
                        case 22:
-                           showPiaDialog(w1());
+                           showPiaDialog(requireActivity());
                            break;
                        case 23:
-                           showPoliceComplaintDialog(w1());
+                           showPoliceComplaintDialog(requireActivity());
                            break;
                        case 24:
-                           showCounterTerrorismDialog(w1());
+                           showCounterTerrorismDialog(requireActivity());
                            break;
                        case 25:
-                           showMedicalFacilitiesDialog(w1());
+                           showMedicalFacilitiesDialog(requireActivity());
                            break;
                        case 26:
-                           showSuiGasDialog(w1());
+                           showSuiGasDialog(requireActivity());
                            break;
                        case 27:
-                           showWaterSupplyDialog(w1());
+                           showWaterSupplyDialog(requireActivity());
                            break;
                        case 28:
-                           showWapdaDialog(w1());
+                           showWapdaDialog(requireActivity());
                            break;
                        case 29:
-                           showFescoDialog(w1());
+                           showFescoDialog(requireActivity());
                            break;
                        case 30:
-                           showGepcoDialog(w1());
+                           showGepcoDialog(requireActivity());
                            break;
                        case 31:
-                           showHescoDialog(w1());
+                           showHescoDialog(requireActivity());
                            break;
                        case 32:
-                           showIescoDialog(w1());
+                           showIescoDialog(requireActivity());
                            break;
                        case 33:
-                           showLescoDialog(w1());
+                           showLescoDialog(requireActivity());
                            break;
                        case 34:
-                           showMepcoDialog(w1());
+                           showMepcoDialog(requireActivity());
                            break;
                        case 35:
-                           showPescoDialog(w1());
+                           showPescoDialog(requireActivity());
                            break;
                        case 36:
-                           showQescoDialog(w1());
+                           showQescoDialog(requireActivity());
                            break;
                        case 37:
-                           showSepcoDialog(w1());
+                           showSepcoDialog(requireActivity());
                            break;
                        case 38:
-                           showTescoDialog(w1());
+                           showTescoDialog(requireActivity());
                            break;
                        case 39:
-                           showNepraDialog(w1());
+                           showNepraDialog(requireActivity());
                            break;
                        case 40:
-                           showKElectricDialog(w1());
+                           showKElectricDialog(requireActivity());
                            break;
                    }
                }
@@ -311,250 +311,250 @@ public class HelplinesFragment extends Fragment {
                     // character. A name that matches no case opens nothing.
                     switch(position1){
                         case "\u0686\u06be\u067e\u0627":
-                            showChhipaDialog(w1());
+                            showChhipaDialog(requireActivity());
                             break;
                         case "\u06cc\u0648\u0646\u06cc\u0633\u0641":
-                            showUnicefDialog(w1());
+                            showUnicefDialog(requireActivity());
                             break;
                         case "\u0688\u06cc\u0641\u0646\u0633 \u0622\u0641\u06cc\u0633\u0631 \u06c1\u0627\u0624\u0633\u0646\u06af \u0627\u062a\u06be\u0627\u0631\u0679\u06cc":
-                            showDhaDialog(w1());
+                            showDhaDialog(requireActivity());
                             break;
                         case "\u0688\u06cc\u062c\u06cc\u0679\u0644 \u062d\u0642 \u0641\u0627\u0624\u0646\u0688\u06cc\u0634\u0646":
-                            showDigitalRightFoundationDialog(w1());
+                            showDigitalRightFoundationDialog(requireActivity());
                             break;
                         case "\u06cc\u062f\u06be\u06cc":
-                            showEdhiDialog(w1());
+                            showEdhiDialog(requireActivity());
                             break;
                         case "\u0622\u06af \u0633\u06d2 \u062d\u0641\u0627\u0638\u062a (\u0644\u0627\u06c1\u0648\u0631)":
-                            showFireProtectionDialog(w1());
+                            showFireProtectionDialog(requireActivity());
                             break;
                         case "\u0646\u0633\u0627\u0646\u06cc \u062d\u0642\u0648\u0642 \u06a9\u06cc \u0648\u0632\u0627\u0631\u062a":
-                            showMinistryOfHumanRightsDialog(w1());
+                            showMinistryOfHumanRightsDialog(requireActivity());
                             break;
                         case "\u0645\u0648\u0679\u0631 \u0648\u06d2 \u067e\u0648\u0644\u06cc\u0633":
-                            showMotorwayPoliceDialog(w1());
+                            showMotorwayPoliceDialog(requireActivity());
                             break;
                         case "\u0646\u06cc\u0634\u0646\u0644 \u0628\u06cc\u0646\u06a9 \u0622\u0641 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646":
-                            showNbpDialog(w1());
+                            showNbpDialog(requireActivity());
                             break;
                         case "\u0646\u06cc\u0634\u0646\u0644 \u0688\u06cc\u0632\u0627\u0633\u0679\u0631 \u0645\u06cc\u0646\u062c\u0645\u0646\u0679 \u0627\u062a\u06be\u0627\u0631\u0679\u06cc \u067e\u0627\u06a9\u0633\u062a\u0627\u0646":
-                            showNdmaDialog(w1());
+                            showNdmaDialog(requireActivity());
                             break;
                         case "\u0627\u0648\u0644\u0688 \u0627\u06cc\u062c \u0628\u06cc\u0646\u0641\u0679\u0633":
-                            showOldAgeBenefitsDialog(w1());
+                            showOldAgeBenefitsDialog(requireActivity());
                             break;
                         case "\u062e\u0648\u0627\u062a\u06cc\u0646 \u06a9\u06cc \u062d\u06cc\u062b\u06cc\u062a \u0633\u06d2 \u0645\u062a\u0639\u0644\u0642 \u067e\u0646\u062c\u0627\u0628 \u06a9\u0645\u06cc\u0634\u0646":
-                            showPcswDialog(w1());
+                            showPcswDialog(requireActivity());
                             break;
                         case "\u067e\u0646\u062c\u0627\u0628 \u067e\u0648\u0644\u06cc\u0633":
-                            showPunjabPoliceDialog(w1());
+                            showPunjabPoliceDialog(requireActivity());
                             break;
                         case "\u0631\u06cc\u0633\u06a9\u06cc\u0648":
-                            showRescue1122Dialog(w1());
+                            showRescue1122Dialog(requireActivity());
                             break;
                         case "\u0633\u06cc\u06a9\u06cc\u0648\u0631\u0679\u06cc\u0632 \u0627\u06cc\u0646\u0688 \u0627\u06cc\u06a9\u0633\u0686\u06cc\u0646\u062c \u06a9\u0645\u06cc\u0634\u0646 \u0622\u0641 \u067e\u0627\u06a9\u0633\u062a\u0627\u0646":
-                            showSecpDialog(w1());
+                            showSecpDialog(requireActivity());
                             break;
                         case "\u06a9\u06d2 \u067e\u06cc \u06a9\u06d2 \u067e\u0648\u0644\u06cc\u0633":
-                            showKpkPoliceDialog(w1());
+                            showKpkPoliceDialog(requireActivity());
                             break;
                         case "\u0642\u0648\u0645\u06cc \u0634\u0627\u06c1\u0631\u0627\u06c1\u06cc\u06ba \u067e\u0648\u0644\u06cc\u0633":
-                            showNationalHighwayDialog(w1());
+                            showNationalHighwayDialog(requireActivity());
                             break;
                         case "\u067e\u0627\u06a9\u0633\u062a\u0627\u0646 \u067e\u0648\u0644\u06cc\u0633":
-                            showPakistanPoliceDialog(w1());
+                            showPakistanPoliceDialog(requireActivity());
                             break;
                         case "\u067e\u0627\u06a9\u0633\u062a\u0627\u0646 \u0631\u06cc\u0646\u062c\u0631\u0632":
-                            showRangersDialog(w1());
+                            showRangersDialog(requireActivity());
                             break;
                         case "\u067e\u0627\u06a9\u0633\u062a\u0627\u0646 \u0645\u06cc\u0688\u06cc\u06a9\u0644 \u0627\u0645\u062f\u0627\u062f":
-                            showPmaDialog(w1());
+                            showPmaDialog(requireActivity());
                             break;
                         case "\u0641\u0627\u0626\u0631 \u0628\u0631\u06cc\u06af\u06cc\u0688":
-                            showFireBrigadeDialog(w1());
+                            showFireBrigadeDialog(requireActivity());
                             break;
                         case "\u067e\u0627\u06a9\u0633\u062a\u0627\u0646 \u0631\u06cc\u0644\u0648\u06d2":
-                            showRailwayDialog(w1());
+                            showRailwayDialog(requireActivity());
                             break;
                         case "\u067e\u06cc \u0622\u0626\u06cc \u0627\u06d2":
-                            showPiaDialog(w1());
+                            showPiaDialog(requireActivity());
                             break;
                         case "\u067e\u0648\u0644\u06cc\u0633 \u0634\u06a9\u0627\u06cc\u062a":
-                            showPoliceComplaintDialog(w1());
+                            showPoliceComplaintDialog(requireActivity());
                             break;
                         case "\u0627\u0646\u0633\u062f\u0627\u062f \u062f\u06c1\u0634\u062a \u06af\u0631\u062f\u06cc":
-                            showCounterTerrorismDialog(w1());
+                            showCounterTerrorismDialog(requireActivity());
                             break;
                         case "\u0637\u0628\u06cc \u0633\u06c1\u0648\u0644\u06cc\u0627\u062a \u067e\u0646\u062c\u0627\u0628":
-                            showMedicalFacilitiesDialog(w1());
+                            showMedicalFacilitiesDialog(requireActivity());
                             break;
                         case "\u0633\u0648\u0626\u06cc \u06af\u06cc\u0633":
-                            showSuiGasDialog(w1());
+                            showSuiGasDialog(requireActivity());
                             break;
                         case "\u067e\u0627\u0646\u06cc \u06a9\u06cc \u0641\u0631\u0627\u06c1\u0645\u06cc":
-                            showWaterSupplyDialog(w1());
+                            showWaterSupplyDialog(requireActivity());
                             break;
                         case "\u0648\u0627\u067e\u0688\u0627 (\u0648\u0627\u0679\u0631 \u0627\u06cc\u0646\u0688 \u067e\u0627\u0648\u0631 \u0688\u0648\u06cc\u0644\u067e\u0645\u0646\u0679 \u0627\u062a\u06be\u0627\u0631\u0679\u06cc)":
-                            showWapdaDialog(w1());
+                            showWapdaDialog(requireActivity());
                             break;
                         case "\u0641\u06cc\u0633\u06a9\u0648 (\u0641\u06cc\u0635\u0644 \u0622\u0628\u0627\u062f \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showFescoDialog(w1());
+                            showFescoDialog(requireActivity());
                             break;
                         case "\u06af\u06cc\u067e\u06a9\u0648 (\u06af\u0648\u062c\u0631\u0627\u0646\u0648\u0627\u0644\u06c1 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u067e\u0627\u0648\u0631 \u06a9\u0645\u067e\u0646\u06cc)":
-                            showGepcoDialog(w1());
+                            showGepcoDialog(requireActivity());
                             break;
                         case "\u062d\u06cc\u0633\u06a9\u0648 (\u062d\u06cc\u062f\u0631\u0622\u0628\u0627\u062f \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showHescoDialog(w1());
+                            showHescoDialog(requireActivity());
                             break;
                         case "\u0622\u0626\u06cc\u0633\u06a9\u0648 (\u0627\u0633\u0644\u0627\u0645 \u0622\u0628\u0627\u062f \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showIescoDialog(w1());
+                            showIescoDialog(requireActivity());
                             break;
                         case "\u0644\u06cc\u0633\u06a9\u0648 (\u0644\u0627\u06c1\u0648\u0631 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showLescoDialog(w1());
+                            showLescoDialog(requireActivity());
                             break;
                         case "\u0645\u06cc\u067e\u06a9\u0648 (\u0645\u0644\u062a\u0627\u0646 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u067e\u0627\u0648\u0631 \u06a9\u0645\u067e\u0646\u06cc)":
-                            showMepcoDialog(w1());
+                            showMepcoDialog(requireActivity());
                             break;
                         case "\u067e\u06cc\u0633\u06a9\u0648 (\u067e\u0634\u0627\u0648\u0631 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showPescoDialog(w1());
+                            showPescoDialog(requireActivity());
                             break;
                         case "\u06a9\u06cc\u0633\u06a9\u0648 (\u06a9\u0648\u0626\u0679\u06c1 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u0633\u067e\u0644\u0627\u0626\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showQescoDialog(w1());
+                            showQescoDialog(requireActivity());
                             break;
                         case "\u0633\u06cc\u067e\u06a9\u0648 (\u0633\u06a9\u06be\u0631 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u067e\u0627\u0648\u0631 \u06a9\u0645\u067e\u0646\u06cc)":
-                            showSepcoDialog(w1());
+                            showSepcoDialog(requireActivity());
                             break;
                         case "\u0679\u06cc\u0633\u06a9\u0648 (\u0642\u0628\u0627\u0626\u0644\u06cc \u0628\u062c\u0644\u06cc \u0641\u0631\u0627\u06c1\u0645 \u06a9\u0631\u0646\u06d2 \u0648\u0627\u0644\u06cc \u06a9\u0645\u067e\u0646\u06cc)":
-                            showTescoDialog(w1());
+                            showTescoDialog(requireActivity());
                             break;
                         case "\u0646\u06cc\u067e\u0631\u0627 (\u0646\u06cc\u0634\u0646\u0644 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9 \u067e\u0627\u0648\u0631 \u0631\u06cc\u06af\u0648\u0644\u06cc\u0679\u0631\u06cc \u0627\u062a\u06be\u0627\u0631\u0679\u06cc)":
-                            showNepraDialog(w1());
+                            showNepraDialog(requireActivity());
                             break;
                         case "\u06a9\u06d2 \u0627\u0644\u06cc\u06a9\u0679\u0631\u06a9":
-                            showKElectricDialog(w1());
+                            showKElectricDialog(requireActivity());
                             break;
                         case "Chhipa":
-                            showChhipaDialog(w1());
+                            showChhipaDialog(requireActivity());
                             break;
                         case "Unicef":
-                            showUnicefDialog(w1());
+                            showUnicefDialog(requireActivity());
                             break;
                         case "DHA":
-                            showDhaDialog(w1());
+                            showDhaDialog(requireActivity());
                             break;
                         case "Digital Right Foundation":
-                            showDigitalRightFoundationDialog(w1());
+                            showDigitalRightFoundationDialog(requireActivity());
                             break;
                         case "Edhi":
-                            showEdhiDialog(w1());
+                            showEdhiDialog(requireActivity());
                             break;
                         case "Global Fire Protection (Lahore)":
-                            showFireProtectionDialog(w1());
+                            showFireProtectionDialog(requireActivity());
                             break;
                         case "Ministry Of Human Rights":
-                            showMinistryOfHumanRightsDialog(w1());
+                            showMinistryOfHumanRightsDialog(requireActivity());
                             break;
                         case "Motorway Police":
-                            showMotorwayPoliceDialog(w1());
+                            showMotorwayPoliceDialog(requireActivity());
                             break;
                         case "NBP National Bank of Pakistan":
-                            showNbpDialog(w1());
+                            showNbpDialog(requireActivity());
                             break;
                         case "NDMA National Disaster Management Authority Pakistan":
-                            showNdmaDialog(w1());
+                            showNdmaDialog(requireActivity());
                             break;
                         case "Old-Age Benefits":
-                            showOldAgeBenefitsDialog(w1());
+                            showOldAgeBenefitsDialog(requireActivity());
                             break;
                         case "PCSW Punjab Commission on the Status of Women":
-                            showPcswDialog(w1());
+                            showPcswDialog(requireActivity());
                             break;
                         case "Punjab Police":
-                            showPunjabPoliceDialog(w1());
+                            showPunjabPoliceDialog(requireActivity());
                             break;
                         case "Rescue 1122":
-                            showRescue1122Dialog(w1());
+                            showRescue1122Dialog(requireActivity());
                             break;
                         case "SECP Securities & Exchange Commission of Pakistan":
-                            showSecpDialog(w1());
+                            showSecpDialog(requireActivity());
                             break;
                         case "KPK Police":
-                            showKpkPoliceDialog(w1());
+                            showKpkPoliceDialog(requireActivity());
                             break;
                         case "National Highway Police":
-                            showNationalHighwayDialog(w1());
+                            showNationalHighwayDialog(requireActivity());
                             break;
                         case "Pakistan Police":
-                            showPakistanPoliceDialog(w1());
+                            showPakistanPoliceDialog(requireActivity());
                             break;
                         case "Pakistan Rangers":
-                            showRangersDialog(w1());
+                            showRangersDialog(requireActivity());
                             break;
                         case "Pakistan Medical Assistance":
-                            showPmaDialog(w1());
+                            showPmaDialog(requireActivity());
                             break;
                         case "Fire Brigade":
-                            showFireBrigadeDialog(w1());
+                            showFireBrigadeDialog(requireActivity());
                             break;
                         case "Pakistan Railway":
-                            showRailwayDialog(w1());
+                            showRailwayDialog(requireActivity());
                             break;
                         case "PIA":
-                            showPiaDialog(w1());
+                            showPiaDialog(requireActivity());
                             break;
                         case "Police Complaint":
-                            showPoliceComplaintDialog(w1());
+                            showPoliceComplaintDialog(requireActivity());
                             break;
                         case "Counter Terrorism":
-                            showCounterTerrorismDialog(w1());
+                            showCounterTerrorismDialog(requireActivity());
                             break;
                         case "Medical Facilities Punjab":
-                            showMedicalFacilitiesDialog(w1());
+                            showMedicalFacilitiesDialog(requireActivity());
                             break;
                         case "Sui Gas":
-                            showSuiGasDialog(w1());
+                            showSuiGasDialog(requireActivity());
                             break;
                         case "Water Supply":
-                            showWaterSupplyDialog(w1());
+                            showWaterSupplyDialog(requireActivity());
                             break;
                         case "WAPDA (Water & Power Development Authority)":
-                            showWapdaDialog(w1());
+                            showWapdaDialog(requireActivity());
                             break;
                         case "FESCO (Faisalabad Electric Supply Company)":
-                            showFescoDialog(w1());
+                            showFescoDialog(requireActivity());
                             break;
                         case "GEPCO (Gujranwala Electric Power Company)":
-                            showGepcoDialog(w1());
+                            showGepcoDialog(requireActivity());
                             break;
                         case "HESCO (Hyderabad Electric Supply Company)":
-                            showHescoDialog(w1());
+                            showHescoDialog(requireActivity());
                             break;
                         case "IESCO (Islamabad Electric Supply Company)":
-                            showIescoDialog(w1());
+                            showIescoDialog(requireActivity());
                             break;
                         case "LESCO (Lahore Electric Supply Company)":
-                            showLescoDialog(w1());
+                            showLescoDialog(requireActivity());
                             break;
                         case "MEPCO (Multan Electric Power Company)":
-                            showMepcoDialog(w1());
+                            showMepcoDialog(requireActivity());
                             break;
                         case "PESCO (Peshawar Electric Supply Company)":
-                            showPescoDialog(w1());
+                            showPescoDialog(requireActivity());
                             break;
                         case "QESCO (Quetta Electric Supply Company)":
-                            showQescoDialog(w1());
+                            showQescoDialog(requireActivity());
                             break;
                         case "SEPCO (Sukkur Electric Power Company)":
-                            showSepcoDialog(w1());
+                            showSepcoDialog(requireActivity());
                             break;
                         case "TESCO (Tribal Electric Supply Company)":
-                            showTescoDialog(w1());
+                            showTescoDialog(requireActivity());
                             break;
                         case "NEPRA (National Electric Power Regulatory Authority)":
-                            showNepraDialog(w1());
+                            showNepraDialog(requireActivity());
                             break;
                         case "K-Electric":
-                            showKElectricDialog(w1());
+                            showKElectricDialog(requireActivity());
                             break;
 
 

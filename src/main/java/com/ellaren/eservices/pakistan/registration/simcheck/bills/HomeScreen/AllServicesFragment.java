@@ -201,7 +201,7 @@ public class AllServicesFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             // The ad path hands only the action id to navigator; this method does not navigate by
             // itself on that path.
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_FBRFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_FBRFragment);
@@ -218,7 +218,7 @@ public class AllServicesFragment extends Fragment {
     private void openFir(View view) {
         analytics.trackEvent("firParam","firData","new_Home_FIR");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_FIRFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_FIRFragment);
@@ -228,7 +228,7 @@ public class AllServicesFragment extends Fragment {
     private void openAssemblyMembers(View view) {
         analytics.trackEvent("assemblyParam","assemblyData","new_Home_AssemblyMembers");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_assemblyMembersFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_assemblyMembersFragment);
@@ -239,7 +239,7 @@ public class AllServicesFragment extends Fragment {
     private void openHelplines(View view) {
         analytics.trackEvent("helplinesParam","helplinesData","new_Home_Helplines");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_helplinesFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_helplinesFragment);
@@ -250,7 +250,7 @@ public class AllServicesFragment extends Fragment {
     private void openMobilePrices(View view) {
         analytics.trackEvent("mobilepricesParam","mobilepricesData","new_Home_MobilePrices");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_mobilePricesFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_mobilePricesFragment);
@@ -261,7 +261,7 @@ public class AllServicesFragment extends Fragment {
     private void openSports(View view) {
         analytics.trackEvent("sportsParam","sportsData","new_Home_Sports");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_sportsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_sportsFragment);
@@ -272,7 +272,7 @@ public class AllServicesFragment extends Fragment {
     private void openLandRecords(View view) {
         analytics.trackEvent("landrecordsParam","landrecordData","new_Home_LandRecord");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_landRecordFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_landRecordFragment);
@@ -286,20 +286,20 @@ public class AllServicesFragment extends Fragment {
      * ad count untouched.
      */
     private void showRemoveAds(View view) {
-        SharedPreferences prefs = w1().getSharedPreferences("inAppPref", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("inAppPref", 0);
         boolean removedAds = prefs.getBoolean("isRemovedAds", false);
         if (!removedAds) {
             adManager.startPurchase();
         } else {
             // Shown when the stored flag is already true; no purchase flow is started.
-            Toast.makeText(q(), "Already Purchased", Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Already Purchased", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void openIslam(View view) {
         analytics.trackEvent("islamParam","islamData","new_Home_Islam");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_islamFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_islamFragment);
@@ -310,7 +310,7 @@ public class AllServicesFragment extends Fragment {
     private void openSimAndPackages(View view) {
         analytics.trackEvent("simandpackagesParam","simandpackagesData","new_Home_SimAndPackages");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_simAndPackagesFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_simAndPackagesFragment);
@@ -321,7 +321,7 @@ public class AllServicesFragment extends Fragment {
     private void openDriving(View view) {
         analytics.trackEvent("drivingParam","drivingData","new_Home_Driving");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_drivingFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_drivingFragment);
@@ -332,7 +332,7 @@ public class AllServicesFragment extends Fragment {
     private void openConverters(View view) {
         analytics.trackEvent("convertersParam","convertersData","new_Home_Converters");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_convertersFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_convertersFragment);
@@ -343,7 +343,7 @@ public class AllServicesFragment extends Fragment {
     private void openBoards(View view) {
         analytics.trackEvent("boardsParam","boardsData","new_Home_Boards");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_boardsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_boardsFragment);
@@ -354,7 +354,7 @@ public class AllServicesFragment extends Fragment {
     private void openBills(View view) {
         analytics.trackEvent("billsParam","billsData","new_Home_Bills");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_billsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_billsFragment);
@@ -365,7 +365,7 @@ public class AllServicesFragment extends Fragment {
     private void openCouriers(View view) {
         analytics.trackEvent("couriersParam","couriersData","new_Home_Couriers");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_couriersFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_couriersFragment);
@@ -376,7 +376,7 @@ public class AllServicesFragment extends Fragment {
     private void openTravelling(View view) {
         analytics.trackEvent("travellingParam","travellingData","new_Home_Travelling");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_travellingFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_travellingFragment);
@@ -387,7 +387,7 @@ public class AllServicesFragment extends Fragment {
     private void openNews(View view) {
         analytics.trackEvent("newsParam","newsData","new_Home_News");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_newsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_newsFragment);
@@ -398,7 +398,7 @@ public class AllServicesFragment extends Fragment {
     private void openDomicile(View view) {
         analytics.trackEvent("domicileParam","domicileData","new_Home_Domicile");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_domicileResultFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_domicileResultFragment);
@@ -409,7 +409,7 @@ public class AllServicesFragment extends Fragment {
     private void openPassport(View view) {
         analytics.trackEvent("passportParam","passportData","new_Home_Passport");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_passportResultFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_passportResultFragment);
@@ -422,7 +422,7 @@ public class AllServicesFragment extends Fragment {
      * openPlayStoreListing or sendFeedbackEmail. It does not advance the ad count.
      */
     private void showRateUs(View view) {
-        FragmentManager fm = w1().y();
+        FragmentManager fm = requireActivity().y();
         analytics.trackEvent("rateusParam","rateusData","new_Home_RateUs");
         new RateUsDialog(new RateUsCallback(AllServicesFragment.this))
                 .show(fm, "jdfsdjfn");
@@ -566,7 +566,7 @@ public class AllServicesFragment extends Fragment {
     private void openBooks(View view) {
         analytics.trackEvent("booksParam","booksData","new_Home_Books");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_booksFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_booksFragment);
@@ -576,7 +576,7 @@ public class AllServicesFragment extends Fragment {
     private void openJobs(View view) {
         analytics.trackEvent("jobsParam","jobsData","new_Home_Jobs");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_jobsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_jobsFragment);
@@ -587,7 +587,7 @@ public class AllServicesFragment extends Fragment {
     private void openBaldia(View view) {
         analytics.trackEvent("baldiaParam","baldiaData","new_Home_Baldia");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_baldiaOnlineResultFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_baldiaOnlineResultFragment);
@@ -617,7 +617,7 @@ public class AllServicesFragment extends Fragment {
     private void openNationalCards(View view) {
         analytics.trackEvent("nadraParam","nadraData","new_Home_Nadra");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigator.navigateWithAd(y1(),
+            navigator.navigateWithAd(requireView(),
                     R.id.action_homeScreenFragment_to_nationalCardsFragment);
         } else {
             Navigation.findNavController(view).navigate(R.id.action_homeScreenFragment_to_nationalCardsFragment);
@@ -632,16 +632,16 @@ public class AllServicesFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_all_services, container, false);
-        SharedPreferences prefs = w1().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved, so the first launch shows English
         // sizing.
         String language = prefs.getString("lang", "en");
         // Pairs langChangeReceiver with the "changeLang" action. The receiver writes to the
         // TextViews, which are bound further down in this method.
-        v0.a_2.b(w1()).c(langChangeReceiver, new IntentFilter("changeLang"));
-        adManager = new BillingManager(w1());
-        analytics = new AnalyticsLogger(q());
-        navigator = new AdManager(w1());
+        v0.a_2.b(requireActivity()).c(langChangeReceiver, new IntentFilter("changeLang"));
+        adManager = new BillingManager(requireActivity());
+        analytics = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(requireActivity());
         // Loaded up front, before any tile can be tapped.
         navigator.loadSharedInterstitial();
 
@@ -672,7 +672,7 @@ public class AllServicesFragment extends Fragment {
         booksText = view.findViewById(R.id.txt_books);
         jobsText = view.findViewById(R.id.txt_jobs);
         // Apply language
-        applyLanguage(q(), language);
+        applyLanguage(getActivity(), language);
         // Init Buttons
         billsButton = view.findViewById(R.id.btn_bills);
         couriersButton = view.findViewById(R.id.btn_couriers);
@@ -737,7 +737,7 @@ public class AllServicesFragment extends Fragment {
      */
     public void openPlayStoreListing() {
         try {
-            String appName = x1().getPackageName();
+            String appName = requireContext().getPackageName();
             String url = "https://play.google.com/store/apps/details?id=" + appName;
             Uri uri = Uri.parse(url);
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);

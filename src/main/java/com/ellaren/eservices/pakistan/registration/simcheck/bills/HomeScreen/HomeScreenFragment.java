@@ -54,9 +54,9 @@ public class HomeScreenFragment extends Fragment {
         // The getColor overload that takes a theme exists only from API 23 (M). Older devices fall
         // back to the deprecated single-argument call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            q().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor, q().getTheme()));
+            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor, getActivity().getTheme()));
         } else {
-            q().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor));
+            getActivity().getWindow().setStatusBarColor(getResources().getColor(R.color.toolbarcolor));
         }
     }
 
@@ -68,15 +68,15 @@ public class HomeScreenFragment extends Fragment {
 
         setStatusBarColor2();
         // If no language has been saved yet, the screen starts in "en".
-        SharedPreferences preferences = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String language = preferences.getString("lang", "en");
 
 
         // Listens for "changeLang" broadcasts so the search text follows a language switch while
         // this screen is shown.
-        broadcast.LocalBroadcaster.getInstance(q()).registerReceiver(languageChangeReceiver, new IntentFilter("changeLang"));
+        broadcast.LocalBroadcaster.getInstance(getActivity()).registerReceiver(languageChangeReceiver, new IntentFilter("changeLang"));
 
-        billingHelper = new BillingManager(q());
+        billingHelper = new BillingManager(getActivity());
 
         // initialize views
 
@@ -91,7 +91,7 @@ public class HomeScreenFragment extends Fragment {
 
 
         // This must run after searchTextView is looked up, because it writes to that view.
-        applyLanguage(q(), language);
+        applyLanguage(getActivity(), language);
 
 
         sliderLayout.k();
@@ -101,20 +101,20 @@ public class HomeScreenFragment extends Fragment {
         // ClassCastException.
         sliderLayout.setCustomIndicator((PagerIndicator) customIndicator);
 
-        BaseSliderItem textSliderView = new TextSliderView(q());
+        BaseSliderItem textSliderView = new TextSliderView(getActivity());
 
-        String path = androidx.core.content.ContextCompat.e(q(), R.drawable.banner1).toString();
+        String path = androidx.core.content.ContextCompat.e(getActivity(), R.drawable.banner1).toString();
         textSliderView.setImagePath(path);
 
-        BaseSliderItem textSliderView1 = new TextSliderView(q());
+        BaseSliderItem textSliderView1 = new TextSliderView(getActivity());
         textSliderView1.setImageResource(R.drawable.banner2);
 
 
-        BaseSliderItem textSliderView2 = new TextSliderView(q());
+        BaseSliderItem textSliderView2 = new TextSliderView(getActivity());
         textSliderView2.setImageResource(R.drawable.banner3);
 
 
-        BaseSliderItem textSliderView3 = new TextSliderView(q());
+        BaseSliderItem textSliderView3 = new TextSliderView(getActivity());
         textSliderView3.setImageResource(R.drawable.banner4);
 
 
@@ -147,14 +147,14 @@ public class HomeScreenFragment extends Fragment {
         // screen.
         removeAdsLayoutRoot.setOnClickListener(v -> {
 
-            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.btn_effect));
-            Navigation.findNavController(v).n(R.id.action_homeScreenFragment_to_searchFragment);
+            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.btn_effect));
+            Navigation.findNavController(v).navigate(R.id.action_homeScreenFragment_to_searchFragment);
         });
 
         searchTextView.setOnClickListener(v -> {
 
-            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.btn_effect));
-            Navigation.findNavController(v).n(R.id.action_homeScreenFragment_to_searchFragment);
+            removeAdsLayoutRoot.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.btn_effect));
+            Navigation.findNavController(v).navigate(R.id.action_homeScreenFragment_to_searchFragment);
         });
 
 
@@ -163,13 +163,13 @@ public class HomeScreenFragment extends Fragment {
 
             // The flag defaults to false, so until "isRemovedAds" is stored as true a tap starts a
             // purchase.
-            SharedPreferences sharedPreferences = w1().getSharedPreferences("inAppPref", Context.MODE_PRIVATE);
+            SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("inAppPref", Context.MODE_PRIVATE);
             boolean isRemoved = sharedPreferences.getBoolean("isRemovedAds", false);
 
             if (!isRemoved) {
                 billingHelper.startPurchase();
             } else {
-                Toast.makeText(q(), "Already Purchased", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Already Purchased", Toast.LENGTH_SHORT).show();
             }
         });
 

@@ -34,12 +34,12 @@ public class NewServicesFragment extends Fragment {
 
         // Helper ko Context ke saath initialize karein
 
-        analytics = new AnalyticsLogger(q());
+        analytics = new AnalyticsLogger(getActivity());
 
         //initialize ad manager;
 
 
-        adsManager = new AdManager(w1());
+        adsManager = new AdManager(requireActivity());
 
         adsManager.loadSharedInterstitial();
 
@@ -84,61 +84,61 @@ public class NewServicesFragment extends Fragment {
 
         // The action ids start from homeScreenFragment because these cards sit inside the home
         // screen's tabs. The controller has to be on that destination for the action to resolve.
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_indeedFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_indeedFragment);
     }
 
     private void onJobzPkClick(View view) {
         analytics.trackEvent("jobzpkParam", "jobzpkData","new_Latest_JobzPK");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_jobzpkFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_jobzpkFragment);
     }
 
     private void onPaperPkClick(View view) {
         analytics.trackEvent("paperpkParam", "paperpkData","new_Latest_PaperPK");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_paperpkFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_paperpkFragment);
     }
 
     private void onRozeeClick(View view) {
         analytics.trackEvent("rozeeParam", "rozeeData","new_Latest_Rozee");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_rozeeFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_rozeeFragment);
     }
 
     private void onFreeEBooksClick(View view) {
         analytics.trackEvent("freeebooksParam", "freeebooksData","new_Latest_FreeEBooks");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_freeEBooksFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_freeEBooksFragment);
     }
 
     private void onIslamicBooksClick(View view) {
         analytics.trackEvent("islamicbooksParam", "islamicbooksData","new_Latest_IslamicBooks");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_islamicBooksFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_islamicBooksFragment);
     }
 
     private void onPakVirtualLibClick(View view) {
         analytics.trackEvent("pakvirtuallibParam", "pakvirtuallibData","new_Latest_PakVirtualLibrary");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_pakVirtualLibFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_pakVirtualLibFragment);
     }
 
     private void onUrduNovelsClick(View view) {
         analytics.trackEvent("urdunovelsParam", "urdunovelsData","new_Latest_UrduNovels");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_urduNovelsFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_urduNovelsFragment);
     }
 
     private void onUrdistanClick(View view) {
         analytics.trackEvent("urdistanParam", "urdistanData","new_Latest_Urdistan");
 
         // This card is the only one whose target is a result fragment: urdistanResultFragment.
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_urdistanResultFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_urdistanResultFragment);
     }
 
     private void onBoardsClick(View view) {
         analytics.trackEvent("boardsParam", "boardsData","new_Latest_Boards");
 
-        Navigation.findNavController(y1()).n(R.id.action_homeScreenFragment_to_boardsFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_boardsFragment);
     }
 }

@@ -40,8 +40,8 @@ public class TrendingServicesFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_trending_services, container, false);
         // The click handlers use analytics and navigator, so both are assigned before any listener
         // is attached below.
-        analytics = new AnalyticsLogger(this.q());
-        navigator = new AdManager(this.q());
+        analytics = new AnalyticsLogger(this.getActivity());
+        navigator = new AdManager(this.getActivity());
         // This runs on every view creation, including a return from the back stack, so each new
         // view gets a fresh AdManager and a fresh interstitial load.
         navigator.loadSharedInterstitial();
@@ -123,78 +123,78 @@ public class TrendingServicesFragment extends Fragment {
         // All action ids here are defined from homeScreenFragment, so navigation only resolves
         // while that destination is current; a tap handled after leaving it fails to find the
         // action.
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_LESCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_LESCOFragment);
     }
 
     private void openSuiNorth(View view) {
         analytics.trackEvent("suinorthParam", "suinorthData", "new_trend_SUINorth");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_SUINorthernFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_SUINorthernFragment);
     }
 
     private void openMepco(View view) {
         analytics.trackEvent("mepcoParam", "mepcoData", "new_trend_MEPCO");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_MEPCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_MEPCOFragment);
     }
 
     private void openPtcl(View view) {
         analytics.trackEvent("ptclParam", "ptclData", "new_trend_PTCL");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_PTCLFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_PTCLFragment);
     }
 
     private void openFesco(View view) {
         analytics.trackEvent("fescoParam", "fescoData", "new_trend_FESCO");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_FESCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_FESCOFragment);
     }
 
     private void openIesco(View view) {
         analytics.trackEvent("iescoParam", "iescoData", "new_trend_IESCO");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_IESCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_IESCOFragment);
     }
 
     private void openGepco(View view) {
         analytics.trackEvent("gepcoParam", "gepcoData", "new_trend_GEPCO");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_GEPCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_GEPCOFragment);
     }
 
     private void openPesco(View view) {
         analytics.trackEvent("pescoParam", "pescoData", "new_trend_PESCO");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_PESCOFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_PESCOFragment);
     }
 
     private void openKElectric(View view) {
         analytics.trackEvent("kelectricParam", "kelectricData", "new_trend_KElectric");
         // Unlike the other bill cards, K-Electric navigates straight through the NavController and
         // skips the AdManager interstitial.
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_KElectricFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_KElectricFragment);
     }
 
     private void openSuiSouth(View view) {
         analytics.trackEvent("suisouthParam", "suisouthData", "new_trend_SUISouth");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_SUISouthFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_SUISouthFragment);
     }
 
     // ==================== JAZZ & ZONG ====================
 
     private void openJazz(View view) {
         analytics.trackEvent("jazzParam", "jazzData", "new_trend_Jazz");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_jazzFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_jazzFragment);
     }
 
     private void openZong(View view) {
         analytics.trackEvent("zongParam", "zongData", "new_trend_Zong");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_zongFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_zongFragment);
     }
 
     // ==================== TELENOR & UFONE ====================
 
     private void openTelenor(View view) {
         analytics.trackEvent("telenorParam", "telenorData", "new_trend_Telenor");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_telenorFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_telenorFragment);
     }
 
     private void openUfone(View view) {
         analytics.trackEvent("ufoneParam", "ufoneData", "new_trend_Ufone");
-        navigator.navigateWithAd(y1(), R.id.action_homeScreenFragment_to_ufoneFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_homeScreenFragment_to_ufoneFragment);
     }
 
     // ==================== MOBILE PHONES ====================
@@ -203,28 +203,28 @@ public class TrendingServicesFragment extends Fragment {
         analytics.trackEvent("mobilephoneParam", "mobilephoneData", "new_trend_MobilePhone");
         // This handler and every handler below it navigate directly with no ad, unlike the bill
         // and network cards above.
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_mobilePhoneFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_mobilePhoneFragment);
     }
 
     // ==================== WHAT MOBILE ====================
 
     private void openWhatMobile(View view) {
         analytics.trackEvent("whatmobileParam", "whatmobileData", "new_trend_WhatMobile");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_whatMobileFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_whatMobileFragment);
     }
 
     // ==================== COMPARE PRICES ====================
 
     private void openComparePrice(View view) {
         analytics.trackEvent("comparepriceParam", "comparepriceData", "new_trend_ComparePrice");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_comparePriceFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_comparePriceFragment);
     }
 
     // ==================== PRICE OYE ====================
 
     private void openPriceOye(View view) {
         analytics.trackEvent("priceoyeParam", "priceoyeData", "new_trend_PriceOye");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_priceOyFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_priceOyFragment);
     }
 
     // ==================== SIM DETAILS ====================
@@ -233,41 +233,41 @@ public class TrendingServicesFragment extends Fragment {
         // The event names from here on use the new_Trending_ prefix, while the cards above use
         // new_trend_; reports that filter on one prefix miss the other group.
         analytics.trackEvent("simdetailsParam", "simdetailsData", "new_Trending_SimDetails");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_simDetailsResultFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_simDetailsResultFragment);
     }
 
     // ==================== VEHICLE INFO ====================
 
     private void openVehicleInfo(View view) {
         analytics.trackEvent("vehicleinformationParam", "vehicleinformationData", "new_Trending_VehicleInformation");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_vehicleInfoFragment2);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_vehicleInfoFragment2);
     }
 
     // ==================== DRIVING LICENSE ====================
 
     private void openDrivingLicense(View view) {
         analytics.trackEvent("drivinglicenseParam", "drivinglicenseData", "new_Trending_DrivingLicense");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_drivingLicenseFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_drivingLicenseFragment);
     }
 
     // ==================== CNIC STATUS ====================
 
     private void openCnicStatus(View view) {
         analytics.trackEvent("cnicstatusParam", "cnicstatusData", "new_Trending_IndusNews");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_POCResultFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_POCResultFragment);
     }
 
     // ==================== HADITHS ====================
 
     private void openHadiths(View view) {
         analytics.trackEvent("hadithsParam", "hadithsData", "new_Trending_Hadiths");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_hadithResultFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_hadithResultFragment);
     }
 
     // ==================== TICKETS ====================
 
     private void openTickets(View view) {
         analytics.trackEvent("ticketsParam", "ticketsData", "new_Trending_Tickets");
-        Navigation.findNavController(y1()).navigate(R.id.action_homeScreenFragment_to_ticketsFragment);
+        Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_ticketsFragment);
     }
 }

@@ -43,12 +43,12 @@ public class IslamFragment extends Fragment{
 
         // Defaults to "en" when no language has been saved under "lang_select".
         String langPref = "lang";
-        SharedPreferences lang_sharedPref = q().getSharedPreferences("lang_select",
+        SharedPreferences lang_sharedPref = getActivity().getSharedPreferences("lang_select",
                 Context.MODE_PRIVATE);
         String language = lang_sharedPref.getString(langPref, "en");
 
-        analytics = new AnalyticsLogger(q());
-        adNavigator = new AdManager(q());
+        analytics = new AnalyticsLogger(getActivity());
+        adNavigator = new AdManager(getActivity());
         // Runs on every view creation, before any button can reach navigateWithAd.
         adNavigator.loadSharedInterstitial();
 
@@ -69,7 +69,7 @@ public class IslamFragment extends Fragment{
         txtAlIslam = view.findViewById(R.id.txt_alislam);
 
         // Must come after the text views are bound above, or setText runs on null fields.
-        applyLabels(q(), language);
+        applyLabels(getActivity(), language);
 
         btnQuran.setOnClickListener(v -> openQuran(v));
         btnHadiths.setOnClickListener(v -> openHadiths(v));
@@ -93,7 +93,7 @@ public class IslamFragment extends Fragment{
         // Every retryLimit-th navigation goes through the ad manager
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_quranFragment
             );
         } else {
@@ -108,7 +108,7 @@ public class IslamFragment extends Fragment{
         analytics.trackEvent("hadithsParam", "hadithsData", "new_Islam_Hadiths");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_hadithResultFragment
             );
         } else {
@@ -121,7 +121,7 @@ public class IslamFragment extends Fragment{
         analytics.trackEvent("namaztimingParam", "namaztimingData", "new_Islam_NamazTiming");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_namazTimingResultFragment
             );
         } else {
@@ -134,7 +134,7 @@ public class IslamFragment extends Fragment{
         analytics.trackEvent("qibladirectionParam", "qibladirectionData", "new_Islam_QiblaDirection");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_qiblaResultFragment
             );
         } else {
@@ -147,7 +147,7 @@ public class IslamFragment extends Fragment{
         analytics.trackEvent("duaParam", "duaData", "new_Islam_Dua");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_duaResultFragment
             );
         } else {
@@ -160,7 +160,7 @@ public class IslamFragment extends Fragment{
         analytics.trackEvent("hajjParam", "hajjData", "new_Islam_Hajj");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             adNavigator.navigateWithAd(
-                    y1(),
+                    requireView(),
                     R.id.action_islamFragment_to_hajjFragment
             );
         } else {

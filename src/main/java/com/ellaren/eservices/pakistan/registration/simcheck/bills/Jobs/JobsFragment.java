@@ -49,12 +49,12 @@ public class JobsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_jobs, container, false);
 
-        SharedPreferences preferences = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved yet.
         String lang = preferences.getString("lang", "en");
 
-        tracker = new AnalyticsLogger(q());
-        navHelper = new AdManager(w1());
+        tracker = new AnalyticsLogger(getActivity());
+        navHelper = new AdManager(requireActivity());
         navHelper.loadSharedInterstitial();
 
         jobzpkButton = (LinearLayout) view.findViewById(R.id.btn_jobzpk);
@@ -69,7 +69,7 @@ public class JobsFragment extends Fragment {
 
         // Labels are set once per view creation, so a language change shows only when this view is
         // rebuilt.
-        setLabels(q(), lang);
+        setLabels(getActivity(), lang);
         jobzpkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -78,7 +78,7 @@ public class JobsFragment extends Fragment {
                 // retryLimit 3, clicks at counts 0, 3 and 6 take navigateWithAd and the rest
                 // navigate directly. A retryLimit of 0 would throw ArithmeticException here.
                 if(MainActivity.retryCount%MainActivity.retryLimit==0){
-                    navHelper.navigateWithAd(y1(),R.id.action_jobsFragment_to_jobzpkFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_jobsFragment_to_jobzpkFragment);
                 }
                 else{
                     Navigation.findNavController(view).navigate(R.id.action_jobsFragment_to_jobzpkFragment);
@@ -93,7 +93,7 @@ public class JobsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("paperpkParam","paperpkData","new_Jobs_PaperPK");
                 if(MainActivity.retryCount%MainActivity.retryLimit==0){
-                    navHelper.navigateWithAd(y1(),R.id.action_jobsFragment_to_paperpkFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_jobsFragment_to_paperpkFragment);
                 }
                 else{
                     Navigation.findNavController(view).navigate(R.id.action_jobsFragment_to_paperpkFragment);
@@ -106,7 +106,7 @@ public class JobsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("indeedParam","indeedData","new_Jobs_Indeed");
                 if(MainActivity.retryCount%MainActivity.retryLimit==0){
-                    navHelper.navigateWithAd(y1(),R.id.action_jobsFragment_to_indeedFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_jobsFragment_to_indeedFragment);
                 }
                 else{
                     Navigation.findNavController(view).navigate(R.id.action_jobsFragment_to_indeedFragment);
@@ -119,7 +119,7 @@ public class JobsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("rozeeParam","rozeeData","new_Jobs_Rozee");
                 if(MainActivity.retryCount%MainActivity.retryLimit==0){
-                    navHelper.navigateWithAd(y1(),R.id.action_jobsFragment_to_rozeeFragment);
+                    navHelper.navigateWithAd(requireView(),R.id.action_jobsFragment_to_rozeeFragment);
                 }
                 else{
                     Navigation.findNavController(view).navigate(R.id.action_jobsFragment_to_rozeeFragment);

@@ -45,11 +45,11 @@ public class LandRecordFragment extends Fragment {
 
 
     // Defaults to English when no language has been chosen.
-    String language = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
+    String language = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
 
 
-        analytics = new AnalyticsLogger(q());
-        navigator = new AdManager(w1());
+        analytics = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(requireActivity());
         navigator.loadSharedInterstitial();
         sindhButton = root.findViewById(R.id.btn_sindh_land_record);
         punjabButton = root.findViewById(R.id.btn_punjab_land_record);
@@ -58,7 +58,7 @@ public class LandRecordFragment extends Fragment {
         punjabText = root.findViewById(R.id.txt_punjab_land_record);
 
         // Must follow the findViewById calls above, or setLabels hits null text views.
-        setLabels(q(), language);
+        setLabels(getActivity(), language);
 
         punjabButton.setOnClickListener(v -> {
             analytics.trackEvent("punjablandrecordParam", "punjablandrecordData", "new_LandRecord_PunjabLandRecord");
@@ -66,7 +66,7 @@ public class LandRecordFragment extends Fragment {
             // counts 0, 3 and 6 do; retryLimit must not be 0, or the modulo throws
             // ArithmeticException.
             if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                navigator.navigateWithAd(y1(), R.id.action_landRecordFragment_to_punjabRecordFragment);
+                navigator.navigateWithAd(requireView(), R.id.action_landRecordFragment_to_punjabRecordFragment);
             } else {
                 Navigation.findNavController(v).navigate(R.id.action_landRecordFragment_to_punjabRecordFragment);
             }
@@ -77,7 +77,7 @@ public class LandRecordFragment extends Fragment {
         sindhButton.setOnClickListener(v -> {
             analytics.trackEvent("sindhlandrecordParam", "sindhlandrecordData", "new_LandRecord_SindhLandRecord");
             if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                navigator.navigateWithAd(y1(), R.id.action_landRecordFragment_to_sindhRecordFragment);
+                navigator.navigateWithAd(requireView(), R.id.action_landRecordFragment_to_sindhRecordFragment);
             } else {
                 Navigation.findNavController(v).navigate(R.id.action_landRecordFragment_to_sindhRecordFragment);
             }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
@@ -50,27 +50,27 @@ public class MobilePricesFragment extends Fragment {
 
         // The language is read from preference "lang" in file "lang_select" and falls back to "en"
         // when nothing has been saved yet.
-        String language = this.q().getSharedPreferences("lang_select", Context.MODE_PRIVATE)
+        String language = this.getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE)
                 .getString("lang", "en");
-        this.appUtils = new AnalyticsLogger(this.q());
-        this.navigator = new AdManager(this.w1());
+        this.appUtils = new AnalyticsLogger(this.getActivity());
+        this.navigator = new AdManager(this.requireActivity());
         // The interstitial is requested when the view is created, before any button can be
         // clicked.
         this.navigator.loadSharedInterstitial();
 
-        this.whatMobileButton = (LinearLayout) view.findViewById(R.ViewIds.btn_whatmobile);
-        this.mobilePhoneButton = (LinearLayout) view.findViewById(R.ViewIds.btn_mobilephone);
-        this.priceOyeButton = (LinearLayout) view.findViewById(R.ViewIds.btn_priceoye);
-        this.comparePricesButton = (LinearLayout) view.findViewById(R.ViewIds.btn_compareprices);
+        this.whatMobileButton = (LinearLayout) view.findViewById(R.id.btn_whatmobile);
+        this.mobilePhoneButton = (LinearLayout) view.findViewById(R.id.btn_mobilephone);
+        this.priceOyeButton = (LinearLayout) view.findViewById(R.id.btn_priceoye);
+        this.comparePricesButton = (LinearLayout) view.findViewById(R.id.btn_compareprices);
 
-        this.whatMobileText = (TextView) view.findViewById(R.ViewIds.txt_whatmobile);
-        this.mobilePhoneText = (TextView) view.findViewById(R.ViewIds.txt_mobilephone);
-        this.priceOyeText = (TextView) view.findViewById(R.ViewIds.txt_priceoye);
-        this.comparePricesText = (TextView) view.findViewById(R.ViewIds.txt_compareprices);
+        this.whatMobileText = (TextView) view.findViewById(R.id.txt_whatmobile);
+        this.mobilePhoneText = (TextView) view.findViewById(R.id.txt_mobilephone);
+        this.priceOyeText = (TextView) view.findViewById(R.id.txt_priceoye);
+        this.comparePricesText = (TextView) view.findViewById(R.id.txt_compareprices);
 
         // This must come after the TextView lookups above, because updateLabels writes into those
         // fields.
-        updateLabels(this.q(), language);
+        updateLabels(this.getActivity(), language);
 
         // Every retryLimit-th click navigates through the ad manager; other clicks navigate directly.
         this.whatMobileButton.setOnClickListener(new View.OnClickListener() {
@@ -82,11 +82,11 @@ public class MobilePricesFragment extends Fragment {
                 // incremented, so all four buttons share one counter. With retryLimit 3, clicks at
                 // counts 0, 3 and 6 take the ad path, which includes the very first click.
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigator.navigateWithAd(y1(), R.ViewIds.action_mobilePricesFragment_to_whatMobileFragment);
+                    navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_whatMobileFragment);
                 } else {
                     // On this branch no ad manager is involved, and navigation uses the same
                     // action id as the ad path.
-                    r_2.b(view).n(R.ViewIds.action_mobilePricesFragment_to_whatMobileFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_mobilePricesFragment_to_whatMobileFragment);
                 }
                 // The counter is incremented on both branches, so every click advances it whether
                 // or not an ad was shown.
@@ -99,9 +99,9 @@ public class MobilePricesFragment extends Fragment {
                 MobilePricesFragment.this.appUtils.trackEvent("mobilephoneParam", "mobilephoneData", "new_MobilePrices_MobilePhone");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigator.navigateWithAd(y1(), R.ViewIds.action_mobilePricesFragment_to_mobilePhoneFragment);
+                    navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_mobilePhoneFragment);
                 } else {
-                    r_2.b(view).n(R.ViewIds.action_mobilePricesFragment_to_mobilePhoneFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_mobilePricesFragment_to_mobilePhoneFragment);
                 }
                 MainActivity.retryCount++;
             }
@@ -112,9 +112,9 @@ public class MobilePricesFragment extends Fragment {
                 MobilePricesFragment.this.appUtils.trackEvent("priceoyeParam", "priceoyeData", "new_MobilePrices_PriceOye");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigator.navigateWithAd(y1(), R.ViewIds.action_mobilePricesFragment_to_priceOyFragment);
+                    navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_priceOyFragment);
                 } else {
-                    r_2.b(view).n(R.ViewIds.action_mobilePricesFragment_to_priceOyFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_mobilePricesFragment_to_priceOyFragment);
                 }
                 MainActivity.retryCount++;
             }
@@ -125,9 +125,9 @@ public class MobilePricesFragment extends Fragment {
                 MobilePricesFragment.this.appUtils.trackEvent("comparepriceParam", "comparepriceData", "new_MobilePrices_ComparePrice");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigator.navigateWithAd(y1(), R.ViewIds.action_mobilePricesFragment_to_comparePriceFragment);
+                    navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_comparePriceFragment);
                 } else {
-                    r_2.b(view).n(R.ViewIds.action_mobilePricesFragment_to_comparePriceFragment);
+                    Navigation.findNavController(view).navigate(R.id.action_mobilePricesFragment_to_comparePriceFragment);
                 }
                 MainActivity.retryCount++;
             }

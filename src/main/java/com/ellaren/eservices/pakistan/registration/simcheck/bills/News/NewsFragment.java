@@ -53,12 +53,12 @@ public class NewsFragment extends Fragment {
 
         final View root = inflater.inflate(R.layout.fragment_news, container, false);
 
-        android.content.SharedPreferences spLocale = q().getSharedPreferences("lang_select", android.content.Context.MODE_PRIVATE);
+        android.content.SharedPreferences spLocale = getActivity().getSharedPreferences("lang_select", android.content.Context.MODE_PRIVATE);
         // Falls back to English when no language has been saved yet.
         String currentLang = spLocale.getString("lang", "en");
 
-        tracker = new AnalyticsLogger(q());
-        navHelper = new AdManager(w1());
+        tracker = new AnalyticsLogger(getActivity());
+        navHelper = new AdManager(requireActivity());
         navHelper.loadSharedInterstitial();
 
         englishNewsButton = (LinearLayout)root.findViewById(R.id.btn_english_news);
@@ -79,7 +79,7 @@ public class NewsFragment extends Fragment {
 
         // Must come after the findViewById calls above, because the text fields are null until
         // then.
-        applyLocalizedTitles(q(), currentLang);
+        applyLocalizedTitles(getActivity(), currentLang);
 
         englishNewsButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class NewsFragment extends Fragment {
                 // With a retryLimit of 3, taps at counts 0, 3 and 6 take the navHelper path and
                 // all other taps navigate directly.
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_englishNewsFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_englishNewsFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_englishNewsFragment);
                 }
@@ -104,7 +104,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("urdunewsParam", "urdunewsData", "new_News_UrduNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_urduNewsFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_urduNewsFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_urduNewsFragment);
                 }
@@ -116,7 +116,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("sindhinewsParam", "sindhinewsData", "new_News_SindhiNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_sindhiNewsFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_sindhiNewsFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_sindhiNewsFragment);
                 }
@@ -128,7 +128,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("punjabinewsParam", "punjabinewsData", "new_News_PunjabiNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_punjabiNewsResultFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_punjabiNewsResultFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_punjabiNewsResultFragment);
                 }
@@ -140,7 +140,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("balochinewsParam", "balochinewsData", "new_News_BalochiNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_balochNewsResultFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_balochNewsResultFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_balochNewsResultFragment);
                 }
@@ -152,7 +152,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("cpecnewsParam", "cpecnewsData", "new_News_CPECNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_CPECNewsResultFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_CPECNewsResultFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_CPECNewsResultFragment);
                 }
@@ -164,7 +164,7 @@ public class NewsFragment extends Fragment {
             public void onClick(View view) {
                 tracker.trackEvent("pslnewsParam", "pslnewsData", "new_News_PSLNews");
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navHelper.navigateWithAd(y1(), R.id.action_newsFragment_to_PSLNewsResultFragment);
+                    navHelper.navigateWithAd(requireView(), R.id.action_newsFragment_to_PSLNewsResultFragment);
                 } else {
                     Navigation.findNavController(root).navigate(R.id.action_newsFragment_to_PSLNewsResultFragment);
                 }

@@ -59,15 +59,15 @@ public class SimAndPackagesFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_sim_and_packages, container, false);
 
-        SharedPreferences spfs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences spfs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved.
         String lang = spfs.getString("lang", "en");
 
         // Initialize the tracker
-        tracker = new AnalyticsLogger(q());
+        tracker = new AnalyticsLogger(getActivity());
 
         // Load shared ad
-        navigator = new AdManager(w1());
+        navigator = new AdManager(requireActivity());
         // The interstitial is requested here, before either click handler can call navigateWithAd.
         navigator.loadSharedInterstitial();
 
@@ -77,7 +77,7 @@ public class SimAndPackagesFragment extends Fragment {
         simDetailsText = view.findViewById(R.id.txt_sim_details);
 
         // Must run after the TextViews are looked up, or the fields are still null.
-        updateLabels(q(), lang);
+        updateLabels(getActivity(), lang);
 
         packagesButton.setOnClickListener(v -> {
             tracker.trackEvent("simpackagesParam", "simpackagesData", "new_Sim&Packages_SimPackages");
@@ -85,7 +85,7 @@ public class SimAndPackagesFragment extends Fragment {
             // With retryLimit 3, taps that see the counter at 0, 3, 6 take the ad path and the
             // rest navigate directly.
             if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                navigator.navigateWithAd(this.y1(), R.id.action_simAndPackagesFragment_to_simPackagesFragment);
+                navigator.navigateWithAd(this.requireView(), R.id.action_simAndPackagesFragment_to_simPackagesFragment);
             } else {
                 Navigation.findNavController(v).navigate(R.id.action_simAndPackagesFragment_to_simPackagesFragment);
             }
@@ -103,7 +103,7 @@ public class SimAndPackagesFragment extends Fragment {
             tracker.trackEvent("simdetailsParam", "simdetailsData", "new_Sim&Packages_SimDetails");
 
             if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                navigator.navigateWithAd(this.y1(), R.id.action_simAndPackagesFragment_to_simDetailsResultFragment);
+                navigator.navigateWithAd(this.requireView(), R.id.action_simAndPackagesFragment_to_simDetailsResultFragment);
             } else {
                 Navigation.findNavController(v).navigate(R.id.action_simAndPackagesFragment_to_simDetailsResultFragment);
             }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
@@ -63,13 +63,13 @@ public class SportsFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_sports, container, false);
 
         // The language choice is read from the private "lang_select" preferences file.
-        SharedPreferences settingsPreferences = this.q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences settingsPreferences = this.getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
 
         // Get language (default "en")
         String lang = settingsPreferences.getString("lang", "en");
 
-        analytics = new AnalyticsLogger(this.q());
-        navigationHelper = new AdManager(w1());
+        analytics = new AnalyticsLogger(this.getActivity());
+        navigationHelper = new AdManager(requireActivity());
         // The shared interstitial is requested here, before any click handler below can call
         // navigateWithAd.
         navigationHelper.loadSharedInterstitial();
@@ -90,7 +90,7 @@ public class SportsFragment extends Fragment {
 
         // This must follow the text view lookups above, because applyLabels writes to all six
         // fields.
-        applyLabels(this.q(), lang);
+        applyLabels(this.getActivity(), lang);
 
         // Every button handler follows the same steps. It logs its analytics event, navigates to
         // its own destination, then advances the shared counter. Only the event names and the
@@ -113,9 +113,9 @@ public class SportsFragment extends Fragment {
                     // retryLimit must not be 0, or the modulo throws ArithmeticException.
                     // retryCount is static on MainActivity and is bumped after either path, so all
                     // six buttons share one ad cadence.
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_geoSuperFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_geoSuperFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_geoSuperFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_geoSuperFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }
@@ -134,9 +134,9 @@ public class SportsFragment extends Fragment {
 
                 // navigate with advertisement loading
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_tenSportsFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_tenSportsFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_tenSportsFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_tenSportsFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }
@@ -155,9 +155,9 @@ public class SportsFragment extends Fragment {
 
                 // navigate with advertisement loading
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_espnFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_espnFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_espnFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_espnFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }
@@ -175,9 +175,9 @@ public class SportsFragment extends Fragment {
 
                 // navigate with advertisement loading
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_PSLFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_PSLFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_PSLFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_PSLFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }
@@ -195,9 +195,9 @@ public class SportsFragment extends Fragment {
 
                 // navigate with advertisement loading
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_ptvSportsFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_ptvSportsFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_ptvSportsFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_ptvSportsFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }
@@ -215,9 +215,9 @@ public class SportsFragment extends Fragment {
 
                 // navigate with advertisement loading
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    navigationHelper.navigateWithAd(y1(), R.id.action_sportsFragment_to_khilariComFragment);
+                    navigationHelper.navigateWithAd(requireView(), R.id.action_sportsFragment_to_khilariComFragment);
                 } else
-                    r_2.b(rootView).n(R.id.action_sportsFragment_to_khilariComFragment);
+                    Navigation.findNavController(rootView).navigate(R.id.action_sportsFragment_to_khilariComFragment);
                 // Increment the retry count for advertisement loading after navigation is complete
                 MainActivity.retryCount++;
             }

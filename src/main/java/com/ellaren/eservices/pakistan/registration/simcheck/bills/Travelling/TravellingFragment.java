@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
@@ -44,22 +44,22 @@ public class TravellingFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_travelling, container, false);
         // The saved language comes from the private "lang_select" preferences, and is "en" when
         // nothing is stored.
-        String lang = q().getSharedPreferences("lang_select", 0).getString("lang", "en");
+        String lang = getActivity().getSharedPreferences("lang_select", 0).getString("lang", "en");
 
         // Initialize Analytics Logger
-        eventLogger = new AnalyticsLogger(q());
+        eventLogger = new AnalyticsLogger(getActivity());
 
         // Initialize Ad Helper
-        adHelper = new AdManager(w1());
+        adHelper = new AdManager(requireActivity());
         // Called once per view creation, before either button can be clicked.
         adHelper.loadSharedInterstitial();
 
-        ticketsButton = v.findViewById(R.ViewIds.btn_tickets_travelling);
-        hotelBookingButton = v.findViewById(R.ViewIds.btn_hotelbooking_travelling);
+        ticketsButton = v.findViewById(R.id.btn_tickets_travelling);
+        hotelBookingButton = v.findViewById(R.id.btn_hotelbooking_travelling);
 
-        ticketsText = v.findViewById(R.ViewIds.tickets_travelling);
-        bookingText = v.findViewById(R.ViewIds.booking_travelling);
-        applyLocalizedText(q(), lang);
+        ticketsText = v.findViewById(R.id.tickets_travelling);
+        bookingText = v.findViewById(R.id.booking_travelling);
+        applyLocalizedText(getActivity(), lang);
 
         // Both buttons share the static MainActivity.retryCount, so ad spacing counts clicks on
         // either one. With retryLimit 3, clicks at counts 0, 3 and 6 go through navigateWithAd.
@@ -73,10 +73,10 @@ public class TravellingFragment extends Fragment {
 
                 // Check if the ad needs to be shown based on the retry count
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    adHelper.navigateWithAd(y1(), R.ViewIds.action_travellingFragment_to_ticketsFragment);
+                    adHelper.navigateWithAd(requireView(), R.id.action_travellingFragment_to_ticketsFragment);
                 } else {
                     // If no ad, navigate directly
-                    r_2.b(v).n(R.ViewIds.action_travellingFragment_to_ticketsFragment);
+                    Navigation.findNavController(v).navigate(R.id.action_travellingFragment_to_ticketsFragment);
                 }
                 // Incremented on both branches, so every click counts toward the next ad.
                 MainActivity.retryCount++;
@@ -93,10 +93,10 @@ public class TravellingFragment extends Fragment {
 
                 // Check if the ad needs to be shown based on the retry count
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-                    adHelper.navigateWithAd(y1(), R.ViewIds.action_travellingFragment_to_hotelBookingFragment);
+                    adHelper.navigateWithAd(requireView(), R.id.action_travellingFragment_to_hotelBookingFragment);
                 } else {
                     // If no ad, navigate directly
-                    r_2.b(v).n(R.ViewIds.action_travellingFragment_to_hotelBookingFragment);
+                    Navigation.findNavController(v).navigate(R.id.action_travellingFragment_to_hotelBookingFragment);
                 }
                 MainActivity.retryCount++;
             }

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import b.b.k.i_2;
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import c.c.a.a.a.c_2;

@@ -67,7 +67,7 @@ public class AjkAssemblyResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -27,10 +27,10 @@ public class BalochistanAssemblyResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_web_view, container, false);
         pageUrl = "http://pabalochistan.gov.pk/new/memberspage/";
-        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview);
-        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.loading);
-        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.waitLayout);
-        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview_contatiner);
+        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview);
+        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.loading);
+        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.waitLayout);
+        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
        webView.getSettings().setBuiltInZoomControls(true);
         // run() is called directly, so this runs at once on the calling thread. The zoom controls
@@ -60,7 +60,7 @@ public class BalochistanAssemblyResultFragment extends Fragment {
 
                 webviewContainer.setVisibility(view.VISIBLE);
                 waitLayout.setVisibility(view.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -28,10 +28,10 @@ public class GilgitAssemblyResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_web_view, container, false);
         pageUrl = "https://gba.gov.pk/members/";
-        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview);
-        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.loading);
-        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.waitLayout);
-        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview_contatiner);
+        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview);
+        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.loading);
+        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.waitLayout);
+        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview_contatiner);
         // Built-in zoom turns on pinch zoom. The on-screen buttons it would add are hidden just
         // below.
         webView.getSettings().setSupportZoom(true);
@@ -65,7 +65,7 @@ public class GilgitAssemblyResultFragment extends Fragment {
                                 // nothing.
                                 webviewContainer.setVisibility(view.VISIBLE);
                 waitLayout.setVisibility(view.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -28,10 +28,10 @@ public class KpkAssemblyResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_web_view, container, false);
         pageUrl = "https://www.pakp.gov.pk/members-directory/picture-index/";
-        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview);
-        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.loading);
-        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.waitLayout);
-        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview_contatiner);
+        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview);
+        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.loading);
+        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.waitLayout);
+        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview_contatiner);
         // Zoom is allowed here, while setDisplayZoomControls(false) below keeps the zoom buttons
         // off the screen.
         webView.getSettings().setSupportZoom(true);
@@ -63,7 +63,7 @@ public class KpkAssemblyResultFragment extends Fragment {
 
                 webviewContainer.setVisibility(view.VISIBLE);
                 waitLayout.setVisibility(view.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -27,10 +27,10 @@ public class NationalAssemblyResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_web_view, container, false);
         pageUrl = "http://na.gov.pk/en/all_members.php";
-        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview);
-        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.loading);
-        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.waitLayout);
-        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds.webview_contatiner);
+        webView = (WebView)view. findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview);
+        loadingAnimation =(LottieAnimationView)view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.loading);
+        waitLayout = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.waitLayout);
+        webviewContainer = view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // The Runnable is invoked directly rather than posted, so this takes effect before loadUrl
@@ -64,7 +64,7 @@ public class NationalAssemblyResultFragment extends Fragment {
                 // which layout is visible.
                 webviewContainer.setVisibility(view.VISIBLE);
                 waitLayout.setVisibility(view.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

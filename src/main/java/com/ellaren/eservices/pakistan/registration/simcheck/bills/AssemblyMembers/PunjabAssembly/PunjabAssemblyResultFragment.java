@@ -28,10 +28,10 @@ public class PunjabAssemblyResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
         pageUrl = "https://www.pap.gov.pk/members/listing/en";
-        webView = (WebView)view. findViewById(R.ViewIds.webview);
-        loadingAnimation =(LottieAnimationView)view.findViewById(R.ViewIds.loading);
-        waitLayout = view.findViewById(R.ViewIds.waitLayout);
-        webviewContainer = view.findViewById(R.ViewIds.webview_contatiner);
+        webView = (WebView)view. findViewById(R.id.webview);
+        loadingAnimation =(LottieAnimationView)view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        webviewContainer = view.findViewById(R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // run() is called in place, so the zoom buttons are hidden synchronously and pinch zoom
@@ -62,7 +62,7 @@ public class PunjabAssemblyResultFragment extends Fragment {
                 // page visible.
                 webviewContainer.setVisibility(view.VISIBLE);
                 waitLayout.setVisibility(view.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
         });

@@ -29,8 +29,8 @@ public class GEPCOFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_g_e_p_c_o, container, false);
-        generateButton = (TextView) view.findViewById(R.ViewIds.btn_generate);
-        refNumberInput = (EditText) view.findViewById(R.ViewIds.etRefNo);
+        generateButton = (TextView) view.findViewById(R.id.btn_generate);
+        refNumberInput = (EditText) view.findViewById(R.id.etRefNo);
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class GEPCOFragment extends Fragment {
                             // This key must match the one GEPCOResultFragment reads from its
                             // arguments.
                             bundle.putString("gujranwalaBill", billUrl);
-                            Navigation.findNavController(GEPCOFragment.this.getView()).navigate(R.ViewIds.action_GEPCOFragment_to_GEPCOResultFragment, bundle);
+                            Navigation.findNavController(GEPCOFragment.this.getView()).navigate(R.id.action_GEPCOFragment_to_GEPCOResultFragment, bundle);
                             // The bundle already holds the string, so clearing this field does not
                             // change what was sent.
                             billUrl = "";

@@ -53,10 +53,10 @@ public class GEPCOResultFragment extends Fragment {
         // Expects the bundle set by GEPCOFragment. Without an arguments bundle, getArguments()
         // returns null and this line throws.
         billUrl = getArguments().getString("gujranwalaBill");
-        webView = (WebView) view.findViewById(R.ViewIds.webview);
-        loadingAnimation = (LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
-        webViewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         // Built-in zoom combined with display controls turned off below gives pinch zoom without
         // on-screen buttons.
@@ -94,7 +94,7 @@ public class GEPCOResultFragment extends Fragment {
             }
         });
         webView.loadUrl(billUrl);
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.ViewIds.floatingActionButton);
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
         // Hidden on tap. Only a rebuilt view makes it visible again.
         fab.setVisibility(View.VISIBLE);
         fab.setOnClickListener(new View.OnClickListener() {

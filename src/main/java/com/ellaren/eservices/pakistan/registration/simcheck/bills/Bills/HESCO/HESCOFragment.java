@@ -29,8 +29,8 @@ public class HESCOFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_h_e_s_c_o, container, false);
-        generateButton = (TextView) view.findViewById(R.ViewIds.btn_generate);
-        refNumberInput = (EditText) view.findViewById(R.ViewIds.etRefNo);
+        generateButton = (TextView) view.findViewById(R.id.btn_generate);
+        refNumberInput = (EditText) view.findViewById(R.id.etRefNo);
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -52,7 +52,7 @@ public class HESCOFragment extends Fragment {
                             // This key must match the one HESCOResultFragment reads from its
                             // arguments.
                             bundle.putString("hyderabadBill", billUrl);
-                            Navigation.findNavController(HESCOFragment.this.getView()).navigate(R.ViewIds.action_HESCOFragment_to_HESCOResultFragment, bundle);
+                            Navigation.findNavController(HESCOFragment.this.getView()).navigate(R.id.action_HESCOFragment_to_HESCOResultFragment, bundle);
                             // The bundle already holds the string, so clearing this field does not
                             // change what was sent.
                             billUrl = "";

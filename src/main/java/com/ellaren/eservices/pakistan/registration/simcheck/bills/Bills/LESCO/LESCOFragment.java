@@ -59,8 +59,8 @@ public class LESCOFragment extends Fragment {
 
         // "mydata" holds the letter sent as RU and "myitem" holds the spinner label. If nothing
         // was ever stored, the click handler gets null and the URL carries "RU=null".
-        prefs = q().getSharedPreferences("LESCOPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("LESCOselectedItemPref", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("LESCOPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("LESCOselectedItemPref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
         spinner = (Spinner) view.findViewById(R.id.spinner_lesco);
@@ -111,7 +111,7 @@ public class LESCOFragment extends Fragment {
             }
         });
 
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, list) {
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, list) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View view = super.getDropDownView(position, null, parent);
                 // Highlights the row matching selectedIndex, which the listener updates on every
@@ -133,7 +133,7 @@ public class LESCOFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 final String myData = prefs.getString("mydata", null);
                 subDivParam = "&SubDiv=";
                 refNoParam = "&RefNo=";
@@ -168,11 +168,11 @@ public class LESCOFragment extends Fragment {
                         // The result screen reads the URL back under this same "data" key.
                         bundle.putString("data", fullUrl);
 
-                        Toast.makeText(LESCOFragment.this.q(), "Please Wait...", Toast.LENGTH_LONG).show();
+                        Toast.makeText(LESCOFragment.this.getActivity(), "Please Wait...", Toast.LENGTH_LONG).show();
 
                         Navigation.findNavController(b0()).navigate(R.id.action_LESCOFragment_to_LESCOResultFragment, bundle);
                     } else {
-                        Toast.makeText(q(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
                     }
                 } else {
                     // Empty input shows the same message as a wrong length, but it is posted to
@@ -180,7 +180,7 @@ public class LESCOFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(q(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

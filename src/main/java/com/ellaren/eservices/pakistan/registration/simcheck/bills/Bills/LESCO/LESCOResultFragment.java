@@ -45,7 +45,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
     boolean destroyed;
 
     public LESCOResultFragment() {
-        context = q();
+        context = getActivity();
         listener = this;
         destroyed = false;
     }
@@ -61,20 +61,20 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
         // views of a finished fragment.
         if (!destroyed) {
             // Kept in a field so that B0() can cancel it.
-            adapter = new BillAdapter(q(), ResponseParser.parse(url));
+            adapter = new BillAdapter(getActivity(), ResponseParser.parse(url));
             pdfView.setAdapter(adapter);
             showPdfView();
 
             remotePdfRoot.setVisibility(View.VISIBLE);
             waitLayout.setVisibility(View.GONE);
-            loadingAnimation.t();
+            loadingAnimation.cancelAnimation();
         }
     }
 
     @Override
     public void onError(Exception e) {
         if (!destroyed) {
-            Toast toast = Toast.makeText(q(), "Internet Problem. Please Try Again.", Toast.LENGTH_SHORT);
+            Toast toast = Toast.makeText(getActivity(), "Internet Problem. Please Try Again.", Toast.LENGTH_SHORT);
             toast.show();
         }
     }
@@ -84,7 +84,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
      * Document".
      */
     private void printWebView(WebView webView) {
-        PrintManager printManager = (PrintManager) this.q().getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) this.getActivity().getSystemService(Context.PRINT_SERVICE);
         String jobName = Y(R.string.app_name) + " Document";
         PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
         printManager.print(jobName, printAdapter,
@@ -108,7 +108,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
 
         // Passing listener, which is this fragment, routes the download result to onSuccess and
         // onError.
-        pdfView = new RemotePdfView(q(), pdfUrl, listener);
+        pdfView = new RemotePdfView(getActivity(), pdfUrl, listener);
 
         final FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
         floatingActionButton.setVisibility(View.VISIBLE);

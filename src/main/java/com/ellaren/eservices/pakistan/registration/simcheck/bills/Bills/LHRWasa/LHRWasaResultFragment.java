@@ -58,7 +58,7 @@ public class LHRWasaResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 LHRWasaResultFragment.this.webViewContainer.setVisibility(View.VISIBLE);
                 LHRWasaResultFragment.this.waitLayout.setVisibility(View.GONE);
-                LHRWasaResultFragment.this.loadingAnimation.t();
+                LHRWasaResultFragment.this.loadingAnimation.cancelAnimation();
             }
 
             // Every link opens inside this WebView instead of another app; it returns true because

@@ -34,10 +34,10 @@ public class PEWWasaFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         url = "https://web.urbanunit.gov.pk/wssp_online_bill_generator/";
-        webView = (WebView) view.findViewById(R.ViewIds.webview);
-        loadingAnimation = (com.airbnb.lottie.LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
-        webviewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (com.airbnb.lottie.LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        webviewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -67,7 +67,7 @@ public class PEWWasaFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Loading the URL here and returning true keeps every navigation inside this WebView

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -67,15 +67,15 @@ public class PTCLFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_p_t_c_l, container, false);
 
         // Initialize the ProgressDialog with a message
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         // The dialog is not shown here. It is shown only after a lookup has been started.
         progressDialog.setMessage("Loading...");
         // Dismiss the ProgressDialog when the fragment is created
         progressDialog.dismiss();
 
-        phoneNumberField = (EditText) view.findViewById(R.ViewIds.edt_phone_number);
-        accountIdField = (EditText) view.findViewById(R.ViewIds.edt_acc_id);
-        viewButton = (TextView) view.findViewById(R.ViewIds.btn_view);
+        phoneNumberField = (EditText) view.findViewById(R.id.edt_phone_number);
+        accountIdField = (EditText) view.findViewById(R.id.edt_acc_id);
+        viewButton = (TextView) view.findViewById(R.id.btn_view);
 
         // Runs once per view creation, not once per click. If it has not finished or it failed,
         // invoicePage is null and every lookup ends in the error toast.
@@ -85,12 +85,12 @@ public class PTCLFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // Animate the view button on click
-                viewButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                viewButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // Both fields must be non-empty and the phone number must have at least 7
                 // characters. For example, "1234567" passes and "123456" gets the area-code hint.
                 if(!phoneNumberField.getText().toString().isEmpty() && !accountIdField.getText().toString().isEmpty()){
                     if(phoneNumberField.getText().length()>=7){
-                        Toast.makeText(q(), "Please Wait...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Wait...", Toast.LENGTH_SHORT).show();
                         // Each click needs a new task because an AsyncTask instance can be
                         // executed only once.
                         lookupTask = new BillLookupTask();
@@ -100,10 +100,10 @@ public class PTCLFragment extends Fragment {
                         progressDialog.show();
                     }
                     else{
-                        Toast.makeText(q(), "Please Enter A Valid Phone Number Without Area Code", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A Valid Phone Number Without Area Code", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(q(), "Please enter your phone number and account id", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter your phone number and account id", Toast.LENGTH_LONG).show();
                 }
             }
         });
@@ -111,8 +111,8 @@ public class PTCLFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cancel the lookup task if it is still running
         if (lookupTask != null && lookupTask.getStatus() == AsyncTask.Status.RUNNING) {
             lookupTask.cancel(true);
@@ -188,7 +188,7 @@ public class PTCLFragment extends Fragment {
                     result.putString("data", billHtml);
                     result.putString("mime", mimeType);
                     result.putString("encoding", encoding);
-                    r_2.b(b0()).o(R.ViewIds.action_PTCLFragment_to_PTCLResultFragment, result);
+                    Navigation.findNavController(b0()).o(R.id.action_PTCLFragment_to_PTCLResultFragment, result);
                     // Dismiss the ProgressDialog if it is showing
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
@@ -203,7 +203,7 @@ public class PTCLFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -37,10 +37,10 @@ public class PTCLResultFragment extends Fragment {
         data = v().getString("data");
         mime = v().getString("mime");
         encoding = v().getString("encoding");
-        webView = (WebView) view.findViewById(R.ViewIds.webview);
-        loadingAnimation = (com.airbnb.lottie.LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
-        webviewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (com.airbnb.lottie.LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        webviewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         // Zoom is turned on here. The on-screen zoom buttons are hidden further down, so only the
         // gesture remains.
@@ -71,7 +71,7 @@ public class PTCLResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -52,7 +52,7 @@ public class SEPCOFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 if (refNoInput.getText().toString().isEmpty()) {
 
@@ -61,7 +61,7 @@ public class SEPCOFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(q(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
                         }
                     });
                 } else {
@@ -84,7 +84,7 @@ public class SEPCOFragment extends Fragment {
                             billUrl = "";
 
                         }else {
-                            Toast.makeText(q(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
+                            Toast.makeText(getActivity(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
                         }
                     }
                 }

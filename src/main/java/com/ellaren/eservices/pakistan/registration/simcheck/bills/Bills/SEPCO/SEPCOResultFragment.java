@@ -36,7 +36,7 @@ public class SEPCOResultFragment extends Fragment {
     // Method to handle the print functionality
     private void printWebView(WebView webView) {
         // Get the print manager
-        PrintManager printManager = (PrintManager) q().getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
         // Create a print job name
         String jobName = Y(R.string.app_name) + " Document";
@@ -102,7 +102,7 @@ public class SEPCOResultFragment extends Fragment {
                 // the wait layout stays hidden after the first finish.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -45,7 +45,7 @@ public class SUINorthernFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
 
                 if (!consumerInput.getText().toString().isEmpty()) {
@@ -67,13 +67,13 @@ public class SUINorthernFragment extends Fragment {
                         billUrl = "";
 
                     }else {
-                        Toast.makeText(q(), "Please Enter A 10/11-Digits Reference Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A 10/11-Digits Reference Number", Toast.LENGTH_LONG).show();
 
                     }
 
                 } else {
 
-                    Toast.makeText(q(), "Please enter consumer number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter consumer number", Toast.LENGTH_LONG).show();
 
                 }
 

@@ -39,7 +39,7 @@ public class SUINorthernResultFragment extends Fragment {
     // Method to handle the print functionality
     private void printWebView(WebView webView) {
         // Get the print manager
-        PrintManager printManager = (PrintManager) q().getSystemService(Context.PRINT_SERVICE);
+        PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
         // Create a print job name
         String jobName = Y(R.string.app_name) + " Document";
@@ -101,7 +101,7 @@ public class SUINorthernResultFragment extends Fragment {
                 // the wait layout stays hidden after the first finish.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -58,7 +58,7 @@ public class DGKhanBoardFragment extends Fragment {
                 // including links followed later.
                 DGKhanBoardFragment.this.webviewContainer.setVisibility(0);
                 DGKhanBoardFragment.this.waitLayout.setVisibility(8);
-                DGKhanBoardFragment.this.loadingAnimation.t();
+                DGKhanBoardFragment.this.loadingAnimation.cancelAnimation();
             }
 
             @Override

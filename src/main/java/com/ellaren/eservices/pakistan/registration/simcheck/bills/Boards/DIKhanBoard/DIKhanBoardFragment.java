@@ -58,7 +58,7 @@ public class DIKhanBoardFragment extends Fragment {
                 // only the first.
                 DIKhanBoardFragment.this.webviewContainer.setVisibility(0);
                 DIKhanBoardFragment.this.waitLayout.setVisibility(8);
-                DIKhanBoardFragment.this.loadingAnimation.t();
+                DIKhanBoardFragment.this.loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -82,7 +82,7 @@ public class FaisalabadBoardFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Created up front, but shown only when a submit starts.
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
@@ -94,8 +94,8 @@ public class FaisalabadBoardFragment extends Fragment {
 
         // One file holds the exam option value for the chosen session. The other holds the
         // session's label, so the choice survives the view being recreated.
-        yearsPrefs = q().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
-        selectedYearPrefs = q().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
+        selectedYearPrefs = getActivity().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
         yearsPrefsEditor = yearsPrefs.edit();
         selectedYearEditor = selectedYearPrefs.edit();
 
@@ -236,7 +236,7 @@ public class FaisalabadBoardFragment extends Fragment {
                         yearView.setText(selectedItem);
                     }
                 });
-                pd.show(w1().y(), "MyDialogFragment");
+                pd.show(requireActivity().y(), "MyDialogFragment");
             }
         });
         // The label and option value are always saved together on a pick, so restoring the label
@@ -272,7 +272,7 @@ public class FaisalabadBoardFragment extends Fragment {
         viewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                viewButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                viewButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // Only emptiness is checked; the roll number text is sent as typed.
                 if (!rollNumberInput.getText().toString().isEmpty()) {
                     progressDialog.show();
@@ -280,7 +280,7 @@ public class FaisalabadBoardFragment extends Fragment {
                     resultTask.execute(new Void[0]);
                     return;
                 }
-                Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
             }
         });
         return inflate;
@@ -379,7 +379,7 @@ public class FaisalabadBoardFragment extends Fragment {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
 
@@ -430,8 +430,8 @@ public class FaisalabadBoardFragment extends Fragment {
      * onCancelled instead of onPostExecute, so it will not navigate afterwards.
      */
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
         }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -60,18 +60,18 @@ public class GujranwalaBoardFragment extends Fragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_gujranwala_board, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
         // sharedPreferences(to get saved data)
-        yearsPrefs = q().getSharedPreferences("YearsPref",MODE_PRIVATE);
-        yearsItemPrefs = q().getSharedPreferences("YearsselectedItemPref",MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("YearsPref",MODE_PRIVATE);
+        yearsItemPrefs = getActivity().getSharedPreferences("YearsselectedItemPref",MODE_PRIVATE);
         yearsEditor = yearsPrefs.edit();
         yearsItemEditor = yearsItemPrefs.edit();
 
-        classPrefs = q().getSharedPreferences("ClassPref",MODE_PRIVATE);
-        classItemPrefs = q().getSharedPreferences("ClassselectedItemPref",MODE_PRIVATE);
+        classPrefs = getActivity().getSharedPreferences("ClassPref",MODE_PRIVATE);
+        classItemPrefs = getActivity().getSharedPreferences("ClassselectedItemPref",MODE_PRIVATE);
         classEditor = classPrefs.edit();
         classItemEditor = classItemPrefs.edit();
 
@@ -265,7 +265,7 @@ public class GujranwalaBoardFragment extends Fragment {
                         yearSpinner.setText(itemSelected);
                     }
                 });
-                dialog.show(w1().y(), "MyDialogFragment");
+                dialog.show(requireActivity().y(), "MyDialogFragment");
             }
         });
 
@@ -338,7 +338,7 @@ public class GujranwalaBoardFragment extends Fragment {
                         classSpinner.setText(itemSelected);
                     }
                 });
-                dialog.show(w1().y(), "MyDialogFragment");
+                dialog.show(requireActivity().y(), "MyDialogFragment");
             }
         });
 
@@ -361,9 +361,9 @@ public class GujranwalaBoardFragment extends Fragment {
         yearView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                yearView.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                yearView.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 if (rollNoInput.getText().toString().isEmpty()) {
-                    Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
                 } else {
                     progressDialog.show();
                     resultTask = new ResultTask();
@@ -375,8 +375,8 @@ public class GujranwalaBoardFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
         }
@@ -465,7 +465,7 @@ public class GujranwalaBoardFragment extends Fragment {
                 args.putString("data",resultHtml);
                 args.putString("mime",mimeType);
                 args.putString("encoding",encoding);
-                r_2.b(b0())
+                Navigation.findNavController(b0())
                         .o(R.id.action_gujranwalaBoardFragment_to_gujranwalaBoardResultFragment,args);
 
                 if (progressDialog.isShowing()){
@@ -479,7 +479,7 @@ public class GujranwalaBoardFragment extends Fragment {
                             .post(new Runnable() {
                                 @Override
                                 public void run() {
-                                    Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG)
+                                    Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG)
                                             .show();
                                 }
                             });

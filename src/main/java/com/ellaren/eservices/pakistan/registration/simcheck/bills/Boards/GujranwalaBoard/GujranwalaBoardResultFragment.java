@@ -53,7 +53,7 @@ public class GujranwalaBoardResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 contentContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -63,7 +63,7 @@ public class HyderabadBoardFragment extends Fragment {
 
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

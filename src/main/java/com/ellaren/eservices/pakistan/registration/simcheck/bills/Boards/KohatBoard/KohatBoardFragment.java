@@ -64,7 +64,7 @@ public class KohatBoardFragment extends Fragment {
 
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -87,17 +87,17 @@ public class LahoreBoardFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_lahore_board, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
-        classesPrefs = q().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
-        classesSelectedPrefs = q().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
+        classesPrefs = getActivity().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
+        classesSelectedPrefs = getActivity().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
         classesPrefsEditor = classesPrefs.edit();
         classesSelectedEditor = classesSelectedPrefs.edit();
 
-        yearsPrefs = q().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
-        yearsSelectedPrefs = q().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
+        yearsSelectedPrefs = getActivity().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
         yearsPrefsEditor = yearsPrefs.edit();
         yearsSelectedEditor = yearsSelectedPrefs.edit();
 
@@ -177,7 +177,7 @@ public class LahoreBoardFragment extends Fragment {
                 });
 
 
-                dialog.j2(w1().y(), "MyDialogFragment");
+                dialog.j2(requireActivity().y(), "MyDialogFragment");
 
             }
         });
@@ -290,7 +290,7 @@ public class LahoreBoardFragment extends Fragment {
                 });
 
 
-                dialog.j2(w1().y(), "MyDialogFragment");
+                dialog.j2(requireActivity().y(), "MyDialogFragment");
 
             }
         });
@@ -337,7 +337,7 @@ public class LahoreBoardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                submitButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                submitButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 //Check if roll number is entered
                 if (!rollNumberInput.getText().toString().isEmpty()) {
@@ -351,7 +351,7 @@ public class LahoreBoardFragment extends Fragment {
 
 
                 } else {
-                    Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
                 }
 
             }
@@ -533,7 +533,7 @@ public class LahoreBoardFragment extends Fragment {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
 
@@ -547,8 +547,8 @@ public class LahoreBoardFragment extends Fragment {
     } // ---- End of SubmitRollNumberTask ----//
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -79,12 +79,12 @@ public class PBTELahoreBoardFragment extends Fragment {
             Bundle savedInstanceState
     ) {
         View view = inflater.inflate(R.layout.fragment_p_b_t_e_lahore_board, container, false);
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
-        classesPrefs = q().getSharedPreferences(
+        classesPrefs = getActivity().getSharedPreferences(
                 "ClassesPref", Context.MODE_PRIVATE);
-        selectedClassPrefs = q().getSharedPreferences(
+        selectedClassPrefs = getActivity().getSharedPreferences(
                 "ClassesselectedItemPref", Context.MODE_PRIVATE);
         classesEditor = classesPrefs.edit();
         selectedClassEditor = selectedClassPrefs.edit();
@@ -303,7 +303,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                         classText.setText(myItem);
                     }
                 });
-                myDialog.j2(w1().y(), "MyDialogFragment");
+                myDialog.j2(requireActivity().y(), "MyDialogFragment");
             }
         });
         // A label saved by an earlier pick replaces the default, so the text shown matches the
@@ -322,7 +322,7 @@ public class PBTELahoreBoardFragment extends Fragment {
         viewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                viewButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                viewButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // An empty roll number never starts a fetch. Any non-empty text is sent exactly as
                 // typed.
                 if (!rollNumberInput.getText().toString().isEmpty()) {
@@ -333,7 +333,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                     resultTask = new ResultFetchTask();
                     resultTask.execute();
                 } else {
-                    Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -341,8 +341,8 @@ public class PBTELahoreBoardFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // cancel(true) makes AsyncTask call onCancelled instead of onPostExecute, so a cancelled
         // fetch neither navigates nor shows a toast.
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
@@ -441,7 +441,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
                     // pass the result HTML to the next fragment via the bundle
-                    r_2.b(b0()).o(R.id.action_PBTELahoreBoardFragment_to_PBTELahoreResultFragment, bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_PBTELahoreBoardFragment_to_PBTELahoreResultFragment, bundle);
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                 } else {
@@ -451,7 +451,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -71,12 +71,12 @@ public class PBTEPeshawarBoardFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_p_b_t_e_peshawar_board, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
-        classesPrefs = q().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
+        classesPrefs = getActivity().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
         classesEditor  = classesPrefs.edit();
         selectedItemEditor  = selectedItemPrefs.edit();
 
@@ -144,7 +144,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                         spinnerSelectClass.setText(selected_item);
                     }
                 });
-                myDialogFragment.j2(w1().y(), "MyDialogFragment");
+                myDialogFragment.j2(requireActivity().y(), "MyDialogFragment");
             }
         });
 
@@ -165,7 +165,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                Animation myAnim = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 viewButton.startAnimation(myAnim);
 
 
@@ -177,7 +177,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                     submitTask.execute();
 
                 }else {
-                    Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
 
                 }
             }
@@ -264,7 +264,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                     bundle.putString("mime",mimeType);
                     bundle.putString("encoding",encoding);
 
-                    r_2.b(b0()).o(R.id.action_PBTEPeshawarBoardFragment_to_PBTEPeshawarResultFragment,bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_PBTEPeshawarBoardFragment_to_PBTEPeshawarResultFragment,bundle);
 
 if (getProgressDialog().isShowing()){
     getProgressDialog().dismiss();
@@ -280,7 +280,7 @@ if (getProgressDialog().isShowing()){
                                 @Override
                                 public void run() {
                                     Toast.makeText(
-                                            w1(),
+                                            requireActivity(),
                                             "Slow Internet Problem. Please Try Again",
                                             Toast.LENGTH_LONG
                                     ).show();
@@ -292,8 +292,8 @@ if (getProgressDialog().isShowing()){
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         if (submitTask != null && submitTask.getStatus() == AsyncTask.Status.RUNNING) {
             submitTask.cancel(true);

@@ -32,10 +32,10 @@ public class PeshawarBoardFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_web_view, container, false);
         url ="https://www.bisep.com.pk/page-10003.html";
 
-        webView = view.findViewById(R.ViewIds.webview);
-        loadingAnimation = view.findViewById(R.ViewIds.loading);
-        waitLayout = view.findViewById(R.ViewIds.waitLayout);
-        webContainer = view.findViewById(R.ViewIds.webview_contatiner);
+        webView = view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        webContainer = view.findViewById(R.id.webview_contatiner);
 
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         webView.getSettings().setSupportZoom(true);
@@ -63,7 +63,7 @@ public class PeshawarBoardFragment extends Fragment {
             {
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Every link opens in this same WebView rather than an external browser; returning

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -51,18 +51,18 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
         View view = inflater.inflate(R.layout.fragment_rawalpindi_board, container, false);
         // Two preference files hold the codes sent in the query and two hold the labels shown on
         // the buttons. Each pick writes both so the label and the code stay in agreement.
-        classesPrefs = q().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
-        classesSelectedPrefs = q().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
+        classesPrefs = getActivity().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
+        classesSelectedPrefs = getActivity().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
         classesDataEditor = classesPrefs.edit();
         classesItemEditor = classesSelectedPrefs.edit();
 
-        yearsPrefs = q().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
-        yearsSelectedPrefs = q().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
+        yearsSelectedPrefs = getActivity().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
         yearsDataEditor = yearsPrefs.edit();
         yearsItemEditor = yearsSelectedPrefs.edit();
 
-        final TextView classesbtn = view.findViewById(R.ViewIds.spinner_select_class);
-        final TextView yearssbtn = view.findViewById(R.ViewIds.spinner_select_year);
+        final TextView classesbtn = view.findViewById(R.id.spinner_select_class);
+        final TextView yearssbtn = view.findViewById(R.id.spinner_select_year);
 
         // The class code sent is the list position plus one, so "9th" sends "1". Reordering or
         // inserting entries changes which code each label sends unless the switch below is changed
@@ -153,7 +153,7 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                         classesbtn.setText(selectedItem);
                     }
                 });
-                spinnerDialog.j2(w1().y(), "MyDialogFragment");
+                spinnerDialog.j2(requireActivity().y(), "MyDialogFragment");
             }
         });
 
@@ -214,7 +214,7 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                                 yearssbtn.setText(selectedItem);
                             }
                         });
-                        spinnerDialog.j2(w1().y(), "MyDialogFragment");
+                        spinnerDialog.j2(requireActivity().y(), "MyDialogFragment");
             }
         });
         // Runs after the defaults are set, so a label stored from an earlier pick replaces the
@@ -231,14 +231,14 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
         }
 
 
-        viewButton = view.findViewById(R.ViewIds.btn_view);
-        rollNoField = view.findViewById(R.ViewIds.edt_roll_no);
+        viewButton = view.findViewById(R.id.btn_view);
+        rollNoField = view.findViewById(R.id.edt_roll_no);
 
         viewButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The press animation plays even when the input is rejected.
-                Animation animation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 viewButton.startAnimation(animation);
                 // An empty roll number only shows a toast and does not navigate. Input made only
                 // of spaces is not empty and goes through.
@@ -257,12 +257,12 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                     bundle.putString("PINDI_BOARD", resultUrl);
 
 
-                    r_2.b(b0())
-                            .o(R.ViewIds.action_rawalpindiBoardFragment_to_rawalpindiResultFragment, bundle);
+                    Navigation.findNavController(b0())
+                            .o(R.id.action_rawalpindiBoardFragment_to_rawalpindiResultFragment, bundle);
 
                 }
                 else {
-                    Toast.makeText(q(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your roll number", Toast.LENGTH_SHORT).show();
 
                 }
 

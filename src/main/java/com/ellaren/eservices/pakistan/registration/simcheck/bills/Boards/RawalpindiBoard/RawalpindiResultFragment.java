@@ -33,10 +33,10 @@ public class RawalpindiResultFragment extends Fragment {
 
       // Reads the URL under the same key the form writes.
       url = v().getString("PINDI_BOARD");
-      webView = view.findViewById(R.ViewIds.webview);
-        loadingAnimation = view.findViewById(R.ViewIds.loading);
-        waitLayout = view.findViewById(R.ViewIds.waitLayout);
-        webContainer = view.findViewById(R.ViewIds.webview_contatiner);
+      webView = view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        webContainer = view.findViewById(R.id.webview_contatiner);
 
         // Pinch zoom stays available while the on-screen zoom buttons are hidden.
         webView.getSettings().setSupportZoom(true);
@@ -63,7 +63,7 @@ public class RawalpindiResultFragment extends Fragment {
             {
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Links from the result page stay in this WebView; returning true marks the load as

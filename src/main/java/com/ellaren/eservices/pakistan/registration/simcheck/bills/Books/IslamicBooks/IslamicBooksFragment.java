@@ -58,7 +58,7 @@ public class IslamicBooksFragment extends Fragment {
                 // has no further effect.
                 webViewContainer.setVisibility(View.VISIBLE);
                 loadingOverlay.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

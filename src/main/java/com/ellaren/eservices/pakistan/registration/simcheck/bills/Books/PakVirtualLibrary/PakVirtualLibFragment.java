@@ -59,7 +59,7 @@ public class PakVirtualLibFragment extends Fragment {
                 // visibility.
                 webViewContainer.setVisibility(View.VISIBLE);
                 loadingOverlay.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -75,7 +75,7 @@ public class UrduNovelsFragment extends Fragment {
 
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Loading the URL here and returning true tells the WebView the navigation is handled,

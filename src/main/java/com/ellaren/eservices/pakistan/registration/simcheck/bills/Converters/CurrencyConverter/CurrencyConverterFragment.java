@@ -99,7 +99,7 @@ public class CurrencyConverterFragment extends Fragment {
 
 
         currencies = new ArrayList<>();
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
         fromSpinner = view.findViewById(R.id.from_spinner);
@@ -130,7 +130,7 @@ public class CurrencyConverterFragment extends Fragment {
         // init runs only when the repository reports no data. The second check re-reads the state,
         // and if data is still missing the pickers get no listeners, so both codes stay null.
         if (!currencyRepository.isDataAvailable()) {
-            CurrencyRepository.getInstance().init(q());
+            CurrencyRepository.getInstance().init(getActivity());
             Log.i("json", "init method called");
         }
 
@@ -142,7 +142,7 @@ public class CurrencyConverterFragment extends Fragment {
             fromSpinner.setText(currencies.get(1).getName());
             toSpinner.setText(currencies.get(1).getName());
             Log.e("jkjhf", "" + currencyRepository.getCurrencies().size());
-            currencyAdapter = new ArrayAdapter<CurrencyItem>(q(), R.layout.my_spinneritemstyle, currencyRepository.getCurrencies());
+            currencyAdapter = new ArrayAdapter<CurrencyItem>(getActivity(), R.layout.my_spinneritemstyle, currencyRepository.getCurrencies());
             currencyAdapter.setDropDownViewResource(R.layout.my_spinner_dropdown_item);
 
 
@@ -163,7 +163,7 @@ public class CurrencyConverterFragment extends Fragment {
                             fromSpinner.setText(c.getName());
                         }
                     });
-                    mItemPickerDialog.j2(w1().y(), "MyDialogFragment");
+                    mItemPickerDialog.j2(requireActivity().y(), "MyDialogFragment");
                 }
             });
 
@@ -183,7 +183,7 @@ public class CurrencyConverterFragment extends Fragment {
                             toSpinner.setText(selected.getName());
                         }
                     });
-                    mItemPickerDialog.j2(w1().y(), "MyDialogFragment");
+                    mItemPickerDialog.j2(requireActivity().y(), "MyDialogFragment");
                 }
             });
 
@@ -193,7 +193,7 @@ public class CurrencyConverterFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                convertButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 if (fromCode != null && toCode != null && !TextUtils.isEmpty(amountInput.getText())) {
                     Log.i("Currency_Converter", "Both items selected");
                     amount = Double.parseDouble(amountInput.getText().toString());
@@ -204,7 +204,7 @@ public class CurrencyConverterFragment extends Fragment {
                 } else {
                     Log.i("Currency_Converter", "Both items not selected");
 
-                    Toast.makeText(q(), "Please enter the amount", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter the amount", Toast.LENGTH_SHORT).show();
                 }
             }
         });

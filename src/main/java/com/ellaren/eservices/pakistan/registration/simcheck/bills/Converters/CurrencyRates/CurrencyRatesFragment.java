@@ -56,7 +56,7 @@ public class CurrencyRatesFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -56,7 +56,7 @@ public class GoldRateFragment extends Fragment {
                 waitLayout.setVisibility(View.GONE);
                 // Called after every page load, including followed links, so the reveal repeats
                 // harmlessly.
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

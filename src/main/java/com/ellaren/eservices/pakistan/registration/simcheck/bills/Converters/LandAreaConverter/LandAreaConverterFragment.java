@@ -1338,7 +1338,7 @@ public class LandAreaConverterFragment extends Fragment {
                     // Reached when the marked field is empty, even if other fields hold numbers,
                     // because every other flag is false. Also reached right after Clear. No field
                     // is changed.
-                    Toast.makeText(LandAreaConverterFragment.this.q(), "Please enter the some value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(LandAreaConverterFragment.this.getActivity(), "Please enter the some value", Toast.LENGTH_SHORT).show();
                 }
             }
         });

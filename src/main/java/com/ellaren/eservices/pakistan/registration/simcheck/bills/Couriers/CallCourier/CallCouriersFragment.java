@@ -38,7 +38,7 @@ public class CallCouriersFragment extends Fragment {
             public void onClick(View v) {
                 // The button animation starts on every tap, including taps that are rejected
                 // below.
-                Animation rotation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
 
                 generateButton.startAnimation(rotation);
 
@@ -63,10 +63,10 @@ public class CallCouriersFragment extends Fragment {
                         // Reset after navigating. The bundle already holds the built URL.
                         trackingUrl="";
                     }else{
-                        Toast.makeText(q(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
                     }
                 }else {
-                    Toast.makeText(q(),"Please enter tracking number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(),"Please enter tracking number", Toast.LENGTH_LONG).show();
                 }
 
             }

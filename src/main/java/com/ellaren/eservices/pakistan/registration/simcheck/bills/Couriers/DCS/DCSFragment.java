@@ -37,7 +37,7 @@ public class DCSFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The animation plays on every tap, whether or not the input is accepted.
-                Animation rotation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
 
                 generateButton.startAnimation(rotation);
 
@@ -61,10 +61,10 @@ public class DCSFragment extends Fragment {
                         // Cleared after navigating. The URL has already been placed in the bundle.
                         trackingUrl="";
                     }else{
-                        Toast.makeText(q(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
                     }
                 }else {
-                    Toast.makeText(q(),"Please enter tracking number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(),"Please enter tracking number", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -38,7 +38,7 @@ public class DHLFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 // The animation plays on every tap, even when the input is rejected.
-                Animation rotation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation rotation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
 
                 generateButton.startAnimation(rotation);
 
@@ -62,10 +62,10 @@ public class DHLFragment extends Fragment {
                         // Reset after navigating. The bundle already carries the URL.
                         trackingUrl="";
                     }else{
-                        Toast.makeText(q(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(),"Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
                     }
                 }else {
-                    Toast.makeText(q(),"Please enter tracking number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(),"Please enter tracking number", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -74,7 +74,7 @@ public class FedExResultFragment extends Fragment {
 
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Returning true after loading the URL here keeps every link inside this WebView.

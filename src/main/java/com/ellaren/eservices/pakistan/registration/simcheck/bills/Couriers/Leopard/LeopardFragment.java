@@ -55,7 +55,7 @@ public class LeopardFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_leopard, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
 
         generateButton = view.findViewById(R.id.btn_generate);
@@ -67,15 +67,15 @@ public class LeopardFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(final View v) {
 
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // An empty field gets a prompt. Fewer than 8 characters gets a length message. The
                 // length check counts every character, not only digits.
                 if (refNumberInput.getText().toString().isEmpty()){
 
-                    Toast.makeText(q(), "Please enter your tracking number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your tracking number", Toast.LENGTH_SHORT).show();
                 }
                 else if(refNumberInput.getText().length()< 8){
-                    Toast.makeText(q(), "Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG).show();
                 }
                 else{
 
@@ -111,8 +111,8 @@ public class LeopardFragment extends Fragment {
      * Cancels the submit task if it is still running.
      */
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Only a running task is cancelled; pending or finished tasks are left alone.
         // doInBackground checks isCancelled only at its start.
@@ -191,7 +191,7 @@ public class LeopardFragment extends Fragment {
                         @Override
                         public void run() {
 
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -49,7 +49,7 @@ public class LeopardResultFragment extends Fragment {
 
         // Every entry in "MyPref2" is removed each time this view is created. commit writes
         // synchronously before the page loads.
-        prefs = q().getSharedPreferences("MyPref2", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("MyPref2", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         prefsEditor.clear();
         prefsEditor.commit();
@@ -94,7 +94,7 @@ public class LeopardResultFragment extends Fragment {
 
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
             }
 

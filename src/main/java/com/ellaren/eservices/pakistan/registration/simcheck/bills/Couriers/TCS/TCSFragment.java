@@ -52,29 +52,29 @@ public class TCSFragment extends Fragment {
                              Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_t_c_s, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         // The dialog starts hidden and is shown only after the generate button queues a request.
         progressDialog.dismiss();
 
-        detailScrollView = root.findViewById(R.ViewIds.tracking_detail);
-        closeButton = root.findViewById(R.ViewIds.btnCross);
-        entryBox = root.findViewById(R.ViewIds.tcsEntry_box);
-        generateButton = root.findViewById(R.ViewIds.btn_generate);
-        refNoInput = root.findViewById(R.ViewIds.etRefNo);
+        detailScrollView = root.findViewById(R.id.tracking_detail);
+        closeButton = root.findViewById(R.id.btnCross);
+        entryBox = root.findViewById(R.id.tcsEntry_box);
+        generateButton = root.findViewById(R.id.btn_generate);
+        refNoInput = root.findViewById(R.id.etRefNo);
 
         // Find the TextViews
-        trackingIdView = root.findViewById(R.ViewIds.txt_tracking_id);
-        refNoView = root.findViewById(R.ViewIds.txt_ref_no);
-        originView = root.findViewById(R.ViewIds.txt_origin);
-        originCountryView = root.findViewById(R.ViewIds.txt_origin_country);
-        destinationView = root.findViewById(R.ViewIds.txt_destination);
-        bookingDateView = root.findViewById(R.ViewIds.txt_booking_date);
-        shipperView = root.findViewById(R.ViewIds.txt_shipper);
-        consigneeView = root.findViewById(R.ViewIds.txt_consignee);
-        currentStatusView = root.findViewById(R.ViewIds.txt_current_status);
-        deliveredOnView = root.findViewById(R.ViewIds.txt_delivered_on);
-        signedByView = root.findViewById(R.ViewIds.txt_signed_by);
+        trackingIdView = root.findViewById(R.id.txt_tracking_id);
+        refNoView = root.findViewById(R.id.txt_ref_no);
+        originView = root.findViewById(R.id.txt_origin);
+        originCountryView = root.findViewById(R.id.txt_origin_country);
+        destinationView = root.findViewById(R.id.txt_destination);
+        bookingDateView = root.findViewById(R.id.txt_booking_date);
+        shipperView = root.findViewById(R.id.txt_shipper);
+        consigneeView = root.findViewById(R.id.txt_consignee);
+        currentStatusView = root.findViewById(R.id.txt_current_status);
+        deliveredOnView = root.findViewById(R.id.txt_delivered_on);
+        signedByView = root.findViewById(R.id.txt_signed_by);
 
 
         tcsService = new c0_2.b_2()
@@ -85,7 +85,7 @@ public class TCSFragment extends Fragment {
 
         generateButton.setOnClickListener(v -> {
             Animation shake = AnimationUtils.loadAnimation(
-                    q(),
+                    getActivity(),
                     R.anim.button_anim
             );
             generateButton.startAnimation(shake);
@@ -103,11 +103,11 @@ public class TCSFragment extends Fragment {
                     // overrides below close it.
                     progressDialog.setCancelable(false);
                 } else {
-                    Toast toast = Toast.makeText(q(), "Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG);
+                    Toast toast = Toast.makeText(getActivity(), "Reference Number Must Be 08-Digits Or More", Toast.LENGTH_LONG);
                     toast.show();
                 }
             } else {
-                Toast toast = Toast.makeText(q(), "Please enter tracking number", Toast.LENGTH_LONG);
+                Toast toast = Toast.makeText(getActivity(), "Please enter tracking number", Toast.LENGTH_LONG);
                 toast.show();
             }
         });
@@ -133,15 +133,15 @@ public class TCSFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
     }
 
     public void loadTrackingDetails(String trackingNumber) {
-        o_2 requestQueue = n_2.a(q());
+        o_2 requestQueue = n_2.a(getActivity());
         // The trimmed number goes into the query string unchanged.
         String url = "https://www.tcsexpress.com//Tracking/GetData?TrackingNumber=" + trackingNumber;
 
@@ -204,7 +204,7 @@ public class TCSFragment extends Fragment {
 
                         } catch (JSONException e) {
                             // This covers missing keys, non-string values and empty arrays alike.
-                            Toast.makeText(q(), "No Record Exist", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "No Record Exist", Toast.LENGTH_SHORT).show();
                             e.printStackTrace();
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
@@ -220,7 +220,7 @@ public class TCSFragment extends Fragment {
                         if (progressDialog.isShowing()) {
                             progressDialog.dismiss();
                         }
-                        Toast.makeText(q(), "Error", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Error", Toast.LENGTH_SHORT).show();
                     }
                 }
         );

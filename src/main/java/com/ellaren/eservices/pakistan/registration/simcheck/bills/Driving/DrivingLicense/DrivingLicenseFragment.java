@@ -61,7 +61,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_kpkLicsFragment
             );
         } else {
@@ -90,7 +90,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_punjabLicsFragment
             );
         } else {
@@ -114,7 +114,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_sindhLicsResultFragment
             );
         } else {
@@ -138,7 +138,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_ajkLicsFragment
             );
         } else {
@@ -162,7 +162,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_balochistanLicsFragment
             );
         } else {
@@ -186,7 +186,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_nhaLicsFragment
             );
         } else {
@@ -209,7 +209,7 @@ public final class DrivingLicenseFragment extends Fragment {
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
             AdManager adManager = this$0.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.y1(),
+                    this$0.requireView(),
                     R.id.action_drivingLicenseFragment_to_isbLicsFragment
             );
         } else {
@@ -254,13 +254,13 @@ public final class DrivingLicenseFragment extends Fragment {
         );
         // Mode 0 is Context.MODE_PRIVATE. The file and key names must match wherever the language
         // choice is written, or the default below is used.
-        SharedPreferences sharedPreferences = w1().getSharedPreferences("lang_select", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("lang_select", 0);
         // With nothing saved yet, labels fall back to the "en" resources.
         String string = sharedPreferences.getString("lang", "en");
         // The logger and ad manager are rebuilt on every view creation, so each new view gets
         // fresh instances.
-        this.eventTracker = new AnalyticsLogger(q());
-        this.navigationHelper = new AdManager(q());
+        this.eventTracker = new AnalyticsLogger(getActivity());
+        this.navigationHelper = new AdManager(getActivity());
         AdManager adManager = this.navigationHelper;
         // The interstitial starts loading when the view is created, before any click can reach
         // navigateWithAd.
@@ -281,7 +281,7 @@ public final class DrivingLicenseFragment extends Fragment {
         this.txtIsb = inflate.findViewById(R.id.txt_driving_isb);
         // This runs after the text view lookups on purpose; moving it earlier would dereference
         // unassigned fields.
-        setWords(q(), string);
+        setWords(getActivity(), string);
         // A listener is attached only when the layout provides the button. A missing button is
         // skipped, and that region simply cannot be opened.
         LinearLayout linearLayout = this.btnKpk;

@@ -54,7 +54,7 @@ public class TrafficQuizFragment extends Fragment {
         View v= inflater.inflate(R.layout.fragment_traffic_quiz, container, false);
 
         // The receiver listens for the "custom-message" action sent with the selection state.
-        a_2.b(q())
+        a_2.b(getActivity())
                 .c(receiver,new IntentFilter("custom-message"));
 
         nextButton = v.findViewById(R.id.next);
@@ -67,20 +67,20 @@ public class TrafficQuizFragment extends Fragment {
         submitLayout = v.findViewById(R.id.lay_submit);
         submitLayout.setVisibility(View.GONE);
         recyclerView = v.findViewById(R.id.recycler_trafficQuiz);
-        recyclerView.setLayoutManager(new LinearLayoutManager(q()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         loadQuestion(questionIndex);
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
-                nextButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                nextButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 if (selectedOption.equalsIgnoreCase("0")){
-                    Toast.makeText(q(), "Select 1 Option", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select 1 Option", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     if (selectedOption.equalsIgnoreCase("1")){
-                        recyclerView.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.recycler_animate));
+                        recyclerView.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.recycler_animate));
                         // The index is raised before the load, so the next question is shown.
                         loadQuestion(++questionIndex);
                     }
@@ -92,9 +92,9 @@ public class TrafficQuizFragment extends Fragment {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                submitButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                submitButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 if (selectedOption.equalsIgnoreCase("0")){
-                    Toast.makeText(q(), "Select 1 Option", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Select 1 Option", Toast.LENGTH_SHORT).show();
                 }
                 else {
                     if (selectedOption.equalsIgnoreCase("1")){
@@ -129,7 +129,7 @@ public class TrafficQuizFragment extends Fragment {
             questions.add(new Question(QuizData.questionNumbers[index],QuizData.questionsEnglish[index],QuizData.questionsUrdu[index], QuizData.signImagesOne[index],QuizData.signImagesTwo[index],QuizData.signImagesThree[index],QuizData.signImagesFour[index], QuizData.signImagesFive[index]));
 
         if (index + 1 <= QuizData.questionNumbers.length) {
-            adapter = new QuizAdapter(questions,q());
+            adapter = new QuizAdapter(questions,getActivity());
             recyclerView.setAdapter(adapter);
             questionLayout.setVisibility(View.VISIBLE);
             // Last question: show the submit button instead of next

@@ -48,7 +48,7 @@ public class TrafficSignsFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_traffic_signs, container, false);
 
         //receiver that receiving broadCastClose from adaptor to close SIGN IMAGE
-        v0.a_2.b(q()).c(closeReceiver, new IntentFilter("close_img"));//receiver
+        v0.a_2.b(getActivity()).c(closeReceiver, new IntentFilter("close_img"));//receiver
 
         signsRecycler = root.findViewById(R.id.recyclerView_TrafficSigns);//using RecyclerView for Traffic Signs Images
         // Starts with the list hidden and the grid shown. Only the click handlers and
@@ -118,7 +118,7 @@ public class TrafficSignsFragment extends Fragment {
         signsInViews.add(new SignItem(R.drawable.w));
 
         //horizontal scrolling for Traffic Signs
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(q(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false);
         signsRecycler.setLayoutManager(linearLayoutManager); //Setting Horizontal layout to list
         signsAdapter = new RecyclerClickListener(signsInViews); //adapter object with the Traffic Signs List
         signsRecycler.setAdapter(signsAdapter);//Binding adapter to RecyclerView with adapter object

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.utils.AnalyticsLogger;
@@ -35,11 +35,11 @@ public class VehicleInfoFragment extends Fragment {
 
         // The chosen language is stored under "lang" in the "lang_select" preferences. When
         // nothing is stored, it falls back to "en".
-        SharedPreferences prefs = q()
+        SharedPreferences prefs = getActivity()
                 .getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String langCode = prefs.getString("lang", "en");
 
-        tracker = new AnalyticsLogger(q());
+        tracker = new AnalyticsLogger(getActivity());
 
         kpkButton = root.findViewById(R.id.btn_vehicle_kpk);
         islamabadButton = root.findViewById(R.id.btn_vehicle_islamabad);
@@ -55,33 +55,33 @@ public class VehicleInfoFragment extends Fragment {
 
         // This must come after the findViewById calls, because it writes into the five TextView
         // fields, which are null until then.
-        applyLocalizedText(q(), langCode);
+        applyLocalizedText(getActivity(), langCode);
 
         // Each handler logs the event before navigating. The action id must belong to this
         // destination in the navigation graph.
         kpkButton.setOnClickListener(v -> {
             tracker.trackEvent("kpkvehicleParam", "kpkvehicleData", "new_Driving_VehicleInformation_KpkVehicle");
-            r_2.b(v).n(R.id.action_vehicleInfoFragment2_to_kpkVehicleFragment);
+            Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_kpkVehicleFragment);
         });
 
         islamabadButton.setOnClickListener(v -> {
             tracker.trackEvent("islamabadvehicleParam", "islamabadvehicleData", "new_Driving_VehicleInformation_IslamabadVehicle");
-            r_2.b(v).n(R.id.action_vehicleInfoFragment2_to_islamabadVehicleFragment);
+            Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_islamabadVehicleFragment);
         });
 
         sindhButton.setOnClickListener(v -> {
             tracker.trackEvent("punjabvehicleParam", "punjabvehicleData", "new_Driving_VehicleInformation_PunjabVehicle");
-            r_2.b(v).n(R.id.action_vehicleInfoFragment2_to_sindhVehicleFragment);
+            Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_sindhVehicleFragment);
         });
 
         punjabButton.setOnClickListener(v -> {
             tracker.trackEvent("punjabvehicleParam", "punjabvehicleData", "new_Driving_VehicleInformation_PunjabVehicle");
-            r_2.b(v).n(R.id.action_vehicleInfoFragment2_to_punjabVehicleFragment);
+            Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_punjabVehicleFragment);
         });
 
         gilgitButton.setOnClickListener(v -> {
             tracker.trackEvent("gilgitvehicleParam", "gilgitvehicleData", "new_Driving_VehicleInformation_GilgitVehicle");
-            r_2.b(v).n(R.id.action_vehicleInfoFragment2_to_gilgitVehicleFragment);
+            Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_gilgitVehicleFragment);
         });
 
 

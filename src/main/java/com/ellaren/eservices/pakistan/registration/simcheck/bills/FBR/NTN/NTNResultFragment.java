@@ -68,7 +68,7 @@ public class NTNResultFragment extends Fragment {
                 // visibility changes leaves the same state.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

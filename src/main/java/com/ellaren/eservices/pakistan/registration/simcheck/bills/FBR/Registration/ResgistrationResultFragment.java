@@ -66,7 +66,7 @@ public class ResgistrationResultFragment extends Fragment {
                 // the views unchanged.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

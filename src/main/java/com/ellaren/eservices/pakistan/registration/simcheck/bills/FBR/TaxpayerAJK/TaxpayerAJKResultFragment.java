@@ -66,7 +66,7 @@ public class TaxpayerAJKResultFragment extends Fragment {
                 // keeps the same visibility.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

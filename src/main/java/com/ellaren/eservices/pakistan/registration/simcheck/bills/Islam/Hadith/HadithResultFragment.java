@@ -60,7 +60,7 @@ public class HadithResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

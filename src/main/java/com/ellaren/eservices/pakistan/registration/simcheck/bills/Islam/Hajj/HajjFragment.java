@@ -35,11 +35,11 @@ public class HajjFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_hajj,container,false);
 
-        String languageCode = q()
+        String languageCode = getActivity()
                 .getSharedPreferences("lang_select", Context.MODE_PRIVATE)
                 .getString("lang", "en");
 
-        tracker = new AnalyticsLogger(q());
+        tracker = new AnalyticsLogger(getActivity());
 
         govtHajjButton = view.findViewById(R.id.btn_govtHajj);
         pvtHajjButton = view.findViewById(R.id.btn_pvtHajj);
@@ -51,7 +51,7 @@ public class HajjFragment extends Fragment {
         ballotResultText = view.findViewById(R.id.txt_ballotResult);
         hajjInquiriesText = view.findViewById(R.id.txt_hajjInquiries);
 
-        applyLocalizedTexts(q(), languageCode);
+        applyLocalizedTexts(getActivity(), languageCode);
 
         govtHajjButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -70,7 +70,7 @@ public class NamazTimingResultFragment extends Fragment {
                 // redirects.
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

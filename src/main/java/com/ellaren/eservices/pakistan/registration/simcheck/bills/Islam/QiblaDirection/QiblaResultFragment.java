@@ -24,7 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.utils.LocationTracker;
@@ -65,7 +65,7 @@ public class QiblaResultFragment extends Fragment {
     LocationRequest locationRequest;
 
     private void startCompass() {
-        compass = new RecyclerClickListener(q());
+        compass = new RecyclerClickListener(getActivity());
         RecyclerClickListener.ClickCallback cl = new RecyclerClickListener.ClickCallback() {
             @Override
             public void onAngleChanged(float degrees) {
@@ -84,9 +84,9 @@ public class QiblaResultFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_qibla_result, container, false);
 
-        q().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-        locationHelper=new LocationTracker(q());
+        locationHelper=new LocationTracker(getActivity());
         qiblaIndicator = (ImageView) view.findViewById(R.id.qibla_indicator);
         latitudeText=(TextView)view.findViewById(R.id.latitude);
         longitudeText=(TextView)view.findViewById(R.id.longitude);
@@ -127,7 +127,7 @@ public class QiblaResultFragment extends Fragment {
             case 1221:
                 if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
-                    prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+                    prefs=getActivity().getSharedPreferences("qibla",MODE_PRIVATE);
                     SharedPreferences.Editor ifEditr=prefs.edit();
                     // Only this grant sets "perAllow", which startLocationUpdates checks before
                     // anything else.
@@ -138,9 +138,9 @@ public class QiblaResultFragment extends Fragment {
                 } else {
                     // An empty grantResults also lands here, so a cancelled request leaves the
                     // screen as a refusal does.
-                    Toast.makeText(q(), "Permission Required",
+                    Toast.makeText(getActivity(), "Permission Required",
                             Toast.LENGTH_LONG).show();
-                    r_2.b(b0())
+                    Navigation.findNavController(b0())
                             .n(R.id.action_qiblaResultFragment_to_islamFragment);
                 }
                 break;
@@ -151,7 +151,7 @@ public class QiblaResultFragment extends Fragment {
     public void R0() {
         super.R0();
         if (this.compass != null) {
-            this.compass.start(q());
+            this.compass.start(getActivity());
         }
     }
 
@@ -160,7 +160,7 @@ public class QiblaResultFragment extends Fragment {
         super.T0();
         Log.d("Qibla Direction","start compass");
         if (this.compass != null) {
-            this.compass.start(q());
+            this.compass.start(getActivity());
         }
     }
 
@@ -180,7 +180,7 @@ public class QiblaResultFragment extends Fragment {
 
     public void rotateQiblaIndicator(float degrees) {
 
-      prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+      prefs=getActivity().getSharedPreferences("qibla",MODE_PRIVATE);
         // Until a fix has been stored, "0.0" is used, so the indicator sits at the dial's zero.
         String qiblaAngle = prefs.getString("kiblat_derajat", "0.0");
       // Example: stored bearing 270 and lastAngle 30 start the animation at 240; it ends at
@@ -218,7 +218,7 @@ public class QiblaResultFragment extends Fragment {
      * coarse location on API 23 and up, or shows a toast below that.
      */
     public void startLocationUpdates() {
-        prefs=q().getSharedPreferences("qibla",MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences("qibla",MODE_PRIVATE);
         String perAllow=prefs.getString("perAllow","");
         if(perAllow.equalsIgnoreCase("yes"))
         {
@@ -232,10 +232,10 @@ public class QiblaResultFragment extends Fragment {
             // With GPS off, no client is made here; the settings prompt in the else branch runs
             // instead.
             if (locationHelper.isGpsEnabled()) {
-                fusedClient = j7.e_2.a(q());
+                fusedClient = j7.e_2.a(getActivity());
                 // Goes on only if fine or coarse location is granted; with neither, the loading
                 // view is hidden and permission is asked again.
-                if ((androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if ((androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     loadingLayout.setVisibility(View.GONE);
                     loadingLayout.setVisibility(View.INVISIBLE);
@@ -281,7 +281,7 @@ public class QiblaResultFragment extends Fragment {
                                 // clockwise from north. atan2 yields -180..180 degrees, so +360
                                 // then %360 maps it into 0..360; -90 becomes 270.
                                 double qiblaDirection = (Math.toDegrees(Math.atan2(Math.sin(longDiff)*Math.cos(lat1), sa-sb)) + 360) % 360;
-                                prefs = q().getSharedPreferences("qibla", MODE_PRIVATE);
+                                prefs = getActivity().getSharedPreferences("qibla", MODE_PRIVATE);
                                 SharedPreferences.Editor prefsEditr = prefs.edit();
                                 // Stored as a float string so rotateQiblaIndicator can read it
                                 // back with Float.valueOf.
@@ -308,7 +308,7 @@ public class QiblaResultFragment extends Fragment {
 
 
                 builder.c(true);
-                j7.e_2.b(q())
+                j7.e_2.b(getActivity())
                         .d(builder.b())
 
                         .d(new p7.e_2<j7.g_2>(){
@@ -326,7 +326,7 @@ public class QiblaResultFragment extends Fragment {
 
                                     switch (e.b()) {
                                         case LocationSettingsStatusCodes.SUCCESS:
-                                            Toast.makeText(q(),"Success",Toast.LENGTH_SHORT).show();
+                                            Toast.makeText(getActivity(),"Success",Toast.LENGTH_SHORT).show();
                                             // falls through
                                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                             try {
@@ -334,7 +334,7 @@ public class QiblaResultFragment extends Fragment {
                                                 q6.e_2 resolvable = (q6.e_2) e;
                                                 ((QiblaResultFragment)QiblaResultFragment.this).startIntentSenderForResult(resolvable.c().getIntentSender(),1,null,0,0,0,null);
                                             } catch ( IntentSender.SendIntentException sendEx) {
-                                                Toast.makeText(q(),sendEx.getMessage().toString(),Toast.LENGTH_LONG).show();
+                                                Toast.makeText(getActivity(),sendEx.getMessage().toString(),Toast.LENGTH_LONG).show();
 
                                             }
 
@@ -342,7 +342,7 @@ public class QiblaResultFragment extends Fragment {
                                         case LocationSettingsStatusCodes.SETTINGS_CHANGE_UNAVAILABLE:
                                             // Location settings are not satisfied. However, we have no way to fix the
                                             // settings so we won't show the dialog.
-                                            Toast.makeText(q(),"Not Allowed. You have to enable GPS from Settings",Toast.LENGTH_LONG).show();
+                                            Toast.makeText(getActivity(),"Not Allowed. You have to enable GPS from Settings",Toast.LENGTH_LONG).show();
 
                                             break;
                                     }
@@ -352,7 +352,7 @@ public class QiblaResultFragment extends Fragment {
                         .b(new p7.d_2() {
                             @Override
                             public void d() {
-                                Toast.makeText(q(),"GPS settings are not responding. Try Again",Toast.LENGTH_LONG).show();
+                                Toast.makeText(getActivity(),"GPS settings are not responding. Try Again",Toast.LENGTH_LONG).show();
                             }
                         });
             }
@@ -364,7 +364,7 @@ public class QiblaResultFragment extends Fragment {
                                 {android.Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                         permissionRequestCode);
             } else {
-                Toast.makeText(q(), "You did not allowed Location Permissions", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "You did not allowed Location Permissions", Toast.LENGTH_SHORT).show();
             }
 
 
@@ -387,8 +387,8 @@ public class QiblaResultFragment extends Fragment {
 
                         // Repeats the start of updates from startLocationUpdates and relies on
                         // locationRequest having been built there before the dialog was shown.
-                        fusedClient = j7.e_2.a(q());
-                        if ((androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(q(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        fusedClient = j7.e_2.a(getActivity());
+                        if ((androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
 
@@ -427,7 +427,7 @@ public class QiblaResultFragment extends Fragment {
                                             // both must stay identical or the stored angle depends
                                             // on which path produced it.
                                             double qiblaDirection = (Math.toDegrees(Math.atan2(Math.sin(longDiff)*Math.cos(lat1), sa-sb)) + 360) % 360;
-                                            prefs = q().getSharedPreferences("qibla", MODE_PRIVATE);
+                                            prefs = getActivity().getSharedPreferences("qibla", MODE_PRIVATE);
                                             SharedPreferences.Editor prefsEditr = prefs.edit();
                                             prefsEditr.putString("kiblat_derajat", String.valueOf((float) qiblaDirection));
                                             prefsEditr.commit();
@@ -447,7 +447,7 @@ public class QiblaResultFragment extends Fragment {
                             // Starts over; while GPS is still off this reaches the settings prompt
                             // again, then the views below are hidden.
                             startLocationUpdates();
-                            Toast.makeText(q(), "You Canceled The GPS Location", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getActivity(), "You Canceled The GPS Location", Toast.LENGTH_SHORT).show();
                             qiblaIndicator.setVisibility(View.INVISIBLE);
                             qiblaIndicator.setVisibility(View.GONE);
                             dial.setVisibility(View.INVISIBLE);

@@ -70,7 +70,7 @@ public class QuranFragment extends Fragment {
 
         // Private preferences file that outlasts this fragment, so a stored pick survives a
         // recreated screen or a restarted app.
-        prefs = q().getSharedPreferences("islam_quran", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("islam_quran", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
 
         // Must run before the label is set and before the adapter and dialog receive the list,
@@ -83,7 +83,7 @@ public class QuranFragment extends Fragment {
 
         // Built over the same list object as the dialog, so its row positions are the same indices
         // as surahs and selectedPosition.
-        surahAdapter = new RecyclerClickListener(q(), surahs) {
+        surahAdapter = new RecyclerClickListener(getActivity(), surahs) {
             @NonNull
             @Override
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
@@ -847,7 +847,7 @@ public class QuranFragment extends Fragment {
 
                 });
 
-                spinnerCnicIssuedTypeDialog.j2(w1().y(), "MyDialogFragment");
+                spinnerCnicIssuedTypeDialog.j2(requireActivity().y(), "MyDialogFragment");
             }
 
         });
@@ -860,14 +860,14 @@ public class QuranFragment extends Fragment {
 
                 // The animation starts before the check, so the button animates even when the tap
                 // only shows the toast.
-                readButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                readButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 // The gate uses the in-memory index, not the stored string. A value left in
                 // preferences from an earlier session does not count as a pick until the user
                 // picks again in this instance.
                 if (selectedPosition == 0) {
 
-                    Toast.makeText(q(), "Please Select A Surah", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select A Surah", Toast.LENGTH_SHORT).show();
 
                 } else {
 

@@ -63,7 +63,7 @@ public class QuranResultFragment extends Fragment {
             public void onPageFinished(WebView view, String uri) {
                 QuranResultFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

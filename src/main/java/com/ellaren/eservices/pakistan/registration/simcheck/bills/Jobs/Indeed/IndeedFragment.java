@@ -64,7 +64,7 @@ public class IndeedFragment extends Fragment {
             public void onPageFinished(WebView view, String uri) {
                 IndeedFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

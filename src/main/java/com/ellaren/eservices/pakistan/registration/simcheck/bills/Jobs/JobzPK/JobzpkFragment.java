@@ -63,7 +63,7 @@ public class JobzpkFragment extends Fragment {
             public void onPageFinished(WebView view, String uri) {
                 JobzpkFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -57,7 +57,7 @@ public class PaperpkFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -42,16 +42,16 @@ public class PunjabRecordFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_punjab_record, container, false);
 
         // Falls back to English when no language preference is stored.
-        String language = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
+        String language = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
 
-        analytics = new AnalyticsLogger(q());
+        analytics = new AnalyticsLogger(getActivity());
         onlineFardButton = root.findViewById(R.id.btn_online_fard);
         bookAppointmentButton = root.findViewById(R.id.btn_book_appointment);
 
         onlineFardText = root.findViewById(R.id.txt_online_fard);
         bookAppointmentText = root.findViewById(R.id.txt_book_appointment);
 
-        setLabels(q(),language);
+        setLabels(getActivity(),language);
 
 
         // The event is logged before navigating, so it is recorded even if navigation throws.

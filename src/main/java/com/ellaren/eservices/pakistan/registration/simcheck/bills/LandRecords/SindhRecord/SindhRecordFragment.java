@@ -28,11 +28,11 @@ public class SindhRecordFragment extends Fragment {
 
         this.url = "https://sindhzameen.gos.pk/";
 
-        this.webView = (WebView) view.findViewById(R.ViewIds.webview);
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        this.waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
+        this.webView = (WebView) view.findViewById(R.id.webview);
+        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        this.waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
 
-        this.webViewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        this.webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -62,7 +62,7 @@ public class SindhRecordFragment extends Fragment {
                 // repeat harmlessly.
                 SindhRecordFragment.this.webViewContainer.setVisibility(View.VISIBLE);
                 SindhRecordFragment.this.waitLayout.setVisibility(View.GONE);
-                SindhRecordFragment.this.loadingAnimation.t();
+                SindhRecordFragment.this.loadingAnimation.cancelAnimation();
             }
 
             @Override

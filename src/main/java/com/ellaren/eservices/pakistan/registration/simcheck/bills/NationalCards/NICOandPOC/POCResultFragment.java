@@ -31,7 +31,7 @@ public class POCResultFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // show this page in landscape mode
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         // This is a fixed entry page. Every later navigation stays inside this WebView.
         url = "https://id.nadra.gov.pk/e-id/authenticate";
@@ -63,7 +63,7 @@ public class POCResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE); // in the case it was not visible
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             // Loading the link here and returning true keeps navigation inside this WebView
@@ -79,10 +79,10 @@ public class POCResultFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Undoes the landscape request made in onCreateView. Without this, the next screen stays
         // in landscape.
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

@@ -62,7 +62,7 @@ public class NadraResultFragment extends Fragment {
                 if (newProgress == 100) {
                     webviewContainer.setVisibility(View.VISIBLE);
                     waitLayout.setVisibility(View.GONE);
-                    loadingAnimation.t();
+                    loadingAnimation.cancelAnimation();
                 }
                 super.onProgressChanged(view, newProgress);
             }

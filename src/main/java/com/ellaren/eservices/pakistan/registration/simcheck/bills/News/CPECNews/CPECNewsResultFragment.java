@@ -69,7 +69,7 @@ public class CPECNewsResultFragment extends Fragment {
                 public void onPageFinished(WebView view, String url) {
                     webviewContainer.setVisibility(View.VISIBLE);
                     waitLayout.setVisibility(View.GONE);
-                    loadingView.t();
+                    loadingView.cancelAnimation();
                 }
 
                 // Links with a non-web scheme are handed to an external app.

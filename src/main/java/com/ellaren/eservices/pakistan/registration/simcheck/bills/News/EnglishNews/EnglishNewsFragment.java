@@ -95,7 +95,7 @@ public class EnglishNewsFragment extends Fragment  {
      */
     private void openTribune(View view) {
         analyticsLogger.trackEvent("tribuneParam", "tribuneData", "new_News_English_Tribune");
-        contentLoader.navigateWithAd(y1(), R.id.action_englishNewsFragment_to_tribuneFragment);
+        contentLoader.navigateWithAd(requireView(), R.id.action_englishNewsFragment_to_tribuneFragment);
     }
 
     /**
@@ -122,13 +122,13 @@ public class EnglishNewsFragment extends Fragment  {
         View view = inflater.inflate(R.layout.fragment_english_news, container, false);
 
         // The saved language choice; "en" when nothing has been stored yet.
-        SharedPreferences prefs = q().getSharedPreferences("lang_select", android.content.Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("lang_select", android.content.Context.MODE_PRIVATE);
         String lang = prefs.getString("lang", "en");
 
         // Both helpers are created before any listener is attached, because every click handler
         // uses one of them.
-        analyticsLogger = new AnalyticsLogger(q());
-        contentLoader = new AdManager(q());
+        analyticsLogger = new AnalyticsLogger(getActivity());
+        contentLoader = new AdManager(getActivity());
         // The interstitial is requested as the menu opens, ahead of any Tribune click.
         contentLoader.loadSharedInterstitial();
 
@@ -155,7 +155,7 @@ public class EnglishNewsFragment extends Fragment  {
 
 
         // Placed after all text views are found, which applyLocalizedLabels depends on.
-        applyLocalizedLabels(q(), lang);
+        applyLocalizedLabels(getActivity(), lang);
 
         aljazeeraButton.setOnClickListener((View clickedView) -> openAljazeera(clickedView));
         bbcButton.setOnClickListener((View clickedView) -> openBbc(clickedView));

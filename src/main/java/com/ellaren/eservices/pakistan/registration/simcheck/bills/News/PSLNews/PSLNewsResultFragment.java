@@ -60,7 +60,7 @@ public class PSLNewsResultFragment extends Fragment {
                 // This can fire once per finished page, so repeating the swap must be harmless.
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -58,7 +58,7 @@ public class PunjabiNewsResultFragment extends Fragment {
                 // Called for every page that finishes, so this swap must be harmless to repeat.
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

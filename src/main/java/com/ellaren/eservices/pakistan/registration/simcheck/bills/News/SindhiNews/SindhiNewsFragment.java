@@ -39,7 +39,7 @@ public class SindhiNewsFragment extends Fragment {
      */
     private void openDailyKawish(View v) {
         analytics.trackEvent("dailykawishParam", "dailykawishData", "new_News_Sindh_DailyKawish");
-        navigator.navigateWithAd(y1(), R.id.action_sindhiNewsFragment_to_dailyKawishFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_sindhiNewsFragment_to_dailyKawishFragment);
     }
 
     /**
@@ -52,7 +52,7 @@ public class SindhiNewsFragment extends Fragment {
 
     private void openPahenjiAkhbar(View v) {
         analytics.trackEvent("pahenjiakhbarParam", "pahenjiakhbarData", "new_News_Sindh_PahenjiAkhbar");
-        navigator.navigateWithAd(y1(), R.id.action_sindhiNewsFragment_to_pahenjiAkhbarFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_sindhiNewsFragment_to_pahenjiAkhbarFragment);
     }
 
     private void openAwamiAwaz(View v) {
@@ -107,12 +107,12 @@ public class SindhiNewsFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sindhi_news, container, false);
         // Falls back to "en" when no language has been stored yet.
-        String lang = q()
+        String lang = getActivity()
                 .getSharedPreferences("lang_select", Context.MODE_PRIVATE)
                 .getString("lang", "en");
         // Both are built before any listener is attached, because every click handler uses them.
-        analytics  = new AnalyticsLogger(q());
-        navigator = new AdManager(q());
+        analytics  = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(getActivity());
         // Started here so an interstitial load is already under way before any button is tapped.
         navigator.loadSharedInterstitial();
 
@@ -135,7 +135,7 @@ public class SindhiNewsFragment extends Fragment {
         indusTitle = view.findViewById(R.id.txt_indus);
 
         // Must come after the title findViewById calls, since it writes to every title field.
-        applyLocalizedTitles(q(), lang);
+        applyLocalizedTitles(getActivity(), lang);
 
 
         kawishButton.setOnClickListener(v -> openDailyKawish(v));

@@ -52,13 +52,13 @@ public class UrduNewsFragment extends Fragment {
 
         // The language choice has its own preferences file under key "lang". With nothing saved,
         // the labels use "en".
-        SharedPreferences settings = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences settings = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String lang = settings.getString("lang", "en");
 
         // Both helpers are rebuilt on every view creation, so a recreated view never reuses
         // instances from an earlier view.
-        analyticsTracker = new AnalyticsLogger(q());
-        navigator = new AdManager(q());
+        analyticsTracker = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(getActivity());
         // The shared interstitial is requested once here, before any listener is attached. So it
         // has already been asked for when the first button can be pressed.
         navigator.loadSharedInterstitial();
@@ -84,7 +84,7 @@ public class UrduNewsFragment extends Fragment {
         // This must run after every label is looked up, since it writes straight into those
         // fields. Only the label texts use the chosen language. The rest of the view keeps the
         // fragment's own resources.
-        applyLocalizedLabels(q(), lang);
+        applyLocalizedLabels(getActivity(), lang);
 
         // Button Listeners
         dunyaButton.setOnClickListener(this::openDunya);
@@ -113,49 +113,49 @@ public class UrduNewsFragment extends Fragment {
     private void openDunya(View v) {
         analyticsTracker.trackEvent("dunyaParam", "dunyaData", "new_News_Urdu_Dunya");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_dunyaFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_dunyaFragment);
     }
 
     private void openRoznamaPak(View v) {
         analyticsTracker.trackEvent("roznamapakistanParam", "roznamapakistanData", "new_News_Urdu_RoznamaPakistan");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_roznamaPakFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_roznamaPakFragment);
     }
 
     private void openExpress(View v) {
         analyticsTracker.trackEvent("expressParam", "expressData", "new_News_Urdu_Express");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_expressFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_expressFragment);
     }
 
     private void openJang(View v) {
         analyticsTracker.trackEvent("jangParam", "jangData", "new_News_Urdu_Jang");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_jangFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_jangFragment);
     }
 
     private void openTaqat(View v) {
         analyticsTracker.trackEvent("taqatParam", "taqatData", "new_News_Urdu_Taqat");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_taqatFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_taqatFragment);
     }
 
     private void openKhabrein(View v) {
         analyticsTracker.trackEvent("khabreinParam", "khabreinData", "new_News_Urdu_Khabrein");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_khabreinFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_khabreinFragment);
     }
 
     private void openUmmat(View v) {
         analyticsTracker.trackEvent("ummatParam", "ummatData", "new_News_Urdu_Ummat");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_ummatFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_ummatFragment);
     }
 
     private void openNawaiWaqt(View v) {
         analyticsTracker.trackEvent("nawaiwaqtParam", "nawaiwaqtData", "new_News_Urdu_Nawaiwaqt");
 
-        navigator.navigateWithAd(y1(), R.id.action_urduNewsFragment_to_nawaiWaqtFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_urduNewsFragment_to_nawaiWaqtFragment);
     }
 
     /**

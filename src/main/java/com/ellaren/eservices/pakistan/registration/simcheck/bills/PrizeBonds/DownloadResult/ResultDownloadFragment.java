@@ -36,7 +36,7 @@ public class ResultDownloadFragment extends Fragment {
 
         // Requested before the page loads; D0 below requests portrait again, so keep these two
         // calls paired.
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         url = "http://savings.gov.pk/download-draws/";
         webView = view.findViewById(R.id.webview);
         loadingView = view.findViewById(R.id.loading);
@@ -64,7 +64,7 @@ public class ResultDownloadFragment extends Fragment {
                 // is hidden repeatedly without harm.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override
@@ -83,11 +83,11 @@ public class ResultDownloadFragment extends Fragment {
 
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Undoes the landscape request made in onCreateView.
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
     }
 }

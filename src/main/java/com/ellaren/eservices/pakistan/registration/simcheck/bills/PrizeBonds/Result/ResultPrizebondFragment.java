@@ -59,7 +59,7 @@ public class ResultPrizebondFragment extends Fragment {
                 // is hidden repeatedly without harm.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

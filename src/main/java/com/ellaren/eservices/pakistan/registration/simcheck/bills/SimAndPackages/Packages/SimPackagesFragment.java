@@ -62,15 +62,15 @@ public class SimPackagesFragment extends Fragment {
 
         View view = inflater.inflate(R.layout.fragment_sim_packages, container, false);
 
-        SharedPreferences spfs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences spfs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved.
         String lang = spfs.getString("lang", "en");
 
         // Initialize the tracker
-        tracker = new AnalyticsLogger(q());
+        tracker = new AnalyticsLogger(getActivity());
 
         // Load shared ad
-        navigator = new AdManager(q());
+        navigator = new AdManager(getActivity());
         // The interstitial is requested here, before any click handler can call navigateWithAd.
         navigator.loadSharedInterstitial();
 
@@ -84,28 +84,28 @@ public class SimPackagesFragment extends Fragment {
         ufoneText = view.findViewById(R.id.txt_ufone);
 
         // Must run after the TextViews are looked up, or the fields are still null.
-        updateLabels(q(), lang);
+        updateLabels(getActivity(), lang);
 
         // Each handler logs its event before navigating, so the event is logged even if navigation
         // does not complete.
         jazzButton.setOnClickListener(v -> {
             tracker.trackEvent("jazzParam", "jazzData", "new_Sim&Packages_Packages_Jazz");
-            navigator.navigateWithAd(this.y1(), R.id.action_simPackagesFragment_to_jazzFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_jazzFragment);
         });
 
         zongButton.setOnClickListener(v -> {
             tracker.trackEvent("zongParam", "zongData", "new_Sim&Packages_Packages_Zong");
-            navigator.navigateWithAd(this.y1(), R.id.action_simPackagesFragment_to_zongFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_zongFragment);
         });
 
         telenorButton.setOnClickListener(v -> {
             tracker.trackEvent("telenorParam", "telenorData", "new_Sim&Packages_Packages_Telenor");
-            navigator.navigateWithAd(this.y1(), R.id.action_simPackagesFragment_to_ufoneFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_ufoneFragment);
         });
 
         ufoneButton.setOnClickListener(v -> {
             tracker.trackEvent("ufoneParam", "ufoneData", "new_Sim&Packages_Packages_Ufone");
-            navigator.navigateWithAd(this.y1(), R.id.action_simPackagesFragment_to_telenorFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_telenorFragment);
         });
 
 

@@ -35,7 +35,7 @@ public class SimDetailsResultFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // locks orientation
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
         url = "https://cnic.sims.pk/";
         webView = rootView.findViewById(R.id.webview);
@@ -67,7 +67,7 @@ public class SimDetailsResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
             // Loading the URL here and returning true keeps link navigation inside this WebView.
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -82,10 +82,10 @@ public class SimDetailsResultFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
 
         // Restores portrait, undoing the landscape lock set in onCreateView.
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

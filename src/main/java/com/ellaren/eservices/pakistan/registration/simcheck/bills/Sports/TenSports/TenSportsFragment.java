@@ -31,14 +31,14 @@ public class TenSportsFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // Forces landscape while this screen is open; D0 below requests portrait again.
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         url = "https://www.tensports.com.pk/live/";
 
-        webView = v.findViewById(R.ViewIds.webview);
+        webView = v.findViewById(R.id.webview);
 
-        loadingAnimation = v.findViewById(R.ViewIds.loading);
-        waitLayout = v.findViewById(R.ViewIds.waitLayout);
-        webViewContainer = v.findViewById(R.ViewIds.webview_contatiner);
+        loadingAnimation = v.findViewById(R.id.loading);
+        waitLayout = v.findViewById(R.id.waitLayout);
+        webViewContainer = v.findViewById(R.id.webview_contatiner);
 
         // Pinch zoom is allowed but the on-screen zoom buttons are hidden. The Runnable runs at
         // once on this thread, so this is applied before the first load.
@@ -68,7 +68,7 @@ public class TenSportsFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override
@@ -83,8 +83,8 @@ public class TenSportsFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
-        q().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+    public void onDestroyView() {
+        super.onDestroyView();
+        getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

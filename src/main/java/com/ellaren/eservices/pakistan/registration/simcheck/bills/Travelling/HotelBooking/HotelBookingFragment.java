@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.utils.AnalyticsLogger;
@@ -41,17 +41,17 @@ public class HotelBookingFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_hotel_booking, container, false);
         // The saved language is read from the private "lang_select" preferences, and "en" is used
         // when none is stored.
-        String lang = q().getSharedPreferences("lang_select", 0).getString("lang", "en");
+        String lang = getActivity().getSharedPreferences("lang_select", 0).getString("lang", "en");
 
         // Initialize Analytics Event Logger
-        eventLogger = new AnalyticsLogger(q());
+        eventLogger = new AnalyticsLogger(getActivity());
 
-        trivagoButton = v.findViewById(R.ViewIds.btn_trivago);
-        bookingButton = v.findViewById(R.ViewIds.btn_bookingcom);
+        trivagoButton = v.findViewById(R.id.btn_trivago);
+        bookingButton = v.findViewById(R.id.btn_bookingcom);
 
-        trivagoText = v.findViewById(R.ViewIds.txt_trivago);
-        bookingText = v.findViewById(R.ViewIds.txt_bookingcom);
-        applyLocalizedText(q(), lang);
+        trivagoText = v.findViewById(R.id.txt_trivago);
+        bookingText = v.findViewById(R.id.txt_bookingcom);
+        applyLocalizedText(getActivity(), lang);
 
         // There is no ad counter on this screen. Each click only logs its event and then moves on
         // to the matching result screen.
@@ -61,7 +61,7 @@ public class HotelBookingFragment extends Fragment {
 
                 // Track click with Analytics Logger
                 eventLogger.trackEvent("trivagoParam", "trivagoData", "new_HotelBooking_Trivago");
-                r_2.b(view).n(R.ViewIds.action_hotelBookingFragment_to_trivagoResultFragment);
+                Navigation.findNavController(view).navigate(R.id.action_hotelBookingFragment_to_trivagoResultFragment);
             }
         });
 
@@ -71,7 +71,7 @@ public class HotelBookingFragment extends Fragment {
 
                 // Track click with Analytics Logger
                 eventLogger.trackEvent("bookingcomParam", "bookingcomData", "new_HotelBooking_BookingCom");
-                r_2.b(view).n(R.ViewIds.action_hotelBookingFragment_to_bookingComResultFragment);
+                Navigation.findNavController(view).navigate(R.id.action_hotelBookingFragment_to_bookingComResultFragment);
             }
         });
 

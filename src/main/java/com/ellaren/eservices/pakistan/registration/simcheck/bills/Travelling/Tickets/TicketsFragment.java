@@ -33,35 +33,35 @@ public class TicketsFragment extends Fragment {
         View view =  inflater.inflate(R.layout.fragment_tickets, container, false);
         // The language saved under "lang" in the "lang_select" preferences is used. With nothing
         // saved, "en" applies.
-        final SharedPreferences settings = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        final SharedPreferences settings = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String lang= settings.getString("lang", "en");
-        trackingHelper = new AnalyticsLogger(q());
-        navigator = new AdManager(q());
+        trackingHelper = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(getActivity());
         // All buttons use this interstitial, so preloading it at view creation gives it time to
         // load before navigateWithAd below is called.
         navigator.loadSharedInterstitial();
-        railwayButton=view.findViewById(R.ViewIds.btn_railway);
-        piaButton=view.findViewById(R.ViewIds.btn_pia);
-        daewooButton=view.findViewById(R.ViewIds.btn_daewoo);
-        faisalMoversButton=view.findViewById(R.ViewIds.btn_faisalmovers);
-        skywaysButton=view.findViewById(R.ViewIds.btn_skyways);
-        cheapFlightsButton=view.findViewById(R.ViewIds.btn_cheapflights);
-        planeFinderButton=view.findViewById(R.ViewIds.btn_planefinder);
-        intFlightsFinderButton=view.findViewById(R.ViewIds.btn_intflightsfinder);
-        airportFlightsTimeButton=view.findViewById(R.ViewIds.btn_aiportsflightstime);
-        bilalTravelsLabel=view.findViewById(R.ViewIds.txt_bilaltravels);
-        faisalMoversLabel=view.findViewById(R.ViewIds.txt_faisal);
-        railwayLabel=view.findViewById(R.ViewIds.txt_railway);
-        piaLabel=view.findViewById(R.ViewIds.txt_pia);
-        daewooLabel=view.findViewById(R.ViewIds.txt_daewoo);
-        skywaysLabel=view.findViewById(R.ViewIds.txt_skyways);
-        cheapFlightsLabel=view.findViewById(R.ViewIds.txt_cheapFlights);
-        planeFinderLabel=view.findViewById(R.ViewIds.txt_planeFinder);
-        intFlightsFinderLabel=view.findViewById(R.ViewIds.txt_intflighs);
-        airportFlightsTimeLabel =view.findViewById(R.ViewIds.txt_airportflightstime);
+        railwayButton=view.findViewById(R.id.btn_railway);
+        piaButton=view.findViewById(R.id.btn_pia);
+        daewooButton=view.findViewById(R.id.btn_daewoo);
+        faisalMoversButton=view.findViewById(R.id.btn_faisalmovers);
+        skywaysButton=view.findViewById(R.id.btn_skyways);
+        cheapFlightsButton=view.findViewById(R.id.btn_cheapflights);
+        planeFinderButton=view.findViewById(R.id.btn_planefinder);
+        intFlightsFinderButton=view.findViewById(R.id.btn_intflightsfinder);
+        airportFlightsTimeButton=view.findViewById(R.id.btn_aiportsflightstime);
+        bilalTravelsLabel=view.findViewById(R.id.txt_bilaltravels);
+        faisalMoversLabel=view.findViewById(R.id.txt_faisal);
+        railwayLabel=view.findViewById(R.id.txt_railway);
+        piaLabel=view.findViewById(R.id.txt_pia);
+        daewooLabel=view.findViewById(R.id.txt_daewoo);
+        skywaysLabel=view.findViewById(R.id.txt_skyways);
+        cheapFlightsLabel=view.findViewById(R.id.txt_cheapFlights);
+        planeFinderLabel=view.findViewById(R.id.txt_planeFinder);
+        intFlightsFinderLabel=view.findViewById(R.id.txt_intflighs);
+        airportFlightsTimeLabel =view.findViewById(R.id.txt_airportflightstime);
         // This must stay after every label lookup, because setLocale writes to all label fields
         // and would throw on one still null.
-        setLocale(q(), lang);
+        setLocale(getActivity(), lang);
         faisalMoversButton.setOnClickListener(this::openFaisalMovers);
         railwayButton.setOnClickListener(this::openRailway);
         piaButton.setOnClickListener(this::openPia);
@@ -81,47 +81,47 @@ public class TicketsFragment extends Fragment {
         // Event names follow "new_Tickets_<Option>". Keep them exact, since a renamed string is
         // logged as a different event.
         trackingHelper.trackEvent("faisalmoversParam", "faisalmoversData", "new_Tickets_FaisalMovers");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_ticketsFragment_to_faisalMoversFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_ticketsFragment_to_faisalMoversFragment);
     }
 
     private void openRailway(View view1) {
         trackingHelper.trackEvent("railwayParam", "railwayData", "new_Tickets_Railway");
         // view1 is the clicked button. findNavController walks up from it to the hosting
         // navigation controller.
-        Navigation.findNavController(view1).navigate(R.ViewIds.action_ticketsFragment_to_railwayFragment);
+        Navigation.findNavController(view1).navigate(R.id.action_ticketsFragment_to_railwayFragment);
     }
 
     private void openPia(View view1) {
         trackingHelper.trackEvent("piaParam", "piaData", "new_Tickets_PIA");
-        Navigation.findNavController(view1).navigate(R.ViewIds.action_ticketsFragment_to_PIAFragment);
+        Navigation.findNavController(view1).navigate(R.id.action_ticketsFragment_to_PIAFragment);
     }
 
     private void openDaewoo(View view1) {
         trackingHelper.trackEvent("daewooParam", "daewooData", "new_Tickets_Daewoo");
-        Navigation.findNavController(view1).navigate(R.ViewIds.action_ticketsFragment_to_daewooResultFragment);
+        Navigation.findNavController(view1).navigate(R.id.action_ticketsFragment_to_daewooResultFragment);
     }
 
     private void openSkyways(View view1){
         trackingHelper.trackEvent("skywaysParam", "skywaysData", "new_Tickets_Skyways");
-        Navigation.findNavController(view1).navigate(R.ViewIds.action_ticketsFragment_to_skywaysResultFragment);
+        Navigation.findNavController(view1).navigate(R.id.action_ticketsFragment_to_skywaysResultFragment);
     }
     private void openCheapFlights(View view) {
         trackingHelper.trackEvent("cheapflightsParam", "cheapflightsData", "new_Tickets_CheapFlights");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_ticketsFragment_to_cheapFlightsResultFragment);
+        Navigation.findNavController(view).navigate(R.id.action_ticketsFragment_to_cheapFlightsResultFragment);
     }
 
     private void openPlaneFinder(View view) {
         trackingHelper.trackEvent("planefinderParam", "planefinderData", "new_Tickets_PlaneFinder");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_ticketsFragment_to_planeFinderResultFragment);
+        Navigation.findNavController(view).navigate(R.id.action_ticketsFragment_to_planeFinderResultFragment);
     }
 
     private void openIntFlightsFinder(View view) {
         trackingHelper.trackEvent("intflightsfinderParam", "intflightsfinderData", "new_Tickets_IntFlightsFinder");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_ticketsFragment_to_intFlightsFinderResultFragment);
+        Navigation.findNavController(view).navigate(R.id.action_ticketsFragment_to_intFlightsFinderResultFragment);
     }
     private void openAirportFlightsTime(View view) {
         trackingHelper.trackEvent("airportflightstimeParam", "airportflightstimeData", "new_Tickets_AirportFlightsTime");
-        Navigation.findNavController(view).navigate(R.ViewIds.action_ticketsFragment_to_airportFlightsTimeFragment);
+        Navigation.findNavController(view).navigate(R.id.action_ticketsFragment_to_airportFlightsTimeFragment);
     }
     /**
      * Texts are read from the context returned for lang, so labels follow the saved language.

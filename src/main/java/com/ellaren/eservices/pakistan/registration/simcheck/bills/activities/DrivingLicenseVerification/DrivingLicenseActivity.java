@@ -15,7 +15,7 @@ import androidx.cardview.widget.CardView;
 
 import app.services.core.base.common.shared.module.analytics.AnalyticsLogger;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import c.e.b.b.a.d_2;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import c.e.b.b.a.d_2;

@@ -43,17 +43,17 @@ public class TemperatureFragment  extends Fragment {
                         false);
 
 
-        valueInput = (EditText) rootView.findViewById(R.ViewIds.edt_value);
-        resultView = (TextView) rootView.findViewById(R.ViewIds.item2);
-        fromUnitView = (TextView) rootView.findViewById(R.ViewIds.spinner1);
-        toUnitView = (TextView) rootView.findViewById(R.ViewIds.spinner2);
-        convertButton = (TextView) rootView.findViewById(R.ViewIds.equal);
+        valueInput = (EditText) rootView.findViewById(R.id.edt_value);
+        resultView = (TextView) rootView.findViewById(R.id.item2);
+        fromUnitView = (TextView) rootView.findViewById(R.id.spinner1);
+        toUnitView = (TextView) rootView.findViewById(R.id.spinner2);
+        convertButton = (TextView) rootView.findViewById(R.id.equal);
         converter = new TemperatureConverter();
 
         // A mutable copy of the resource array. The same list goes to both click listeners, and
         // picker ordinals index into it.
         final List<String> units = new ArrayList<String>();
-        units.addAll(Arrays.asList(w1().getResources().getStringArray(R.array.temperature)));
+        units.addAll(Arrays.asList(requireActivity().getResources().getStringArray(R.array.temperature)));
 
         // Both labels open on entry 1 of the list.
         fromUnitView.setText(units.get(1));
@@ -65,7 +65,7 @@ public class TemperatureFragment  extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                convertButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // Only empty text is turned away here. Any other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
@@ -79,7 +79,7 @@ public class TemperatureFragment  extends Fragment {
                     resultView.setVisibility(View.VISIBLE);
 
                 }else {
-                    Toast.makeText(q(), "Please enter any value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter any value", Toast.LENGTH_SHORT).show();
                 }
             }
         });

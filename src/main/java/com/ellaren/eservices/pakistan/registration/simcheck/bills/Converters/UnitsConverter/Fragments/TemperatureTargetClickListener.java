@@ -19,7 +19,7 @@ class TemperatureTargetClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Temperature Unit", units);
         dialog.setListener(new TemperatureTargetPickListener(this));
-        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
     }
 
     TemperatureTargetClickListener(TemperatureFragment fragment, List units) {

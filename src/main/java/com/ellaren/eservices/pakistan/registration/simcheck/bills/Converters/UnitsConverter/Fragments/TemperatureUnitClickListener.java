@@ -19,7 +19,7 @@ class TemperatureUnitClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Temperature Unit", units);
         dialog.setListener(new TemperatureUnitPickListener(this));
-        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
     }
 
     TemperatureUnitClickListener(TemperatureFragment fragment, List units) {

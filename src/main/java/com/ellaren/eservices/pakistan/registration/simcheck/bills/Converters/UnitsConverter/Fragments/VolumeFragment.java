@@ -42,16 +42,16 @@ public class VolumeFragment extends Fragment {
                         false);
 
 
-        valueInput = (EditText) rootView.findViewById(R.ViewIds.edt_value);
-        resultView = (TextView) rootView.findViewById(R.ViewIds.item2);
-        fromUnitView = (TextView) rootView.findViewById(R.ViewIds.spinner1);
-        toUnitView = (TextView) rootView.findViewById(R.ViewIds.spinner2);
-        convertButton = (TextView) rootView.findViewById(R.ViewIds.equal);
+        valueInput = (EditText) rootView.findViewById(R.id.edt_value);
+        resultView = (TextView) rootView.findViewById(R.id.item2);
+        fromUnitView = (TextView) rootView.findViewById(R.id.spinner1);
+        toUnitView = (TextView) rootView.findViewById(R.id.spinner2);
+        convertButton = (TextView) rootView.findViewById(R.id.equal);
         converter = new VolumeConverter();
 
         // A mutable copy shared by both click listeners; picker ordinals index it.
         final List<String> units = new ArrayList<String>();
-        units.addAll(Arrays.asList(w1().getResources().getStringArray(R.array.volume)));
+        units.addAll(Arrays.asList(requireActivity().getResources().getStringArray(R.array.volume)));
 
         // Both labels open on entry 1, while index 0 is the base unit in convert.
         fromUnitView.setText(units.get(1));
@@ -63,7 +63,7 @@ public class VolumeFragment extends Fragment {
         convertButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                convertButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // Only empty text is rejected here. Other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
@@ -77,7 +77,7 @@ public class VolumeFragment extends Fragment {
                     resultView.setVisibility(View.VISIBLE);
 
                 }else {
-                    Toast.makeText(q(), "Please enter any value", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter any value", Toast.LENGTH_SHORT).show();
                 }
             }
         });

@@ -19,7 +19,7 @@ class VolumeUnitClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Volume Unit", units);
         dialog.setListener(new VolumeUnitPickListener(this));
-        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
     }
 
     VolumeUnitClickListener(VolumeFragment fragment, List units) {

@@ -45,19 +45,19 @@ public class WeightFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_weight, container, false);
 
 
-        edt_Value = (EditText) view.findViewById(R.ViewIds.edt_value);
-        item2 = (TextView) view.findViewById(R.ViewIds.item2);
-        spinner1 = (TextView) view.findViewById(R.ViewIds.spinner1);
-        spinner2 = (TextView) view.findViewById(R.ViewIds.spinner2);
+        edt_Value = (EditText) view.findViewById(R.id.edt_value);
+        item2 = (TextView) view.findViewById(R.id.item2);
+        spinner1 = (TextView) view.findViewById(R.id.spinner1);
+        spinner2 = (TextView) view.findViewById(R.id.spinner2);
 
-        equal = (TextView) view.findViewById(R.ViewIds.equal);
+        equal = (TextView) view.findViewById(R.id.equal);
 
         sp = new WeightConverter();
 
 
         List<String> list = new ArrayList<>();
 
-        list.addAll(Arrays.asList(w1().getResources().
+        list.addAll(Arrays.asList(requireActivity().getResources().
                         getStringArray(R.array.weight)
                 )
         );
@@ -88,7 +88,7 @@ public class WeightFragment extends Fragment {
                     public void onClick(View view) {
                         equal.startAnimation(AnimationUtils.
                                         loadAnimation(
-                                                q(),
+                                                getActivity(),
                                                 R.anim.
                                                         button_anim
                                         )
@@ -119,7 +119,7 @@ public class WeightFragment extends Fragment {
 
                         } else {
                             Toast.makeText(
-                                    q(),
+                                    getActivity(),
                                     "Please enter any value", Toast.LENGTH_SHORT
                             ).show();
                         }

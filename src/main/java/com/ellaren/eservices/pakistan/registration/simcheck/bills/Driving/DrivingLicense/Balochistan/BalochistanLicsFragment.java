@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -50,7 +50,7 @@ public class BalochistanLicsFragment extends Fragment {
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_balochistan_lics, container, false);
 
         //progress dialog instance
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
@@ -61,19 +61,19 @@ public class BalochistanLicsFragment extends Fragment {
         checkButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                checkButton.startAnimation(AnimationUtils.loadAnimation(q() , com.ellaren.eservices.pakistan.registration.simcheck.bills.R.anim.button_anim));
+                checkButton.startAnimation(AnimationUtils.loadAnimation(getActivity() , com.ellaren.eservices.pakistan.registration.simcheck.bills.R.anim.button_anim));
                 if (!cnicInput.getText().toString().isEmpty()) {
                     if (cnicInput.getText().length() == 13) {//valid cnic length
-                        Toast.makeText(q(), "Please Wait...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Wait...", Toast.LENGTH_SHORT).show();
                         progressDialog.show();
                         verifyTask = new VerifyLicenseTask();
                         verifyTask.execute();
 
                     } else {//enter a valid 13 digit cnic number
-                        Toast.makeText(q(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
                     }
                 } else {//empty field
-                    Toast.makeText(q(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -82,8 +82,8 @@ public class BalochistanLicsFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if(verifyTask != null && verifyTask.getStatus() == AsyncTask.Status.RUNNING){
             verifyTask.cancel(true);
         }
@@ -154,7 +154,7 @@ public class BalochistanLicsFragment extends Fragment {
                     b.putString("mime", mimeType);
                     b.putString("encoding", encoding);
                     //Navigate to result fragment
-                    r_2.b(b0()).o(R.id.action_balochistanLicsFragment_to_balochistanLicsResultFragment, b);
+                    Navigation.findNavController(b0()).o(R.id.action_balochistanLicsFragment_to_balochistanLicsResultFragment, b);
                     if (progressDialog.isShowing()) progressDialog.dismiss();
 
                 } else {//if response is null
@@ -165,7 +165,7 @@ public class BalochistanLicsFragment extends Fragment {
                     new Handler(Looper.getMainLooper()).post(new Runnable(){
                         @Override
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();//prompt user to try again
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();//prompt user to try again
                         }
                     });
 

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -51,7 +51,7 @@ public class NhaLicsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_nha_lics, container, false);
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
         checkButton = view.findViewById(R.id.btn_check);
@@ -61,19 +61,19 @@ public class NhaLicsFragment extends Fragment {
         checkButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                Animation animation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 checkButton.startAnimation(animation);
                 if (!cnicInput.getText().toString().isEmpty()) {
                     if (cnicInput.getText().length()==13) {
-                        Toast.makeText(q(),"Please Wait...",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(),"Please Wait...",Toast.LENGTH_SHORT).show();
                         progressDialog.show();
                         verifyTask = new NhaVerifyTask();
                         verifyTask.execute();
                     } else {
-                        Toast.makeText(q(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
                     }
                 } else {
-                    Toast.makeText(q(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -81,8 +81,8 @@ public class NhaLicsFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (verifyTask!=null && verifyTask.getStatus() == AsyncTask.Status.RUNNING) {
             verifyTask.cancel(true);
         }
@@ -146,7 +146,7 @@ public class NhaLicsFragment extends Fragment {
                     bundle.putString("data", resultHtml);
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
-                    r_2.b(b0())
+                    Navigation.findNavController(b0())
                             .o(R.id.action_nhaLicsFragment_to_nhaLicsResultFragment
                                     ,bundle);
                     if (progressDialog.isShowing()) {
@@ -159,7 +159,7 @@ public class NhaLicsFragment extends Fragment {
                         new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -53,7 +53,7 @@ public class NhaLicsResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 NhaLicsResultFragment.this.container.setVisibility(View.VISIBLE);
                    waitLayout.setVisibility(View.GONE);
-                   loadingAnimation.t();
+                   loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -57,7 +57,7 @@ public class PunajbLicsResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 PunajbLicsResultFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
          webView.loadDataWithBaseURL("https://dlims.punjab.gov.pk/verify/", data ,mime, encoding, null);

@@ -17,7 +17,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -52,8 +52,8 @@ public class PunjabLicsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_punjab_lics, container, false);
-        if (w1()!=null && g0()) {
-            progressDialog = new ProgressDialog(w1());
+        if (requireActivity()!=null && g0()) {
+            progressDialog = new ProgressDialog(requireActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.dismiss();
         }
@@ -64,26 +64,26 @@ public class PunjabLicsFragment extends Fragment {
         checkButton.setOnClickListener(new View.OnClickListener(){
             @Override
             public void onClick(View v) {
-                FragmentActivity activity = w1();
+                FragmentActivity activity = requireActivity();
                 if (activity!=null && g0()) {
-                Animation animation = AnimationUtils.loadAnimation(w1(), R.anim.button_anim);
+                Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.button_anim);
                 checkButton.startAnimation(animation);
                 }
                 if (!cnicInput.getText().toString().isEmpty()) {
                     if (cnicInput.getText().length()==13) {
                     if (activity!=null && g0()) {
-                        Toast.makeText(w1(),"Please Wait...",Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireActivity(),"Please Wait...",Toast.LENGTH_SHORT).show();
                     }
                     verifyTask = new PunjabVerifyTask();
                     verifyTask.execute();
                     progressDialog.show();
                     } else {
                         if (activity!=null && g0()) {
-                        Toast.makeText(w1(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();}
+                        Toast.makeText(requireActivity(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();}
                     }
                 } else {
                     if (activity!=null && g0()) {
-                    Toast.makeText(w1(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();}
+                    Toast.makeText(requireActivity(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();}
                 }
             }
         });
@@ -91,8 +91,8 @@ public class PunjabLicsFragment extends Fragment {
     }
 
     @Override
-    public void D0() {
-        super.D0();
+    public void onDestroyView() {
+        super.onDestroyView();
         if (verifyTask!=null && verifyTask.getStatus() == AsyncTask.Status.RUNNING) {
             verifyTask.cancel(true);
         }
@@ -156,7 +156,7 @@ public class PunjabLicsFragment extends Fragment {
                     bundle.putString("data", resultHtml);
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
-                    r_2.b(y1())
+                    Navigation.findNavController(requireView())
                             .o(R.id.action_punjabLicsFragment_to_punajbLicsResultFragment
                                     ,bundle);
 
@@ -170,7 +170,7 @@ public class PunjabLicsFragment extends Fragment {
                     new android.os.Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                            Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                         }
                     });
                 }

@@ -58,7 +58,7 @@ public class SindhLicsFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_sindh_lics, container, false);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.dismiss();
 
@@ -74,24 +74,24 @@ public class SindhLicsFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                checkButton.startAnimation(AnimationUtils.loadAnimation(q(),R.anim.button_anim));
+                checkButton.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim));
 
                 // An empty field gets its own message before the length rule is checked.
                 if (!cnicInput.getText().toString().isEmpty()){
                     // Only the character count is checked here, so any 13 characters pass.
                     if (cnicInput.getText().length() == 13){
-                        Toast.makeText(q(), "Please Wait...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(getActivity(), "Please Wait...", Toast.LENGTH_SHORT).show();
                         submitTask = new SubmitFormTask();
                         submitTask.execute();
                         // Dismissed in onPostExecute on both the success and the failure path.
                         progressDialog.show();
                     }
                     else {
-                        Toast.makeText(q(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
+                        Toast.makeText(getActivity(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();
                     }
                 }
                 else {
-                    Toast.makeText(q(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();
                 }
                 
             }
@@ -197,7 +197,7 @@ public class SindhLicsFragment extends Fragment {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
-                        Toast.makeText(w1(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
+                        Toast.makeText(requireActivity(), "Slow Internet Problem. Please Try Again", Toast.LENGTH_LONG).show();
                     }
                 });
             }

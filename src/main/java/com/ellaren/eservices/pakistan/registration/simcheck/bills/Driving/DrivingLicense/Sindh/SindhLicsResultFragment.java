@@ -67,7 +67,7 @@ public class SindhLicsResultFragment extends Fragment {
                 SindhLicsResultFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
 
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(url);

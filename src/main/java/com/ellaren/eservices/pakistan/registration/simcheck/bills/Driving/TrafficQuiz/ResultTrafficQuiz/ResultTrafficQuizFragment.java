@@ -59,7 +59,7 @@ public class ResultTrafficQuizFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_result_traffic_quiz, container, false);
 
-        SharedPreferences pref = q().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
 
         // A question with no saved key reads as 0, so it counts as not answered correctly.
         int score1 = pref.getInt("order_id1", 0);

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.utils.AnalyticsLogger;
@@ -38,12 +38,12 @@ public class IslamabadVehicleFragment extends Fragment {
 
         // Reads the same stored language choice as the region menu: "lang" in "lang_select",
         // defaulting to "en".
-        SharedPreferences prefs = q()
+        SharedPreferences prefs = getActivity()
                 .getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String langCode = prefs.getString("lang", "en");
 
-        tracker = new AnalyticsLogger(q());
-         navigationHelper = new AdManager(q());
+        tracker = new AnalyticsLogger(getActivity());
+         navigationHelper = new AdManager(getActivity());
 
         // Loading starts as soon as the view is built, before any button can be tapped, so an
         // interstitial can be under way by the time verification is chosen.
@@ -62,29 +62,29 @@ public class IslamabadVehicleFragment extends Fragment {
 
 
         // This has to follow the TextView lookups above, since it writes to those fields.
-        applyLocalizedText(q(), langCode);
+        applyLocalizedText(getActivity(), langCode);
 
         vehicleVerificationButton.setOnClickListener(v -> {
             tracker.trackEvent("isbvehicleverificationParam", "isbvehicleverificationData", "new_Driving_VehicleInformation_Islamabad_IsbVehicleVerification");
             // Unlike the other buttons, this navigation is left to AdManager, passing it the
             // action id.
-            navigationHelper.navigateWithAd(y1(), R.id.action_islamabadVehicleFragment_to_isbVehVerFragment);
+            navigationHelper.navigateWithAd(requireView(), R.id.action_islamabadVehicleFragment_to_isbVehVerFragment);
 
         });
 
         newRegistrationButton.setOnClickListener(v -> {
             tracker.trackEvent("isbnewregfeeParam", "isbnewregfeeData", "new_Driving_VehicleInformation_Islamabad_IsbNewRegFee");
-            r_2.b(v).n(R.id.action_islamabadVehicleFragment_to_isbNewRegVehFragment);
+            Navigation.findNavController(v).navigate(R.id.action_islamabadVehicleFragment_to_isbNewRegVehFragment);
         });
 
         importVehicleButton.setOnClickListener(v -> {
             tracker.trackEvent("isbimportedvehassessmentParam", "isbimportedvehassessmentData", "new_Driving_VehicleInformation_Islamabad_IsbImportedVehAssessment");
-            r_2.b(v).n(R.id.action_islamabadVehicleFragment_to_isbImportedVehFragment);
+            Navigation.findNavController(v).navigate(R.id.action_islamabadVehicleFragment_to_isbImportedVehFragment);
         });
 
         postRegistrationButton.setOnClickListener(v -> {
             tracker.trackEvent("isbpostregfeeParam", "isbpostregfeeData", "new_Driving_VehicleInformation_Islamabad_IsbPostRegFee");
-            r_2.b(v).n(R.id.action_islamabadVehicleFragment_to_isbPostRegVehFragment);
+            Navigation.findNavController(v).navigate(R.id.action_islamabadVehicleFragment_to_isbPostRegVehFragment);
         });
 
         return root;

@@ -37,11 +37,11 @@ public class PunjabVehicleFragment extends Fragment {
 
         // The language choice is stored under "lang" in the "lang_select" preferences. If nothing
         // was stored, English ("en") is used.
-        SharedPreferences pref = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences pref = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String lang = pref.getString("lang", "en");
 
-        analyticsHelper = new AnalyticsLogger(q());
-        adNavigationHelper = new AdManager(q());
+        analyticsHelper = new AnalyticsLogger(getActivity());
+        adNavigationHelper = new AdManager(getActivity());
         // loadAd runs every time the view is created, before any row can be tapped. Only the
         // verification row goes through navigateWithAd.
         adNavigationHelper.loadAd();
@@ -60,7 +60,7 @@ public class PunjabVehicleFragment extends Fragment {
 
         // This must stay after the findViewById calls above, because setLocalizedLabels writes to
         // those text fields.
-        setLocalizedLabels(q(), lang);
+        setLocalizedLabels(getActivity(), lang);
 
         // Each lambda passes the tapped row view on. Four of the handlers use that view to find
         // the NavController.
@@ -79,7 +79,7 @@ public class PunjabVehicleFragment extends Fragment {
      */
     private void openVehicleVerification(View view) {
         analyticsHelper.trackEvent("punjabvehicleverificationParam", "punjabvehicleverificationData", "new_Driving_VehicleInformation_Punjab_PunjabVehicleVerification");
-        adNavigationHelper.navigateWithAd(y1(), R.id.action_punjabVehicleFragment_to_pbVehVerFragment);
+        adNavigationHelper.navigateWithAd(requireView(), R.id.action_punjabVehicleFragment_to_pbVehVerFragment);
     }
 
     private void openNewRegistration(View view) {

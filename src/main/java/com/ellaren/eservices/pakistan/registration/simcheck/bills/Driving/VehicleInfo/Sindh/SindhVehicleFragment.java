@@ -36,7 +36,7 @@ public class SindhVehicleFragment extends Fragment {
         analytics.trackEvent("sindhvehicleverificationParam","sindhvehicleverificationData","new_Driving_VehicleInformation_Sindh_SindhVehicleVerification");
         // Only the verification button goes through the ad manager. The two fee screens navigate
         // directly with no ad.
-        navigationHelper.navigateWithAd(y1(), R.id.action_sindhVehicleFragment_to_sdVehVerFragment);
+        navigationHelper.navigateWithAd(requireView(), R.id.action_sindhVehicleFragment_to_sdVehVerFragment);
     }
 
     private void onFourWheelerClick(View view) {
@@ -69,13 +69,13 @@ public class SindhVehicleFragment extends Fragment {
                              Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sindh_vehicle, container, false);
         // Use SharedPreferences to get the language code
-        SharedPreferences prefs = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // Falls back to "en" when no language has been saved yet.
         String lang = prefs.getString("lang", "en");
 
-        analytics = new AnalyticsLogger(q());
+        analytics = new AnalyticsLogger(getActivity());
 
-        navigationHelper = new AdManager(q());
+        navigationHelper = new AdManager(getActivity());
         // The interstitial is requested as the view is created, before any button can be tapped.
         navigationHelper.loadSharedInterstitial();
 
@@ -85,7 +85,7 @@ public class SindhVehicleFragment extends Fragment {
         vehicleVerificationText = view.findViewById(R.id.txt_vehicleVer_sindh);
         fourWheelerText = view.findViewById(R.id.txt_fourwheeler_sindh);
         twoWheelerText = view.findViewById(R.id.txt_twowheeler_sindh);
-        applyLabels(q(), lang);
+        applyLabels(getActivity(), lang);
 
         // Listeners are attached last, after analytics and the ad manager exist, because every
         // handler uses one of them.

@@ -54,7 +54,7 @@ public class InquiriesHajjResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

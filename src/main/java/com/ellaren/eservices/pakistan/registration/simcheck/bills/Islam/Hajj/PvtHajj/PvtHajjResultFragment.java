@@ -71,7 +71,7 @@ public class PvtHajjResultFragment extends Fragment {
                 // state.
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -28,11 +28,11 @@ public class BookAppointmentFragment extends Fragment {
 
         this.url = "https://ams.punjab-zameen.gov.pk/Customer_Appointment.aspx";
 
-        this.webView = (WebView) view.findViewById(R.ViewIds.webview);
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        this.waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
+        this.webView = (WebView) view.findViewById(R.id.webview);
+        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        this.waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
 
-        this.webViewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        this.webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -62,7 +62,7 @@ public class BookAppointmentFragment extends Fragment {
                 // is gone it stays hidden for later pages.
                 BookAppointmentFragment.this.webViewContainer.setVisibility(View.VISIBLE);
                 BookAppointmentFragment.this.waitLayout.setVisibility(View.GONE);
-                BookAppointmentFragment.this.loadingAnimation.t();
+                BookAppointmentFragment.this.loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -28,11 +28,11 @@ public class OnlineFardFragment extends Fragment {
 
         this.url = "https://onlinefard.punjab-zameen.gov.pk/";
 
-        this.webView = (WebView) view.findViewById(R.ViewIds.webview);
-        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.ViewIds.loading);
-        this.waitLayout = (RelativeLayout) view.findViewById(R.ViewIds.waitLayout);
+        this.webView = (WebView) view.findViewById(R.id.webview);
+        this.loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        this.waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
 
-        this.webViewContainer = (LinearLayout) view.findViewById(R.ViewIds.webview_contatiner);
+        this.webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         this.webView.getSettings().setSupportZoom(true);
         this.webView.getSettings().setBuiltInZoomControls(true);
@@ -62,7 +62,7 @@ public class OnlineFardFragment extends Fragment {
                 // the same views again does no harm.
                 OnlineFardFragment.this.webViewContainer.setVisibility(View.VISIBLE);
                 OnlineFardFragment.this.waitLayout.setVisibility(View.GONE);
-                OnlineFardFragment.this.loadingAnimation.t();
+                OnlineFardFragment.this.loadingAnimation.cancelAnimation();
             }
 
             @Override

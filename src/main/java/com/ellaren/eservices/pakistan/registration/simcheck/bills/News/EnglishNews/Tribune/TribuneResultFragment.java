@@ -59,7 +59,7 @@ public class TribuneResultFragment extends Fragment {
                 // This fires for each finished page, so the swap must be harmless to repeat.
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

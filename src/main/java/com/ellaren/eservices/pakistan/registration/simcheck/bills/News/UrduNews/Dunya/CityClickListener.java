@@ -21,7 +21,7 @@ class CityClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityChoiceListener(this));
-        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
     }
 
     CityClickListener(DunyaFragment fragment, List cities, TextView cityView) {

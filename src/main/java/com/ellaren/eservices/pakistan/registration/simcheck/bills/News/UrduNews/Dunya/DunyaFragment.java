@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ycuwq.datepicker.date.DatePicker;
@@ -79,8 +79,8 @@ public class DunyaFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_dunya, container, false);
 
         datePicker = view.findViewById(R.id.datePicker);
-        dunyaPrefs = this.q().getSharedPreferences("DunyaPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = this.q().getSharedPreferences("DunyaselectedItemPref", Context.MODE_PRIVATE);
+        dunyaPrefs = this.getActivity().getSharedPreferences("DunyaPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = this.getActivity().getSharedPreferences("DunyaselectedItemPref", Context.MODE_PRIVATE);
         dunyaPrefsEditor = dunyaPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
 
@@ -101,7 +101,7 @@ public class DunyaFragment extends Fragment {
         spinner.setText(locationsList.get(0));
         spinner.setOnClickListener(new CityClickListener(this, locationsList, spinner));
 
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, locationsList) {
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, locationsList) {
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, null, parent);
@@ -149,7 +149,7 @@ public class DunyaFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Animation myAnim = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation myAnim = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 generateButton.startAnimation(myAnim);
 
 
@@ -166,7 +166,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    r_2.b(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     // The URL is already copied into the bundle, so clearing the field does not
                     // affect the navigation.
@@ -180,7 +180,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    r_2.b(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     resultUrl = "";
                 }
@@ -188,7 +188,7 @@ public class DunyaFragment extends Fragment {
 
                 if (selectedYear == currentYear && selectedMonth == currentMonth &&  selectedDay > currentDay){
                     Log.i("val", "condition 2");
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
                 }
 
 
@@ -196,7 +196,7 @@ public class DunyaFragment extends Fragment {
                 if (selectedYear == currentYear && selectedMonth > currentMonth &&  selectedDay <= 31){
                     Log.i("val", "condition 3");
 
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
                 }
 
                 // An earlier month of this year is accepted for any day up to 31.
@@ -205,7 +205,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    r_2.b(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     resultUrl = "";
                 }
@@ -215,13 +215,13 @@ public class DunyaFragment extends Fragment {
                 // current year are ever opened.
                 if (selectedYear > currentYear && selectedMonth <= 12 &&  selectedDay <= 31){
                     Log.i("val", "condition 4");
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                     
                 }
 
                 if (selectedYear < currentYear && selectedMonth <= 12 &&  selectedDay <= 31){
                     Log.i("val", "condition 5");
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
 
                 }
             }
@@ -239,7 +239,7 @@ public class DunyaFragment extends Fragment {
      */
     public void showDayAlert (Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         // Inflated against the content view for layout params but not attached to it, because the
         // dialog takes the view.
@@ -268,7 +268,7 @@ public class DunyaFragment extends Fragment {
 
     public void showMonthAlert (Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
 
@@ -294,7 +294,7 @@ public class DunyaFragment extends Fragment {
 
     public void showYearAlert (Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
 

@@ -20,7 +20,7 @@ class CitySpinnerClickListener implements  View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityChoiceListener(CitySpinnerClickListener.this));
-        dialog.j2(fragment.w1().y(), "MyDialogFragment");
+        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
     }
 
     CitySpinnerClickListener(ExpressFragment fragment, List cities) {

@@ -59,8 +59,8 @@ public class ExpressFragment extends Fragment {
         datePicker =  view.findViewById(R.id.datePicker);
         // "ExpressPref" holds the city code under "mydataexpress" and "ExpressselectedItemPref"
         // the city name under "myitemexpress"; CityChoiceListener writes both.
-        prefs = q().getSharedPreferences("ExpressPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("ExpressselectedItemPref", Context.MODE_PRIVATE);
+        prefs = getActivity().getSharedPreferences("ExpressPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("ExpressselectedItemPref", Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
 
@@ -116,7 +116,7 @@ public class ExpressFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // Read on each click so the latest city choice applies; it is null if no city was
                 // ever picked.
                 dataCode = prefs.getString("mydataexpress", null);
@@ -183,10 +183,10 @@ public class ExpressFragment extends Fragment {
                 }
                 // A later day this month shows the day alert instead of navigating.
                 if(selectedYear == currentYear && selectedMonth == currentMonth && selectedDay > currentDay){
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
                 }
                 if(selectedYear == currentYear && selectedMonth > currentMonth && selectedDay <= 31){
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
                 }
                 // Any earlier month of the current year navigates like today.
                 if(selectedYear == currentYear && selectedMonth < currentMonth && selectedDay <= 31){
@@ -217,10 +217,10 @@ public class ExpressFragment extends Fragment {
                 }
                 // Any year other than the current one, later or earlier, shows the year alert.
                 if(selectedYear > currentYear && selectedMonth <= 12 && selectedDay <= 31){
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
                 if(selectedYear < currentYear && selectedMonth <= 12 && selectedDay <= 31){
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
             }
         });
@@ -233,7 +233,7 @@ public class ExpressFragment extends Fragment {
      * Each call replaces dialogBuilder and dialog.
      */
     public void showDayAlert(Activity activity) {
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
         dialogBuilder.i(dialogView);
@@ -255,7 +255,7 @@ public class ExpressFragment extends Fragment {
      * Same as showDayAlert, with the month alert layout.
      */
     public void showMonthAlert(Activity activity) {
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
         dialogBuilder.i(dialogView);
@@ -277,7 +277,7 @@ public class ExpressFragment extends Fragment {
      * Same as showDayAlert, with the year alert layout.
      */
     public void showYearAlert(Activity activity) {
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
         dialogBuilder.i(dialogView);

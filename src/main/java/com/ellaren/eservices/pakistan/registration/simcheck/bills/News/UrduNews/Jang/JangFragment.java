@@ -75,8 +75,8 @@ public class JangFragment extends Fragment {
 
         // Two stores are written together on each pick. "JangPref" holds the URL city key under
         // "mydata", and "JangselectedItemPref" holds the display name under "myitem".
-        jangPrefs = q().getSharedPreferences("JangPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("JangselectedItemPref", Context.MODE_PRIVATE);
+        jangPrefs = getActivity().getSharedPreferences("JangPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("JangselectedItemPref", Context.MODE_PRIVATE);
 
         jangEditor = jangPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
@@ -159,7 +159,7 @@ public class JangFragment extends Fragment {
                         spinner.setText(city);
                     }
                 });
-                dialog.j2(w1().y(), "MyDialogFragment");
+                dialog.j2(requireActivity().y(), "MyDialogFragment");
 
             }
         });
@@ -201,7 +201,7 @@ public class JangFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation animation = AnimationUtils.loadAnimation(q(),R.anim.button_anim);
+                Animation animation = AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim);
                 generateButton.startAnimation(animation);
 
                 // the spinner shows Karachi until a city is picked
@@ -268,11 +268,11 @@ public class JangFragment extends Fragment {
 
                 }
                 if (selectedYear == currentYear && selectedMonth == currentMonth && selectedDay > currentDay){
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
 
                 }
                 if (selectedYear == currentYear && selectedMonth > currentMonth && selectedDay <= 31){
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
                 }
 
                 // Any earlier month of the current year is allowed, with the same address format.
@@ -304,13 +304,13 @@ public class JangFragment extends Fragment {
                 }
                 // Years after the current one are rejected.
                 if (selectedYear > currentYear && selectedMonth <= 12 && selectedDay <= 31 ){
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
 
                 // Years before the current one get the same year alert, so only the current year
                 // ever produces an address.
                 if (selectedYear < currentYear && selectedMonth <= 12 && selectedDay <= 31 ){
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
 
 
@@ -329,7 +329,7 @@ public class JangFragment extends Fragment {
      */
     public void showDayAlert(Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
 
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert,viewGroup,false);
@@ -365,7 +365,7 @@ public class JangFragment extends Fragment {
      */
     public void showMonthAlert(Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
 
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert,viewGroup,false);
@@ -400,7 +400,7 @@ public class JangFragment extends Fragment {
      */
     public void showYearAlert(Activity activity){
 
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
 
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert,viewGroup,false);

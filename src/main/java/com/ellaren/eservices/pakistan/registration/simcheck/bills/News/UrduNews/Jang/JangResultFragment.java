@@ -76,7 +76,7 @@ public class JangResultFragment extends Fragment {
                 // has no further effect.
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
 
 
             }

@@ -15,7 +15,7 @@ class CityClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityPickListener(this));
-        dialog.j2(fragment.w1()
+        dialog.j2(fragment.requireActivity()
                 .y(), "MyDialogFragment");
     }
 

@@ -42,8 +42,8 @@ public class KhabreinFragment extends Fragment {
                 false);
         // The station id lives under "mydata" in one file and the display name under "myitem" in
         // the other. CityPickListener writes both on every mapped pick.
-        cityPrefs = q().getSharedPreferences("KhabrienPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("KhabrienselectedItemPref", Context.MODE_PRIVATE);
+        cityPrefs = getActivity().getSharedPreferences("KhabrienPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("KhabrienselectedItemPref", Context.MODE_PRIVATE);
         cityEditor = cityPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
         citySpinner = (TextView) view.findViewById(R.id.spinner);
@@ -66,7 +66,7 @@ public class KhabreinFragment extends Fragment {
         citySpinner.setText(cities.get(0));
         citySpinner.setOnClickListener(new CityClickListener(this, cities));
 
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, cities) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, cities) {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, null, parent);
 
@@ -92,7 +92,7 @@ public class KhabreinFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(),R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim));
                 // Falls back to the station of the first listed city when nothing was picked yet
                 stationId = cityPrefs.getString("mydata","7");
                 // Only the station id is appended. For example, station "12" gives a URL ending in

@@ -69,7 +69,7 @@ public class KhabreinResultFragment extends Fragment {
                     public void onPageFinished(WebView view, String url) {
                         webContainer.setVisibility(View.VISIBLE);
                         waitLayout.setVisibility(View.GONE);
-                        loadingAnimation.t();
+                        loadingAnimation.cancelAnimation();
                     }
 
                     @Override

@@ -54,8 +54,8 @@ public class NawaiWaqtFragment extends Fragment {
         datePicker = (DatePicker) view.findViewById(R.id.datePicker);
         // The city code is stored under "mydata" and the display name under "myitem", in separate
         // files, so the choice survives relaunches.
-        cityPrefs = q().getSharedPreferences("NawaiwaqtPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("NawaiwaqselectedItemPref", Context.MODE_PRIVATE);
+        cityPrefs = getActivity().getSharedPreferences("NawaiwaqtPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("NawaiwaqselectedItemPref", Context.MODE_PRIVATE);
         cityEditor = cityPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
         final TextView citySpinner = (TextView) view.findViewById(R.id.spinner);
@@ -127,7 +127,7 @@ public class NawaiWaqtFragment extends Fragment {
                         citySpinner.setText(selectedName);
                     }
                 });
-                dialog.j2(w1()
+                dialog.j2(requireActivity()
                         .y(), "MyDialogFragment");
 
             }
@@ -171,7 +171,7 @@ public class NawaiWaqtFragment extends Fragment {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(),R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim));
                 // Falls back to the code of the first listed city when nothing was picked yet
                 cityCode = cityPrefs.getString("mydata", "islamabad");
 
@@ -198,13 +198,13 @@ public class NawaiWaqtFragment extends Fragment {
                 // A later day of the current month only shows the day alert; nothing opens.
                 if(selectedYear ==c_year && selectedMonth ==currentMonth && selectedDay >c_day){
 
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
 
                 }
                 // A later month of the current year only shows the month alert.
                 if(selectedYear ==c_year && selectedMonth >currentMonth && selectedDay <= 31){
 
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
 
                 }
                 // Any earlier month of this year is accepted. The day is bounded only by 31.
@@ -219,12 +219,12 @@ public class NawaiWaqtFragment extends Fragment {
                 // later years and the next one covers earlier years.
                 if(selectedYear >c_year && selectedMonth <=12 && selectedDay <= 31){
 
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
 
                 }
                 if(selectedYear <c_year && selectedMonth <=12 && selectedDay <= 31){
 
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
 
                 }
             }
@@ -238,7 +238,7 @@ public class NawaiWaqtFragment extends Fragment {
      */
     public void showDayAlert(Activity activity) {
 
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         // The activity's content view is used only as the inflation parent for layout params.
         // Passing false keeps the layout unattached.
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
@@ -271,7 +271,7 @@ public class NawaiWaqtFragment extends Fragment {
      */
     public void showMonthAlert(Activity activity) {
 
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
         dialogBuilder.i(dialogView);
@@ -300,7 +300,7 @@ public class NawaiWaqtFragment extends Fragment {
      */
     public void showYearAlert(Activity activity) {
 
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
         dialogBuilder.i(dialogView);

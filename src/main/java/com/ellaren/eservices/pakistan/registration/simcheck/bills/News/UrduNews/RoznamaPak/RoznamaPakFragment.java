@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ycuwq.datepicker.date.DatePicker;
@@ -59,8 +59,8 @@ public class RoznamaPakFragment extends Fragment {
         datePicker = (DatePicker) inflate.findViewById(R.id.datePicker);
         // "DailyPref" holds the URL path segment under "mydata", and "DailyselectedItemPref" holds
         // the shown name under "myitem". CityPickListener writes both.
-        dailyPrefs = q().getSharedPreferences("DailyPref", Context.MODE_PRIVATE);
-        selectedItemPrefs = q().getSharedPreferences("DailyselectedItemPref", Context.MODE_PRIVATE);
+        dailyPrefs = getActivity().getSharedPreferences("DailyPref", Context.MODE_PRIVATE);
+        selectedItemPrefs = getActivity().getSharedPreferences("DailyselectedItemPref", Context.MODE_PRIVATE);
         dailyEditor = dailyPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
 
@@ -113,7 +113,7 @@ public class RoznamaPakFragment extends Fragment {
                 // The checks below are separate ifs, but their conditions never overlap, so each
                 // tap causes at most one navigation or alert. A day above 31 or a month above 12
                 // matches none, and the tap does nothing.
-                generateButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 // The city shown by default is Lahore, so its path is used until another city is picked
                 String cityPath = dailyPrefs.getString("mydata", "lahore");
                 // Past or current dates open the e-paper page; future dates show an alert
@@ -123,7 +123,7 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    r_2.b(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     // The field is cleared once the bundle holds the string, so it never keeps the
                     // last URL.
                     pdfUrl = "";
@@ -133,15 +133,15 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    r_2.b(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     pdfUrl = "";
                 }
                 if (selectedYear == currentYear && selectedMonth == currentMonth && selectedDay > currentDay) {
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
                 }
                 // A later month of this year always alerts, whatever the day.
                 if (selectedYear == currentYear && selectedMonth > currentMonth && selectedDay <= 31) {
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
                 }
                 // This branch is for an earlier month this year. Any day up to 31 builds a URL,
                 // even for months with fewer days.
@@ -149,16 +149,16 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    r_2.b(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     pdfUrl = "";
                 }
                 // A later year and an earlier year both show the year alert, so only dates in the
                 // current year can open a page.
                 if (selectedYear > currentYear && selectedMonth <= 12 && selectedDay <= 31) {
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
                 if (selectedYear < currentYear && selectedMonth <= 12 && selectedDay <= 31) {
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
             }
         });
@@ -171,7 +171,7 @@ public class RoznamaPakFragment extends Fragment {
      * it closes the most recently created alert.
      */
     public void showDayAlert(Activity activity) {
-        this.dialogBuilder = new AlertDialog.Builder(q());
+        this.dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         // This inflates against the activity content view only for layout params. With
         // attachToRoot false, the dialog owns the view.
@@ -195,7 +195,7 @@ public class RoznamaPakFragment extends Fragment {
      * Works like showDayAlert but uses the month alert layout.
      */
     public void showMonthAlert(Activity activity) {
-        this.dialogBuilder = new AlertDialog.Builder(q());
+        this.dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
         this.dialogBuilder.i(inflate);
@@ -216,7 +216,7 @@ public class RoznamaPakFragment extends Fragment {
      * Works like showDayAlert but uses the year alert layout.
      */
     public void showYearAlert(Activity activity) {
-        this.dialogBuilder = new AlertDialog.Builder(q());
+        this.dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
         this.dialogBuilder.i(inflate);

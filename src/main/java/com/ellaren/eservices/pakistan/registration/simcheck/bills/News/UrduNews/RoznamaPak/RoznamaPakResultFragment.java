@@ -65,7 +65,7 @@ public class RoznamaPakResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
 

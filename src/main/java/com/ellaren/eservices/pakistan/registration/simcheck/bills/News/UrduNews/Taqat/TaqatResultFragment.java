@@ -60,7 +60,7 @@ public class TaqatResultFragment extends Fragment {
                 // Swaps the waiting layout for the page once loading ends.
                 contentContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

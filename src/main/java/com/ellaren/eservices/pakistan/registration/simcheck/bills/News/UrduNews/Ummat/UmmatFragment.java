@@ -54,8 +54,8 @@ public class UmmatFragment extends Fragment{
         datePicker=(DatePicker)view.findViewById(R.id.datePicker);
         // Two preference files are kept. "UmmatPref" holds the page suffix under "mydata", and
         // "UmmatselectedItemPref" holds the city label under "myitem".
-        prefs=q().getSharedPreferences("UmmatPref", Context.MODE_PRIVATE);
-        selectedItemPrefs=q().getSharedPreferences("UmmatselectedItemPref", Context.MODE_PRIVATE);
+        prefs=getActivity().getSharedPreferences("UmmatPref", Context.MODE_PRIVATE);
+        selectedItemPrefs=getActivity().getSharedPreferences("UmmatselectedItemPref", Context.MODE_PRIVATE);
         prefEditor=prefs.edit();
         selectedItemEditor=selectedItemPrefs.edit();
         final TextView cityView=(TextView) view.findViewById(R.id.spinner);
@@ -121,7 +121,7 @@ public class UmmatFragment extends Fragment{
                     }
                 });
 
-                fragment.j2(w1().y(), "MyDialogFragment");
+                fragment.j2(requireActivity().y(), "MyDialogFragment");
             }
         });
         // Only the label is restored here. The suffix is read from "UmmatPref" on every tap of the
@@ -154,7 +154,7 @@ public class UmmatFragment extends Fragment{
             @Override
             public void onClick(View v) {
 
-                Animation animation= AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation animation= AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 generateButton.startAnimation(animation);
                 // This returns null until a city has been picked once. Null fails "".equals(...),
                 // so it goes to the branches that append savedData.
@@ -266,7 +266,7 @@ public class UmmatFragment extends Fragment{
                 // built.
                 if (selectedYear==currentYear&&selectedMonth==currentMonth&&selectedDay>currentDay) {
 
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
 
 
                 }
@@ -274,7 +274,7 @@ public class UmmatFragment extends Fragment{
                 // the day.
                 if (selectedYear==currentYear&&selectedMonth>currentMonth && selectedDay<=31) {
 
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
 
 
                 }
@@ -329,12 +329,12 @@ public class UmmatFragment extends Fragment{
                 // year alert.
                 if (selectedYear>currentYear&&selectedMonth<=12&&selectedDay<=31) {
 
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
 
                 }
                 if (selectedYear<currentYear&&selectedMonth<=12&&selectedDay<=31) {
 
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
 
                 }
 
@@ -349,7 +349,7 @@ public class UmmatFragment extends Fragment{
      */
     public void showDayAlert(Activity activity)
     {
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         // The root content view is passed as parent only for layout parameters. With attachToRoot
         // false, the view is not added to the activity.
@@ -377,7 +377,7 @@ public class UmmatFragment extends Fragment{
      */
     public void showMonthAlert(Activity activity)
     {
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
         alertBuilder.i(dialogView);
@@ -401,7 +401,7 @@ public class UmmatFragment extends Fragment{
      */
     public void showYearAlert(Activity activity)
     {
-        alertBuilder = new AlertDialog.Builder(q());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
         alertBuilder.i(dialogView);

@@ -32,11 +32,11 @@ public class BookingComResultFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         url = "https://www.booking.com/country/pk.html";
-        webView = v.findViewById(R.ViewIds.webview);
+        webView = v.findViewById(R.id.webview);
 
-        loadingAnimation = v.findViewById(R.ViewIds.loading);
-        waitLayout = v.findViewById(R.ViewIds.waitLayout);
-        webViewContainer = v.findViewById(R.ViewIds.webview_contatiner);
+        loadingAnimation = v.findViewById(R.id.loading);
+        waitLayout = v.findViewById(R.id.waitLayout);
+        webViewContainer = v.findViewById(R.id.webview_contatiner);
 
         // Pinch zoom stays on with the on-screen buttons hidden. The Runnable runs immediately on
         // this thread.
@@ -65,7 +65,7 @@ public class BookingComResultFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -32,10 +32,10 @@ public class TrivagoResultFragment extends Fragment{
             View view = inflater.inflate(R.layout.fragment_web_view, container, false);
             url = "https://www.trivago.com/pakistan-299/hotel";
 
-            webView = view.findViewById(R.ViewIds.webview);
-            loadingView=view.findViewById(R.ViewIds.loading);
-            wait_layout =view.findViewById(R.ViewIds.waitLayout);
-            webview_container =view.findViewById(R.ViewIds.webview_contatiner);
+            webView = view.findViewById(R.id.webview);
+            loadingView=view.findViewById(R.id.loading);
+            wait_layout =view.findViewById(R.id.waitLayout);
+            webview_container =view.findViewById(R.id.webview_contatiner);
             // Built-in zoom enables pinch-to-zoom. The runnable below then hides the on-screen
             // zoom buttons, so pinch zoom stays on without the buttons.
             webView.getSettings().setSupportZoom(true);
@@ -66,7 +66,7 @@ public class TrivagoResultFragment extends Fragment{
                     // these visibility changes leaves the same state.
                     webview_container.setVisibility(View.VISIBLE);
                     wait_layout.setVisibility(View.GONE);
-                    loadingView.t();
+                    loadingView.cancelAnimation();
                 }
 
                 @Override

@@ -32,32 +32,32 @@ public class AirportFlightsTimeFragment extends Fragment {
         View view =  inflater.inflate(R.layout.fragment_airport_flights_time, container, false);
         // This is the same language preference as the tickets menu. It defaults to "en" when
         // nothing is saved.
-        final SharedPreferences settings = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
+        final SharedPreferences settings = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String lang= settings.getString("lang", "en");
-        trackingHelper = new AnalyticsLogger(q());
-        navigator = new AdManager(q());
+        trackingHelper = new AnalyticsLogger(getActivity());
+        navigator = new AdManager(getActivity());
         // All eight city buttons navigate through navigateWithAd, so the interstitial is preloaded
         // as soon as the view is created.
         navigator.loadSharedInterstitial();
-        islamabadButton=view.findViewById(R.ViewIds.btn_islamabadFlights);
-        lahoreButton=view.findViewById(R.ViewIds.btn_lahoreFlights);
-        karachiButton=view.findViewById(R.ViewIds.btn_karachiFlights);
-        peshawarButton=view.findViewById(R.ViewIds.btn_peshawarFlights);
-        quettaButton=view.findViewById(R.ViewIds.btn_quettaFlights);
+        islamabadButton=view.findViewById(R.id.btn_islamabadFlights);
+        lahoreButton=view.findViewById(R.id.btn_lahoreFlights);
+        karachiButton=view.findViewById(R.id.btn_karachiFlights);
+        peshawarButton=view.findViewById(R.id.btn_peshawarFlights);
+        quettaButton=view.findViewById(R.id.btn_quettaFlights);
         // The "fsb" ids belong to Faisalabad. The matching label field is faisalabadLabel.
-        fsbButton=view.findViewById(R.ViewIds.btn_fsbFlights);
-        sialkotButton=view.findViewById(R.ViewIds.btn_sialkotFlights);
-        multanButton=view.findViewById(R.ViewIds.btn_multanFlights);
-        islamabadLabel=view.findViewById(R.ViewIds.txt_islamabadFlights);
-        lahoreLabel=view.findViewById(R.ViewIds.txt_lahoreFlights);
-        karachiLabel=view.findViewById(R.ViewIds.txt_karachiFlights);
-        peshawarLabel=view.findViewById(R.ViewIds.txt_peshawarFlights);
-        quettaLabel=view.findViewById(R.ViewIds.txt_quettaFlights);
-        faisalabadLabel=view.findViewById(R.ViewIds.txt_fsbFlights);
-        sialkotLabel=view.findViewById(R.ViewIds.txt_sialkotFlights);
-        multanLabel=view.findViewById(R.ViewIds.txt_multanFlights);
+        fsbButton=view.findViewById(R.id.btn_fsbFlights);
+        sialkotButton=view.findViewById(R.id.btn_sialkotFlights);
+        multanButton=view.findViewById(R.id.btn_multanFlights);
+        islamabadLabel=view.findViewById(R.id.txt_islamabadFlights);
+        lahoreLabel=view.findViewById(R.id.txt_lahoreFlights);
+        karachiLabel=view.findViewById(R.id.txt_karachiFlights);
+        peshawarLabel=view.findViewById(R.id.txt_peshawarFlights);
+        quettaLabel=view.findViewById(R.id.txt_quettaFlights);
+        faisalabadLabel=view.findViewById(R.id.txt_fsbFlights);
+        sialkotLabel=view.findViewById(R.id.txt_sialkotFlights);
+        multanLabel=view.findViewById(R.id.txt_multanFlights);
         // Runs after all eight labels are found, because setLocale sets text on each of them.
-        setLocale(q(), lang);
+        setLocale(getActivity(), lang);
         islamabadButton.setOnClickListener(this::openIslamabadFlights);
         lahoreButton.setOnClickListener(this::openLahoreFlights);
         karachiButton.setOnClickListener(this::openKarachiFlights);
@@ -73,38 +73,38 @@ public class AirportFlightsTimeFragment extends Fragment {
         // Event names follow "new_Tickets_AirportFlightsTime_<Airport>Airport" and are matched as
         // exact strings, including case.
         trackingHelper.trackEvent("isbairportParam", "isbairportData", "new_Tickets_AirportFlightsTime_ISBAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_isbFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_isbFlightsFragment);
     }
 
     private void openLahoreFlights(View view) {
         trackingHelper.trackEvent("lhrairportParam", "lhrairportData", "new_Tickets_AirportFlightsTime_LHRAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_lhrFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_lhrFlightsFragment);
     }
     private void openKarachiFlights(View view) {
         trackingHelper.trackEvent("khiairportParam", "khiairportData", "new_Tickets_AirportFlightsTime_khiAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_khiFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_khiFlightsFragment);
     }
     private void openPeshawarFlights(View view) {
         trackingHelper.trackEvent("pewairportParam", "pewairportData", "new_Tickets_AirportFlightsTime_PEWAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_pewFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_pewFlightsFragment);
     }
     private void openQuettaFlights(View view1) {
         trackingHelper.trackEvent("quettaairportParam", "quettaairportData", "new_Tickets_AirportFlightsTime_QuettaAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_qtaFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_qtaFlightsFragment);
     }
     private void openFaisalabadFlights(View view1) {
         trackingHelper.trackEvent("fsbairportParam", "fsbairportData", "new_Tickets_AirportFlightsTime_FSBAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_fsbFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_fsbFlightsFragment);
     }
     private void openSialkotFlights(View view1) {
         trackingHelper.trackEvent("sialkotairportParam", "sialkotairportData", "new_Tickets_AirportFlightsTime_SialkotAirport");
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_sktFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_sktFlightsFragment);
     }
 
     private void openMultanFlights(View view1) {
         trackingHelper.trackEvent("multanairportParam", "multanairportData", "new_Tickets_AirportFlightsTime_MultanAirport");
         // The Multan destination action uses "mux" in its id, unlike the city name used elsewhere.
-        navigator.navigateWithAd(y1(),R.ViewIds.action_airportFlightsTimeFragment_to_muxFlightsFragment);
+        navigator.navigateWithAd(requireView(),R.id.action_airportFlightsTimeFragment_to_muxFlightsFragment);
     }
 
     /**

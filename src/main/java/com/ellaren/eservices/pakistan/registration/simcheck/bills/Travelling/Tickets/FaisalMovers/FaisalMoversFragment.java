@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ycuwq.datepicker.date.DatePicker;
@@ -102,13 +102,13 @@ public class FaisalMoversFragment extends Fragment {
          * Preferences holding the selected cities and their ids
          */
 
-        depPrefs = q().getSharedPreferences("DepPref",Context.MODE_PRIVATE);
-        depSelectedPrefs = q().getSharedPreferences("DepSelectedItemPref",Context.MODE_PRIVATE);
+        depPrefs = getActivity().getSharedPreferences("DepPref",Context.MODE_PRIVATE);
+        depSelectedPrefs = getActivity().getSharedPreferences("DepSelectedItemPref",Context.MODE_PRIVATE);
         // The editors are created once here and reused by every later save.
         depPrefsEditor = depPrefs.edit();
         depSelectedEditor = depSelectedPrefs.edit();
-        arrPrefs = q().getSharedPreferences("ArrPref",Context.MODE_PRIVATE);
-        arrSelectedPrefs = q().getSharedPreferences("ArrSelectedItemPref",Context.MODE_PRIVATE);
+        arrPrefs = getActivity().getSharedPreferences("ArrPref",Context.MODE_PRIVATE);
+        arrSelectedPrefs = getActivity().getSharedPreferences("ArrSelectedItemPref",Context.MODE_PRIVATE);
         arrPrefsEditor = arrPrefs.edit();
         arrSelectedEditor = arrSelectedPrefs.edit();
 
@@ -180,7 +180,7 @@ public class FaisalMoversFragment extends Fragment {
          * ArrayAdapters that grey out the city selected on the other side
          */
 
-        ArrayAdapter<String> depAdapter = new ArrayAdapter<String>(q(),R.layout.my_spinneritemstyle,depCities) {
+        ArrayAdapter<String> depAdapter = new ArrayAdapter<String>(getActivity(),R.layout.my_spinneritemstyle,depCities) {
             @NonNull
             @Override
             public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -198,7 +198,7 @@ public class FaisalMoversFragment extends Fragment {
         };
 
 
-        ArrayAdapter<String> arrAdapter = new ArrayAdapter<String>(q(),R.layout.my_spinneritemstyle,arrCities) {
+        ArrayAdapter<String> arrAdapter = new ArrayAdapter<String>(getActivity(),R.layout.my_spinneritemstyle,arrCities) {
             @NonNull
             @Override
             public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
@@ -273,7 +273,7 @@ public class FaisalMoversFragment extends Fragment {
             @Override
             public void onClick(View view) {
 
-                Animation anim= AnimationUtils.loadAnimation(q(),R.anim.button_anim);
+                Animation anim= AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim);
                 generateButton.startAnimation(anim);
 
 
@@ -309,7 +309,7 @@ public class FaisalMoversFragment extends Fragment {
                     // renaming it wherever it is read.
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    r_2.b(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     // searchUrl is cleared after the hand-off so that the URL from one click never
                     // carries into the next.
                     searchUrl = "";
@@ -323,7 +323,7 @@ public class FaisalMoversFragment extends Fragment {
                 if(selectedYear == currentYear && selectedMonth == currentMonth && selectedDay < currentDay){
                     // The year, month and day conditions on these blocks exclude each other, so
                     // one click shows at most one alert or starts one navigation.
-                    showDayAlert(q());
+                    showDayAlert(getActivity());
                 }
 
                 /**
@@ -348,7 +348,7 @@ public class FaisalMoversFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    r_2.b(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     searchUrl = "";
                 }
 
@@ -375,7 +375,7 @@ public class FaisalMoversFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    r_2.b(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     searchUrl = "";
                 }
 
@@ -385,7 +385,7 @@ public class FaisalMoversFragment extends Fragment {
 
                 if(selectedYear == currentYear && selectedMonth < currentMonth && selectedDay <= 31){
                     // An earlier month in the current year is rejected, whatever day was picked.
-                    showMonthAlert(q());
+                    showMonthAlert(getActivity());
                 }
 
                 /**
@@ -395,7 +395,7 @@ public class FaisalMoversFragment extends Fragment {
                 if(selectedYear > currentYear && selectedMonth <= 12 && selectedDay <= 31){
                     // A later year also ends here with the alert, so only the current year ever
                     // produces a URL.
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
 
                 /**
@@ -403,7 +403,7 @@ public class FaisalMoversFragment extends Fragment {
                  */
 
                 if(selectedYear < currentYear && selectedMonth <= 12 && selectedDay <= 31){
-                    showYearAlert(q());
+                    showYearAlert(getActivity());
                 }
 
             }
@@ -649,7 +649,7 @@ public class FaisalMoversFragment extends Fragment {
 
 
         // Every call builds a new dialog and overwrites the dialog field.
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         final ViewGroup mViewGroup = c.findViewById(android.R.id.content);
         // The layout is inflated against the content view without attaching to it, so its root
         // layout parameters resolve while the dialog owns the view.
@@ -689,7 +689,7 @@ public class FaisalMoversFragment extends Fragment {
     public void showMonthAlert(Activity c) {
 
 
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         final ViewGroup mViewGroup = c.findViewById(android.R.id.content);
         View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, mViewGroup, false);
         dialogBuilder.i(mView);
@@ -724,7 +724,7 @@ public class FaisalMoversFragment extends Fragment {
     public void showYearAlert(Activity c) {
 
 
-        dialogBuilder = new AlertDialog.Builder(q());
+        dialogBuilder = new AlertDialog.Builder(getActivity());
         final ViewGroup mViewGroup = c.findViewById(android.R.id.content);
         View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, mViewGroup, false);
         dialogBuilder.i(mView);

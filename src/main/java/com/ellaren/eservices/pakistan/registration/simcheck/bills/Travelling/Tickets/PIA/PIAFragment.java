@@ -51,21 +51,21 @@ public class PIAFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_p_i_a, container, false);
         // The language code comes from the private "lang_select" preferences. When nothing has
         // been stored yet, "en" is used.
-        String lang = q().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
+        String lang = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
         // Created before any listener is attached, since every click handler reads it through
         // getAnalytics.
-        analytics = new AnalyticsLogger(q());
-        bookingsButton = v.findViewById(R.ViewIds.btn_piabookings);
-        flightFinderButton = v.findViewById(R.ViewIds.btn_piaflightfinder);
-        flightStatusButton = v.findViewById(R.ViewIds.btn_piaflightstatus);
-        schedulesButton = v.findViewById(R.ViewIds.btn_piaschedules);
-        bookingsLabel = v.findViewById(R.ViewIds.txt_piabookings);
-        flightFinderLabel = v.findViewById(R.ViewIds.txt_piaflightfinder);
-        flightStatusLabel = v.findViewById(R.ViewIds.txt_piaflightstatus);
-        schedulesLabel = v.findViewById(R.ViewIds.txt_piaschedules);
+        analytics = new AnalyticsLogger(getActivity());
+        bookingsButton = v.findViewById(R.id.btn_piabookings);
+        flightFinderButton = v.findViewById(R.id.btn_piaflightfinder);
+        flightStatusButton = v.findViewById(R.id.btn_piaflightstatus);
+        schedulesButton = v.findViewById(R.id.btn_piaschedules);
+        bookingsLabel = v.findViewById(R.id.txt_piabookings);
+        flightFinderLabel = v.findViewById(R.id.txt_piaflightfinder);
+        flightStatusLabel = v.findViewById(R.id.txt_piaflightstatus);
+        schedulesLabel = v.findViewById(R.id.txt_piaschedules);
         // Must stay after the label lookups above, because applyLocalizedText writes to all four
         // labels.
-        applyLocalizedText(q(), lang);
+        applyLocalizedText(getActivity(), lang);
         bookingsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -73,28 +73,28 @@ public class PIAFragment extends Fragment {
                 // gives "bookingspiaParam". Changing these parts changes the names that reach the
                 // analytics backend.
                 getAnalytics(PIAFragment.this).trackEvent("bookingspia" + "Param", "bookingspia" + "Data", "new_Tickets_PIA_"+"BookingsPIA");
-                Navigation.findNavController(v).n(R.ViewIds.action_PIAFragment_to_PIABookingsFragment);
+                Navigation.findNavController(v).navigate(R.id.action_PIAFragment_to_PIABookingsFragment);
             }
         });
         flightFinderButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getAnalytics(PIAFragment.this).trackEvent("flighfinderpia" + "Param", "flighfinderpia" + "Data", "new_Tickets_PIA_"+"FlightFinderPIA");
-                Navigation.findNavController(v).n(R.ViewIds.action_PIAFragment_to_PIAFlightsFinderFragment);
+                Navigation.findNavController(v).navigate(R.id.action_PIAFragment_to_PIAFlightsFinderFragment);
             }
         });
         flightStatusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getAnalytics(PIAFragment.this).trackEvent("flighstatuspia" + "Param", "flighstatuspia" + "Data", "new_Tickets_PIA_"+"FlightStatusPIA");
-                Navigation.findNavController(v).n(R.ViewIds.action_PIAFragment_to_PIAFlightStatusFragment);
+                Navigation.findNavController(v).navigate(R.id.action_PIAFragment_to_PIAFlightStatusFragment);
             }
         });
         schedulesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 getAnalytics(PIAFragment.this).trackEvent("schedulepia" + "Param", "schedulepia" + "Data", "new_Tickets_PIA_"+"SchedulePIA");
-                Navigation.findNavController(v).n(R.ViewIds.action_PIAFragment_to_PIAFlighScheduleFragment);
+                Navigation.findNavController(v).navigate(R.id.action_PIAFragment_to_PIAFlighScheduleFragment);
             }
         });
         return v;

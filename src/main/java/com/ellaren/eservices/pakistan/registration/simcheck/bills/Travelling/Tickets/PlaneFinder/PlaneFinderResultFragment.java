@@ -53,7 +53,7 @@ public class PlaneFinderResultFragment extends Fragment {
                 // This repeats on each finished page, not only the first one.
                 PlaneFinderResultFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -71,7 +71,7 @@ public class SkywaysResultFragment extends Fragment {
                 // onPageFinished may fire repeatedly for one page. Showing the container and
                 // hiding the wait layout again does no harm.
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

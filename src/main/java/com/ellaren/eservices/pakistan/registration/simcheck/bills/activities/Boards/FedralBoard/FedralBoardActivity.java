@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.b.a.a.a_2;
 

@@ -7,7 +7,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
 import helpers.EditTextValidator;
 
-public class DCSCourierActivity extends b.b.k.j_2 {
+public class DCSCourierActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     public android.widget.EditText refNoInput;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class DCSCourierResultActivity extends b.b.k.j_2 {
+public class DCSCourierResultActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public String trackingUrl;
     public android.webkit.WebView webView;

@@ -7,7 +7,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
 import helpers.EditTextValidator;
 
-public class DHLActivity extends b.b.k.j_2 {
+public class DHLActivity extends androidx.appcompat.app.AppCompatActivity {
 
 
     public android.widget.EditText refNoInput;

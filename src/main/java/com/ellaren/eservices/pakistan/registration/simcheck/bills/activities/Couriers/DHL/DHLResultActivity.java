@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class DHLResultActivity extends b.b.k.j_2 {
+public class DHLResultActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public String trackingUrl;
     public android.webkit.WebView webView;

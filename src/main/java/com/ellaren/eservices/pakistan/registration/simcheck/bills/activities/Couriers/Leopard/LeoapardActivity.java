@@ -12,7 +12,7 @@ import helpers.EditTextValidator;
 
 import java.io.IOException;
 
-public class LeoapardActivity extends b.b.k.j_2 {
+public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public String mimeType = "text/html";
     public String htmlResult = null;

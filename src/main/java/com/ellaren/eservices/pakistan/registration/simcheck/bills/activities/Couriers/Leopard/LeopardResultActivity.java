@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class LeopardResultActivity extends b.b.k.j_2 {
+public class LeopardResultActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public String baseUrl;
     public String data;

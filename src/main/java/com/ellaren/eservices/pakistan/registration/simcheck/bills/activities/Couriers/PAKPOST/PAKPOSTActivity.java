@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;

@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.b.g.a.k81;
 

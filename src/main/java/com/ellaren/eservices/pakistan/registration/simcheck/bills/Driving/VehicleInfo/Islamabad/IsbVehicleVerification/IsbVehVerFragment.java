@@ -30,7 +30,7 @@ public class IsbVehVerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                verifyButton.startAnimation(AnimationUtils.loadAnimation(q(),R.anim.button_anim));
+                verifyButton.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim));
 
 
                 if(!vehicleNoInput.getText().toString().isEmpty()) {
@@ -40,7 +40,7 @@ public class IsbVehVerFragment extends Fragment {
                     Navigation.findNavController(b0())
                             .navigate(R.id.action_isbVehVerFragment_to_isbVehVerResultFragment,bundle);
                 }else{
-                    Toast.makeText(q(), "Please enter vehicle number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter vehicle number", Toast.LENGTH_LONG).show();
                 }
 
             }

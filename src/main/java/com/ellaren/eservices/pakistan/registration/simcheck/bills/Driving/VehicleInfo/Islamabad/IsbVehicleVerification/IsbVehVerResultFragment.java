@@ -39,7 +39,7 @@ public class IsbVehVerResultFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_isb_veh_ver_result, container, false);
 
         regNo=v().getString("data");
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         progressDialog.show();
@@ -157,7 +157,7 @@ public class IsbVehVerResultFragment extends Fragment {
         }
         );
 
-        n_2.a(q()).a(stringRequest);
+        n_2.a(getActivity()).a(stringRequest);
     }
 
 }

@@ -67,7 +67,7 @@ public class KpkTaxationFragment extends Fragment {
                 // the same visibility again has no effect.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loading.t();
+                loading.cancelAnimation();
             }
 
             @Override

@@ -70,7 +70,7 @@ public class KpkVehVerResultFragment extends Fragment {
                 // visibility again.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loading.t();
+                loading.cancelAnimation();
             }
 
             @Override

@@ -69,7 +69,7 @@ public class SdTwoWheelerFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
 

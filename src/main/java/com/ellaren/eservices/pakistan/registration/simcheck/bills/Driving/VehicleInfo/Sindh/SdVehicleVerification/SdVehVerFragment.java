@@ -59,7 +59,7 @@ public class SdVehVerFragment extends Fragment {
                 // unchecked, and selectedRadioValue is left as it was. The field is enabled again
                 // only when four-wheeler is picked.
                 if (checkedId == twoWheelerRadio.getId()) {
-                    Toast.makeText(q(), "2 Wheeler is not available right now", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "2 Wheeler is not available right now", Toast.LENGTH_SHORT).show();
                     vehicleNumberInput.setEnabled(false);
                     twoWheelerRadio.setChecked(false);
                 }
@@ -70,7 +70,7 @@ public class SdVehVerFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                viewButton.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                viewButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 // Emptiness is checked before trimming, so input of only spaces passes and is sent
                 // as an empty string.
@@ -85,7 +85,7 @@ public class SdVehVerFragment extends Fragment {
                             .navigate(R.id.action_sdVehVerFragment_to_sdVehVerResultFragment,
                                     bundle);
                 } else {
-                    Toast.makeText(q(), "Please enter vehicle number", Toast.LENGTH_LONG).show();
+                    Toast.makeText(getActivity(), "Please enter vehicle number", Toast.LENGTH_LONG).show();
                 }
 
             }

@@ -57,7 +57,7 @@ public class SdVehVerResultFragment extends Fragment {
 
         trackingDetailCard = (CardView) view.findViewById(R.id.tracking_detail);
 
-        progressDialog = new ProgressDialog(q());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
         // The dialog cannot be cancelled, so it stays up until the success or error handler
@@ -91,7 +91,7 @@ public class SdVehVerResultFragment extends Fragment {
         Log.i("val", url);
 
         // A new request queue is created for every lookup.
-        RequestQueue queue = Volley.newRequestQueue(q());
+        RequestQueue queue = Volley.newRequestQueue(getActivity());
 
         Request<String> stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>()

@@ -42,12 +42,12 @@ public class FsbFlightsFragment extends Fragment {
 
 
 
-        spinner= view.findViewById(R.ViewIds.spinner_FlightsTime);
-        button= view.findViewById(R.ViewIds.button_FlightsTime);
+        spinner= view.findViewById(R.id.spinner_FlightsTime);
+        button= view.findViewById(R.id.button_FlightsTime);
 
         // The file name "fsb_flightsTime" and key "selectedInfo" must match what
         // FsbFlightsResultFragment reads, or it loads an empty address.
-        prefsEditor = q().getSharedPreferences("fsb_flightsTime", MODE_PRIVATE).edit();
+        prefsEditor = getActivity().getSharedPreferences("fsb_flightsTime", MODE_PRIVATE).edit();
 
 
         // Order matters: the switch below maps positions 1 to 4 to addresses, and the button check
@@ -100,7 +100,7 @@ public class FsbFlightsFragment extends Fragment {
             public void onNothingSelected(AdapterView<?> arg0) {
             }
         });
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, categories) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, categories) {
 
             public View getDropDownView(int position, View convertView,
                                         ViewGroup parent) {
@@ -130,7 +130,7 @@ public class FsbFlightsFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                button.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                button.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 // Navigation happens only once a real entry is chosen, so the result screen is not
                 // opened from here with the empty address stored for position 0.
@@ -138,9 +138,9 @@ public class FsbFlightsFragment extends Fragment {
                     // The cast needs the root view of my_spinneritemstyle to be a TextView.
                     TextView errorText = (TextView) spinner.getSelectedView();
                     errorText.setError("Please Select Any Info");
-                    Toast.makeText(q(), "Please Select Info", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.b(b0()).n(R.ViewIds.action_fsbFlightsFragment_to_fsbFlightsResultFragment);
+                    Navigation.b(b0()).n(R.id.action_fsbFlightsFragment_to_fsbFlightsResultFragment);
                 }
             }
         });

@@ -36,14 +36,14 @@ public class FsbFlightsResultFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
-        SharedPreferences preferences = q().getSharedPreferences("fsb_flightsTime", MODE_PRIVATE);
+        SharedPreferences preferences = getActivity().getSharedPreferences("fsb_flightsTime", MODE_PRIVATE);
         // Read once per view creation; with nothing stored the default is an empty string.
         url= preferences.getString("selectedInfo", "");
 
-        webView=view.findViewById(R.ViewIds.webview);
-        loadingAnimation = view.findViewById(R.ViewIds.loading);
-        waitLayout = view.findViewById(R.ViewIds.waitLayout);
-        this.container= view.findViewById(R.ViewIds.webview_contatiner);
+        webView=view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        this.container= view.findViewById(R.id.webview_contatiner);
 
 
         webView.getSettings().setSupportZoom(true);
@@ -67,7 +67,7 @@ public class FsbFlightsResultFragment extends Fragment {
                 // Reveals the page and hides the wait layout once loading ends.
                 FsbFlightsResultFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

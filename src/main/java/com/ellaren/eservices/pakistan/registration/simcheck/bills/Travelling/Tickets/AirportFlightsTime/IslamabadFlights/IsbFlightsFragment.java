@@ -40,12 +40,12 @@ public class IsbFlightsFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_isb_flights, container, false);
 
-        spinner= view.findViewById(R.ViewIds.spinner_FlightsTime);
-        button= view.findViewById(R.ViewIds.button_FlightsTime);
+        spinner= view.findViewById(R.id.spinner_FlightsTime);
+        button= view.findViewById(R.id.button_FlightsTime);
 
         // The file name "isb_flightsTime" and key "selectedInfo" must match what
         // IsbFlightsResultFragment reads, or it loads an empty address.
-        prefsEditor = q().getSharedPreferences("isb_flightsTime", MODE_PRIVATE).edit();
+        prefsEditor = getActivity().getSharedPreferences("isb_flightsTime", MODE_PRIVATE).edit();
 
 
         // Positions 1 to 3 map to addresses in the switch below, and the button checks the first
@@ -97,7 +97,7 @@ public class IsbFlightsFragment extends Fragment {
             public void onNothingSelected(AdapterView<?> arg0) {
             }
         });
-        ArrayAdapter<String> adapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, categories) {
+        ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, categories) {
 
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 // Passing null instead of convertView makes every dropdown row a fresh view.
@@ -126,7 +126,7 @@ public class IsbFlightsFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                button.startAnimation(AnimationUtils.loadAnimation(q(), R.anim.button_anim));
+                button.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
                 // Comparing against the placeholder text blocks navigation until a real entry is
                 // picked.
@@ -134,9 +134,9 @@ public class IsbFlightsFragment extends Fragment {
                     // The cast needs the root view of my_spinneritemstyle to be a TextView.
                     TextView errorText = (TextView) spinner.getSelectedView();
                     errorText.setError("Please Select Any Info");
-                    Toast.makeText(q(), "Please Select Info", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.b(b0()).n(R.ViewIds.action_isbFlightsFragment_to_isbFlightsResultFragment2);
+                    Navigation.b(b0()).n(R.id.action_isbFlightsFragment_to_isbFlightsResultFragment2);
                 }
 
             }

@@ -59,7 +59,7 @@ public class KhiFlightsResultFragment extends Fragment {
                 // The page stays hidden behind the wait layout until loading finishes.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

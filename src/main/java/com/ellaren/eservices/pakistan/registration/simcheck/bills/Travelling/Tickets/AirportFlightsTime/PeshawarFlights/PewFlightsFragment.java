@@ -39,7 +39,7 @@ public class PewFlightsFragment extends Fragment {
         button=view.findViewById(R.id.button_FlightsTime);
         // The file name "pew_flightsTime" and key "selectedInfo" must match the ones
         // PewFlightsResultFragment reads.
-        preferencesEditor = q().getSharedPreferences("pew_flightsTime",Context.MODE_PRIVATE).edit();
+        preferencesEditor = getActivity().getSharedPreferences("pew_flightsTime",Context.MODE_PRIVATE).edit();
 
         // Switch cases and the "Select Here" check below depend on this order: 0 prompt, 1
         // Arrival, 2 Departure, 3 Schedule.
@@ -89,7 +89,7 @@ public class PewFlightsFragment extends Fragment {
         });
 
 
-        ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(q(),R.layout.my_spinneritemstyle,itemList){
+        ArrayAdapter<String> arrayAdapter=new ArrayAdapter<String>(getActivity(),R.layout.my_spinneritemstyle,itemList){
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 // convertView is ignored, so every drop-down row is inflated fresh; both branches
@@ -113,14 +113,14 @@ public class PewFlightsFragment extends Fragment {
         button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                button.startAnimation(AnimationUtils.loadAnimation(q(),com.ellaren.eservices.pakistan.registration.simcheck.bills.R.anim.button_anim));
+                button.startAnimation(AnimationUtils.loadAnimation(getActivity(),com.ellaren.eservices.pakistan.registration.simcheck.bills.R.anim.button_anim));
 
                 // Must equal item 0 exactly; renaming the prompt without changing this lets the
                 // prompt through.
                 if (spinner.getSelectedItem().equals("Select Here")){
                     TextView errorText=(TextView) spinner.getSelectedView();
                     errorText.setError("Please Select Any Info");
-                    Toast.makeText(q(), "Please Select Info", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
                     Navigation.findNavController(b0()).navigate(R.id.action_pewFlightsFragment_to_pewFlightsResultFragment);
                 }

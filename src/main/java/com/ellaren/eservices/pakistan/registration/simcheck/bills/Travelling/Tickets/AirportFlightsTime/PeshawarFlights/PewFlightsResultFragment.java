@@ -31,7 +31,7 @@ public class PewFlightsResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
-        SharedPreferences sharedPreferences=q().getSharedPreferences("pew_flightsTime",Context.MODE_PRIVATE);
+        SharedPreferences sharedPreferences=getActivity().getSharedPreferences("pew_flightsTime",Context.MODE_PRIVATE);
         url=sharedPreferences.getString("selectedInfo","");
 
         webView = (WebView) view.findViewById(R.id.webview);
@@ -62,7 +62,7 @@ public class PewFlightsResultFragment extends Fragment {
                 // The page stays hidden behind the wait layout until the first load finishes.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

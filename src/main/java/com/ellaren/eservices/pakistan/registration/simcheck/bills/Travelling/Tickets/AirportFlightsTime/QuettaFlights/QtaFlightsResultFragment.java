@@ -38,7 +38,7 @@ public class QtaFlightsResultFragment extends Fragment {
 
         View v =  inflater.inflate(R.layout.fragment_web_view, container, false);
 
-        SharedPreferences prefs = q().getSharedPreferences("quetta_flightsTime",Context.MODE_PRIVATE);
+        SharedPreferences prefs = getActivity().getSharedPreferences("quetta_flightsTime",Context.MODE_PRIVATE);
         // This is empty if no choice was saved yet.
         url = prefs.getString("selectedInfo", "");
         webView = v.findViewById(ViewIds.webview);
@@ -77,7 +77,7 @@ public class QtaFlightsResultFragment extends Fragment {
                 // loading overlay for the page.
                 webContainer.setVisibility(View.VISIBLE);
                 loadingOverlay.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(url);

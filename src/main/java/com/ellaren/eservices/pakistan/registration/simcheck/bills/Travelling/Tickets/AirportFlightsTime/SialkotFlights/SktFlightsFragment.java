@@ -15,7 +15,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.r_2;
+import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
@@ -46,7 +46,7 @@ public class SktFlightsFragment extends Fragment {
         flightsTimeButton = v.findViewById(ViewIds.button_FlightsTime);
         // The file name and the "selectedInfo" key must match what SktFlightsResultFragment reads,
         // or it loads an empty URL.
-        prefsEditor = q().getSharedPreferences("sialkot_flightsTime", Context.MODE_PRIVATE).edit();
+        prefsEditor = getActivity().getSharedPreferences("sialkot_flightsTime", Context.MODE_PRIVATE).edit();
 
         // Order matters because the switch maps positions 1 to 3 onto these labels, and the click
         // check compares against the first entry's text.
@@ -86,7 +86,7 @@ public class SktFlightsFragment extends Fragment {
             }
         });
         // Creating adapter for spinner
-        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(q(), R.layout.my_spinneritemstyle, categories){
+        ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), R.layout.my_spinneritemstyle, categories){
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 // Passing null inflates a fresh row, and selectedPosition decides which row is
@@ -108,14 +108,14 @@ public class SktFlightsFragment extends Fragment {
         flightsTimeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Animation myFadeInAnimation = AnimationUtils.loadAnimation(q(), R.anim.button_anim);
+                Animation myFadeInAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 flightsTimeButton.startAnimation(myFadeInAnimation);
                 // This is a text comparison, so renaming the first category without changing it
                 // here lets the placeholder through.
                 if (flightsTimeSpinner.getSelectedItem().equals("Select Here")) {
                     RequestFailed("Please Select Info");
                 } else {
-                    r_2.b(b0()).n(ViewIds.action_sktResultFragment_to_sktFlightsResultFragment);
+                    Navigation.findNavController(b0()).navigate(ViewIds.action_sktResultFragment_to_sktFlightsResultFragment);
                 }
             }
         });
@@ -127,6 +127,6 @@ public class SktFlightsFragment extends Fragment {
         // fixed, and msg only goes to the toast.
         TextView errorText = (TextView)flightsTimeSpinner.getSelectedView();
         errorText.setError("Please Select Any Info");
-        Toast.makeText(q(),msg, Toast.LENGTH_SHORT).show();
+        Toast.makeText(getActivity(),msg, Toast.LENGTH_SHORT).show();
     }
 }

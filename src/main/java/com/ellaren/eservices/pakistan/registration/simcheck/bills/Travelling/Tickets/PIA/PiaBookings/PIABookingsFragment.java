@@ -29,12 +29,12 @@ public class PIABookingsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
         url = "https://www.piac.com.pk/#my-booking";
-        webView = v.findViewById(R.ViewIds.webview);
-        loadingView=v.findViewById(R.ViewIds.loading);
-        waitLayout=v.findViewById(R.ViewIds.waitLayout);
+        webView = v.findViewById(R.id.webview);
+        loadingView=v.findViewById(R.id.loading);
+        waitLayout=v.findViewById(R.id.waitLayout);
         // The "this." prefix is required here because the method parameter named container shadows
         // the field.
-        this.container=v.findViewById(R.ViewIds.webview_contatiner);
+        this.container=v.findViewById(R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // Run directly on this thread, not posted. It only hides the on-screen zoom buttons, and
@@ -57,7 +57,7 @@ public class PIABookingsFragment extends Fragment {
             public void onPageFinished(WebView view, String url) {
                 PIABookingsFragment.this.container.setVisibility(View.VISIBLE);
                 PIABookingsFragment.this.waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -28,12 +28,12 @@ public class PIAFlighScheduleFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
         url = "https://www.piac.com.pk/#schedules";
-        webView = v.findViewById(R.ViewIds.webview);
-        loadingView=v.findViewById(R.ViewIds.loading);
-        waitLayout=v.findViewById(R.ViewIds.waitLayout);
+        webView = v.findViewById(R.id.webview);
+        loadingView=v.findViewById(R.id.loading);
+        waitLayout=v.findViewById(R.id.waitLayout);
         // The "this." prefix is needed because the onCreateView parameter called container hides
         // the field.
-        this.container=v.findViewById(R.ViewIds.webview_contatiner);
+        this.container=v.findViewById(R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // Executed immediately and synchronously. It removes the visible zoom buttons while
@@ -58,7 +58,7 @@ public class PIAFlighScheduleFragment extends Fragment {
                 // visibility swap leaves the same state.
                 PIAFlighScheduleFragment.this.container.setVisibility(View.VISIBLE);
                 PIAFlighScheduleFragment.this.waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

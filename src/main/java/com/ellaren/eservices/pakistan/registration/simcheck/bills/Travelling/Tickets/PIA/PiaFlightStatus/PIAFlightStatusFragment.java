@@ -28,12 +28,12 @@ public class PIAFlightStatusFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
         url = "https://www.piac.com.pk/#flight-status";
-        webView = v.findViewById(R.ViewIds.webview);
-        loadingView=v.findViewById(R.ViewIds.loading);
-        waitLayout=v.findViewById(R.ViewIds.waitLayout);
+        webView = v.findViewById(R.id.webview);
+        loadingView=v.findViewById(R.id.loading);
+        waitLayout=v.findViewById(R.id.waitLayout);
         // The "this." prefix is required since the container parameter of onCreateView shadows
         // this field.
-        this.container=v.findViewById(R.ViewIds.webview_contatiner);
+        this.container=v.findViewById(R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // Invoked right away on the calling thread. It hides the zoom buttons but keeps pinch zoom
@@ -58,7 +58,7 @@ public class PIAFlightStatusFragment extends Fragment {
                 // ends in the same state.
                 PIAFlightStatusFragment.this.container.setVisibility(View.VISIBLE);
                 PIAFlightStatusFragment.this.waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -54,7 +54,7 @@ public class PIAFlightsFinderFragment extends Fragment {
                 // calls repeat harmlessly.
                 PIAFlightsFinderFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -52,7 +52,7 @@ public class TrainETicketsFragment extends Fragment {
                 // This is called after every page load, including pages reached from links.
                 TrainETicketsFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

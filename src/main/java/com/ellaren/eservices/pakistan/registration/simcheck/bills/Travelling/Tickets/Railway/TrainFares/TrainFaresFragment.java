@@ -53,7 +53,7 @@ public class TrainFaresFragment extends Fragment {
                 // This runs again for every later page load as well.
                 TrainFaresFragment.this.container.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.t();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -77,7 +77,7 @@ public class TrainTimingsFragment extends Fragment {
                 // This can run more than once for a single navigation. The visibility changes are
                 // idempotent, so repeats are harmless.
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.t();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

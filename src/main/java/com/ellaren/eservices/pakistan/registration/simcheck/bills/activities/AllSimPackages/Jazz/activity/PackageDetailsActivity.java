@@ -3,7 +3,7 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Al
 import android.os.Bundle;
 import android.widget.TextView;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 

@@ -9,7 +9,7 @@ import android.view.MenuItem;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.adapter.SimPackagesAdapter;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.CallFragment;

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import app.ui.converters.units.adapter.UnitsPagerAdapter;

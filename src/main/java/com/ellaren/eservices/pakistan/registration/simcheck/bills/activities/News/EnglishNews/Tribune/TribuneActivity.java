@@ -14,8 +14,8 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.AlertDialog;
-import b.b.k.AppCompatActivity;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.AdLoader;
 
 import c.b.a.a.EditTextValidator;

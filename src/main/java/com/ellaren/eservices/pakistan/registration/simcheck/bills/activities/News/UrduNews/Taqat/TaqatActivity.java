@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import androidx.appcompat.widget.Toolbar;
 
 import b.b.k.i_2;
-import b.b.k.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 import b.i.e.f_2;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
