@@ -33,19 +33,19 @@ public class RateUsDialog extends DialogFragment {
   @NonNull
   public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, @Nullable Bundle savedInstanceState) {
     View view = inflater.inflate(R.layout.rateus_dialog, container, false);
-    a2().getWindow().setBackgroundDrawableResource(R.drawable.round_corners);
-    a2().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+    getDialog().getWindow().setBackgroundDrawableResource(R.drawable.round_corners);
+    getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     return view;
 
   }
 
   @Override
-  public void R0() {
-    super.R0();
+  public void onStart() {
+    super.onStart();
     // 90% of screen width, 972 pixels on a 1080-pixel display, with height following content.
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 
-    a2().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+    getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
 
   }
 
@@ -61,14 +61,14 @@ public class RateUsDialog extends DialogFragment {
       @Override
       public void onClick(View view) {
         callback.onCancel();
-        Y1();
+        dismiss();
       }
     });
     laterButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
         callback.onLater();
-        Y1();
+        dismiss();
       }
     });
 
@@ -81,14 +81,14 @@ public class RateUsDialog extends DialogFragment {
         switch ((int) value) {
           // Zero stars calls no callback method.
           case 0:
-            Y1();
+            dismiss();
             break;
 
           case 1:
           case 2:
           case 3:
             callback.onRated(false);
-            Y1();
+            dismiss();
             break;
 
 
@@ -99,7 +99,7 @@ public class RateUsDialog extends DialogFragment {
             } catch (android.content.ActivityNotFoundException anfe) {
               callback.onRated(true);
             }
-            Y1();
+            dismiss();
             break;
         }
       }

@@ -20,7 +20,7 @@ import java.util.List;
 import java.util.Objects;
 
 import adapter.BilingualItemAdapter;
-import data.BilingualItem;
+import helplines.BilingualItem;
 
 public class SpinnerPickerDialog extends DialogFragment {
 
@@ -43,32 +43,32 @@ public class SpinnerPickerDialog extends DialogFragment {
   @Override
   @NonNull
   public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Objects.requireNonNull(a2().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
-    Objects.requireNonNull(a2().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
+    Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
+    Objects.requireNonNull(getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
     return inflater.inflate(R.layout.created_file_dialog, container, false);
 
   }
 
   @Override
-  public void R0() {
-    super.R0();
+  public void onStart() {
+    super.onStart();
     // Get screen width in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
 
     // Width is 80% of the screen, 864 pixels on a 1080-pixel display, height wraps content;
     // dimAmount 1 with FLAG_DIM_BEHIND fully darkens the background.
-    WindowManager.LayoutParams params = a2().getWindow().getAttributes();
+    WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
     params.dimAmount = 1;
-    a2().getWindow().setAttributes(params);
-    a2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-    a2().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
+    getDialog().getWindow().setAttributes(params);
+    getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    getDialog().getWindow().setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT);
   }
 
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     builder = new AlertDialog.Builder(getActivity());
-    builder.h(title);
+    builder.setTitle(title);
     adapter = new BilingualItemAdapter(getActivity(),
       items) {
       @Override
@@ -105,7 +105,7 @@ public class SpinnerPickerDialog extends DialogFragment {
 
 
 
-    return builder.a();
+    return builder.create();
 
   }
 
@@ -120,8 +120,8 @@ public class SpinnerPickerDialog extends DialogFragment {
 
 
   @Override
-  public Dialog a2() {
-    return super.a2();
+  public Dialog getDialog() {
+    return super.getDialog();
   }
 
   public void setListener(SpinnerPickerListener listener) {

@@ -422,7 +422,7 @@ public class AllServicesFragment extends Fragment {
      * openPlayStoreListing or sendFeedbackEmail. It does not advance the ad count.
      */
     private void showRateUs(View view) {
-        FragmentManager fm = requireActivity().y();
+        FragmentManager fm = requireActivity().getSupportFragmentManager();
         analytics.trackEvent("rateusParam","rateusData","new_Home_RateUs");
         new RateUsDialog(new RateUsCallback(AllServicesFragment.this))
                 .show(fm, "jdfsdjfn");
@@ -638,7 +638,7 @@ public class AllServicesFragment extends Fragment {
         String language = prefs.getString("lang", "en");
         // Pairs langChangeReceiver with the "changeLang" action. The receiver writes to the
         // TextViews, which are bound further down in this method.
-        v0.a_2.b(requireActivity()).c(langChangeReceiver, new IntentFilter("changeLang"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(langChangeReceiver, new IntentFilter("changeLang"));
         adManager = new BillingManager(requireActivity());
         analytics = new AnalyticsLogger(getActivity());
         navigator = new AdManager(requireActivity());

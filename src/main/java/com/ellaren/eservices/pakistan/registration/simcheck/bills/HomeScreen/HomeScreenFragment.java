@@ -1,7 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.HomeScreen;
 
-import slider.BaseSliderItem;
-import slider.TextSliderView;
+import com.glide.slider.library.slidertypes.BaseSliderView;
+import com.glide.slider.library.slidertypes.TextSliderView;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -74,7 +74,7 @@ public class HomeScreenFragment extends Fragment {
 
         // Listens for "changeLang" broadcasts so the search text follows a language switch while
         // this screen is shown.
-        broadcast.LocalBroadcaster.getInstance(getActivity()).registerReceiver(languageChangeReceiver, new IntentFilter("changeLang"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(languageChangeReceiver, new IntentFilter("changeLang"));
 
         billingHelper = new BillingManager(getActivity());
 
@@ -94,41 +94,40 @@ public class HomeScreenFragment extends Fragment {
         applyLanguage(getActivity(), language);
 
 
-        sliderLayout.k();
+        sliderLayout.removeAllSliders();
         sliderLayout.setDuration(8000);
         View customIndicator = rootView.findViewById(R.id.custom_indicator);
         // The custom_indicator view in the layout must be a PagerIndicator, or this cast throws
         // ClassCastException.
         sliderLayout.setCustomIndicator((PagerIndicator) customIndicator);
 
-        BaseSliderItem textSliderView = new TextSliderView(getActivity());
+        BaseSliderView textSliderView = new TextSliderView(getActivity());
 
-        String path = androidx.core.content.ContextCompat.e(getActivity(), R.drawable.banner1).toString();
-        textSliderView.setImagePath(path);
+        textSliderView.image(R.drawable.banner1);
 
-        BaseSliderItem textSliderView1 = new TextSliderView(getActivity());
-        textSliderView1.setImageResource(R.drawable.banner2);
-
-
-        BaseSliderItem textSliderView2 = new TextSliderView(getActivity());
-        textSliderView2.setImageResource(R.drawable.banner3);
+        BaseSliderView textSliderView1 = new TextSliderView(getActivity());
+        textSliderView1.image(R.drawable.banner2);
 
 
-        BaseSliderItem textSliderView3 = new TextSliderView(getActivity());
-        textSliderView3.setImageResource(R.drawable.banner4);
+        BaseSliderView textSliderView2 = new TextSliderView(getActivity());
+        textSliderView2.image(R.drawable.banner3);
+
+
+        BaseSliderView textSliderView3 = new TextSliderView(getActivity());
+        textSliderView3.image(R.drawable.banner4);
 
 
 
 
         // Banners are added in this order: banner1 through banner4.
-        sliderLayout.d(textSliderView);
-        sliderLayout.d(textSliderView1);
-        sliderLayout.d(textSliderView2);
-        sliderLayout.d(textSliderView3);
+        sliderLayout.addSlider(textSliderView);
+        sliderLayout.addSlider(textSliderView1);
+        sliderLayout.addSlider(textSliderView2);
+        sliderLayout.addSlider(textSliderView3);
 
 
         // Tabs appear in the order the fragments are added: All Services, Trending, New.
-        pagerAdapter = new TabPagerAdapter(w());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         pagerAdapter.addFragment(new AllServicesFragment(), "All Services");
         pagerAdapter.addFragment(new TrendingServicesFragment(), "Trending");

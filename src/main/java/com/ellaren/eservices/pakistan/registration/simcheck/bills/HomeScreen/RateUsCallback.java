@@ -1,12 +1,10 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.HomeScreen;
 
-import dialog.RateUsListener;
-
 /**
  * Routes the dialog answer to the fragment: rated opens the store, otherwise feedback mail; later
  * and cancel do nothing.
  */
-class RateUsCallback implements RateUsListener {
+class RateUsCallback implements app.ui.dialog.RateUsCallback {
     final AllServicesFragment fragment;
 
     @Override

@@ -1,0 +1,18 @@
+// Stand-in for Google Play Billing BillingResult (billing 4.x).
+package com.android.billingclient.api;
+
+public final class BillingResult {
+    private final int responseCode;
+
+    BillingResult(int responseCode) {
+        this.responseCode = responseCode;
+    }
+
+    public int getResponseCode() {
+        return responseCode;
+    }
+
+    public String getDebugMessage() {
+        return "";
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google Mobile Ads MediaContent (play-services-ads).
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}
