@@ -1,21 +1,22 @@
 package app.gif;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 
 import java.security.MessageDigest;
 
-import pool.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
-import load.Transformation;
+import com.bumptech.glide.load.Transformation;
 
 public class GifDrawableTransformation implements Transformation<GifDrawable> {
     private final Transformation<Bitmap> bitmapTransformation;
@@ -27,7 +28,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
     @Override
     public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> current, int w, int h) {
         GifDrawable gifDrawable = current.get();
-        BitmapPool pool = b_2.c(context).f();
+        BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap first = gifDrawable.getFirstFrame();
         Resource<Bitmap> firstResource = new BitmapResource(first, pool);
         Resource<Bitmap> transformed = bitmapTransformation.transform(context, firstResource, w, h);
@@ -54,7 +55,7 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
     }
 
     @Override
-    public void updateDigest(MessageDigest messageDigest) {
-        bitmapTransformation.updateDigest(messageDigest);
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+        bitmapTransformation.updateDiskCacheKey(messageDigest);
     }
 }

@@ -1,7 +1,7 @@
 package app.gif;
 
-import load.DecodeFormat;
-import load.Option;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.Option;
 
 public final class GifOptions {
 
@@ -9,7 +9,7 @@ public final class GifOptions {
      * Format used when decoding GIF frames.
      */
     public static final Option<DecodeFormat> DECODE_FORMAT =
-            Option.create(
+            Option.memory(
                     "com.bumptech.glide.load.resource.gif.GifOptions.DecodeFormat",
                     DecodeFormat.DEFAULT);
 
@@ -17,6 +17,6 @@ public final class GifOptions {
      * When {@code true}, GIF animation is disabled. Defaults to {@code false}.
      */
     public static final Option<Boolean> DISABLE_ANIMATION =
-            Option.create(
+            Option.memory(
                     "com.bumptech.glide.load.resource.gif.GifOptions.DisableAnimation", false);
 }

@@ -87,7 +87,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
         if (s instanceof Spannable) {
             // The value is matched against load-state constants: succeeded processes now, loading
             // or default registers a callback, failed or any other value leaves the text as typed.
-            final int emojiReplaceStrategy = EmojiCompat.get().d();
+            final int emojiReplaceStrategy = EmojiCompat.get().getLoadState();
             switch (emojiReplaceStrategy) {
                 case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     final Spannable spannable = (Spannable) s;
@@ -102,7 +102,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
                 case EmojiCompat.LOAD_STATE_LOADING:
                 case EmojiCompat.LOAD_STATE_DEFAULT:
                     // load emoji metadata, and update emoji spans once loaded
-                    EmojiCompat.get().s(getCallback());
+                    EmojiCompat.get().registerInitCallback(getCallback());
                     break;
                 case EmojiCompat.LOAD_STATE_FAILED:
                 default:
@@ -140,7 +140,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
         // replace the emojis with EmojiCompat
         EmojiCompat.get().process(editable);
         // restore the selection after processing
-        SelectionUpdater.updateSelection(editable, selectionStart, selectionEnd);
+        if (selectionStart >= 0 && selectionEnd >= 0) Selection.setSelection(editable, selectionStart, selectionEnd);
     }
 
     /**
@@ -151,11 +151,11 @@ final class EmojiEditTextWatcher implements TextWatcher {
         // switching on reprocesses the whole text at once.
         if (this.enabled != enabled) {
             if (callback != null) {
-                EmojiCompat.get().t(callback);
+                EmojiCompat.get().unregisterInitCallback(callback);
             }
             this.enabled = enabled;
             if (enabled) {
-                reprocessText(editText, EmojiCompat.get().d());
+                reprocessText(editText, EmojiCompat.get().getLoadState());
             }
         }
     }

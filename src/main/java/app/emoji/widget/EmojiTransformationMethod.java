@@ -33,7 +33,7 @@ class EmojiTransformationMethod implements TransformationMethod {
             charSequence = wrapped.getTransformation(charSequence, view);
         }
         // Text passes through untouched until the load state is succeeded.
-        if (charSequence != null && EmojiCompat.get().d() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
+        if (charSequence != null && EmojiCompat.get().getLoadState() == EmojiCompat.LOAD_STATE_SUCCEEDED) {
             return EmojiCompat.get().process(charSequence);
         }
 

@@ -1,6 +1,6 @@
 package app.work.tracking;
 
-import logging.Logger;
+import androidx.work.Logger;
 
 public final class WorkConstraintsTags {
 
