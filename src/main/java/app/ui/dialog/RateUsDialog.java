@@ -40,8 +40,8 @@ public class RateUsDialog extends DialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     // 90% of screen width, 972 pixels on a 1080-pixel display, with height following content.
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
 

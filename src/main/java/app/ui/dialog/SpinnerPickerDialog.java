@@ -50,8 +50,8 @@ public class SpinnerPickerDialog extends DialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     // Get screen width in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
 

@@ -48,8 +48,8 @@ public class StringPickerDialog extends DialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     // Get screen width in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
 
