@@ -94,8 +94,8 @@ public class FaisalabadBoardFragment extends Fragment {
 
         // One file holds the exam option value for the chosen session. The other holds the
         // session's label, so the choice survives the view being recreated.
-        yearsPrefs = getActivity().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
-        selectedYearPrefs = getActivity().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("FaisalabadYearsPref", Context.MODE_PRIVATE);
+        selectedYearPrefs = getActivity().getSharedPreferences("FaisalabadYearsselectedItemPref", Context.MODE_PRIVATE);
         yearsPrefsEditor = yearsPrefs.edit();
         selectedYearEditor = selectedYearPrefs.edit();
 
@@ -236,7 +236,7 @@ public class FaisalabadBoardFragment extends Fragment {
                         yearView.setText(selectedItem);
                     }
                 });
-                pd.show(requireActivity().y(), "MyDialogFragment");
+                pd.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
         // The label and option value are always saved together on a pick, so restoring the label
@@ -324,7 +324,7 @@ public class FaisalabadBoardFragment extends Fragment {
                     form = (FormElement) document.select("#form1").first();
                     form.select("#ContentPlaceHolder1_txtRollNo").first().val(rollNumberInput.getText().toString());
                     // Read back from the preference written by the year picker.
-                    yearData = yearsPrefs.getString("myYearsdata", null);
+                    yearData = yearsPrefs.getString("myYearsdata", "65");
                     List<Element> options = document.getElementsByAttributeValue("name", "ctl00$ContentPlaceHolder1$ddlExam").get(0).getElementsByTag("option");
                     String str = yearData;
                     // Only the option whose value equals the stored one keeps "selected"; all
@@ -366,7 +366,7 @@ public class FaisalabadBoardFragment extends Fragment {
                 bundle.putString("data", htmlData);
                 bundle.putString("mime", mimeType);
                 bundle.putString("encoding", encoding);
-                Navigation.findNavController(b0()).navigate(R.id.action_faisalabadBoardFragment_to_faisalabadBoardResultFragment, bundle);
+                Navigation.findNavController(getView()).navigate(R.id.action_faisalabadBoardFragment_to_faisalabadBoardResultFragment, bundle);
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }

@@ -1,7 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Boards.GujranwalaBoard;
 
-import ag.a_2;
-import ag.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import android.app.ProgressDialog;
 import android.content.SharedPreferences;
@@ -24,9 +24,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 import app.ui.dialog.StringPickerDialog;
 
-import dg.f_2;
-import dg.j_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,9 +38,9 @@ public class GujranwalaBoardFragment extends Fragment {
     TextView yearView;
     EditText rollNoInput;
     ResultTask resultTask;
-    f_2 pageDocument;
-    m_2 formDocument = null;
-    a_2.e_2 pageResponse;
+    Document pageDocument;
+    FormElement formDocument = null;
+    Connection.Response pageResponse;
     String mimeType = "text/html";
     String resultHtml = null;
     String encoding = "UTF-8";
@@ -265,7 +265,7 @@ public class GujranwalaBoardFragment extends Fragment {
                         yearSpinner.setText(itemSelected);
                     }
                 });
-                dialog.show(requireActivity().y(), "MyDialogFragment");
+                dialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
 
@@ -338,7 +338,7 @@ public class GujranwalaBoardFragment extends Fragment {
                         classSpinner.setText(itemSelected);
                     }
                 });
-                dialog.show(requireActivity().y(), "MyDialogFragment");
+                dialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
 
@@ -387,10 +387,10 @@ public class GujranwalaBoardFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                pageDocument = c_2.a(pageUrl)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0)
+                pageDocument = Jsoup.connect(pageUrl)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0)
                         .get();
             }catch (IOException e){
                 e.printStackTrace();
@@ -407,45 +407,45 @@ public class GujranwalaBoardFragment extends Fragment {
                 return null;
             }if (pageDocument != null) {
                try {
-                   formDocument = (m_2) pageDocument.Y0("#formdata").m();
+                   formDocument = (FormElement) pageDocument.select("#formdata").first();
 
-                   formDocument.Y0("input[name=rno]").m().i1(rollNoInput.getText().toString());
+                   formDocument.select("input[name=rno]").first().val(rollNoInput.getText().toString());
 
 
                    // Year Spinner
-                   selectedYear = yearsPrefs.getString("myYearsdata",null);
-                   j_2 yearSelectElement = pageDocument.B0("name","year").get(0);
+                   selectedYear = yearsPrefs.getString("myYearsdata","2020");
+                   Element yearSelectElement = pageDocument.getElementsByAttributeValue("name","year").get(0);
                    String selectedItem = selectedYear;
-                   for (j_2 option : yearSelectElement.C0("option")){
-                       if (option.e("value").equals(selectedItem)){
-                           option.r0("selected","selected");
-                           formDocument.Y0("select[name=year]").m().i1(option.j1());
+                   for (Element option : yearSelectElement.getElementsByTag("option")){
+                       if (option.attr("value").equals(selectedItem)){
+                           option.attr("selected","selected");
+                           formDocument.select("select[name=year]").first().val(option.text());
                        }else {
-                           option.V0("selected");
+                           option.removeAttr("selected");
                        }
                    }
 
                    // Class Spinner
-                   selectedClass = classPrefs.getString("myClassdata",null);
-                   j_2 classSelectElement = pageDocument.B0("name","class").get(0);
+                   selectedClass = classPrefs.getString("myClassdata","9");
+                   Element classSelectElement = pageDocument.getElementsByAttributeValue("name","class").get(0);
                    String selectedClassItem = selectedClass;
-                   for (j_2 optionClass : classSelectElement.C0("option")){
-                       if (optionClass.e("value").equals(selectedClassItem)){
-                           optionClass.r0("selected","selected");
-                           formDocument.Y0("select[name=class]").m().i1(optionClass.j1());
+                   for (Element optionClass : classSelectElement.getElementsByTag("option")){
+                       if (optionClass.attr("value").equals(selectedClassItem)){
+                           optionClass.attr("selected","selected");
+                           formDocument.select("select[name=class]").first().val(optionClass.text());
                        }else {
-                           optionClass.V0("selected");
+                           optionClass.removeAttr("selected");
                        }
                    }
                    pageResponse = null;
                    if (formDocument != null){
-                       pageResponse = formDocument.p1()
-                               .h(userAgent)
-                               .k(0)
-                               .g();
+                       pageResponse = formDocument.submit()
+                               .userAgent(userAgent)
+                               .timeout(0)
+                               .execute();
                    }
                    if (pageResponse != null) {
-                       resultHtml = xmlHeader + pageResponse.f().F0();
+                       resultHtml = xmlHeader + pageResponse.parse().html();
                    }
 
                }catch (Exception ignored){
@@ -465,8 +465,8 @@ public class GujranwalaBoardFragment extends Fragment {
                 args.putString("data",resultHtml);
                 args.putString("mime",mimeType);
                 args.putString("encoding",encoding);
-                Navigation.findNavController(b0())
-                        .o(R.id.action_gujranwalaBoardFragment_to_gujranwalaBoardResultFragment,args);
+                Navigation.findNavController(getView())
+                        .navigate(R.id.action_gujranwalaBoardFragment_to_gujranwalaBoardResultFragment,args);
 
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();

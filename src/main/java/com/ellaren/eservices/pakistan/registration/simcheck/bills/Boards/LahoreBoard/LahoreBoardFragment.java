@@ -1,7 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Boards.LahoreBoard;
 
-import ag.a_2;
-import ag.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -25,9 +25,9 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.f_2;
-import dg.j_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class LahoreBoardFragment extends Fragment {
     TextView submitButton;
     EditText rollNumberInput;
 
-    a_2.e_2 response;
+    Connection.Response response;
     String resultHtml;
 
     String mimeType = "text/html";
@@ -67,8 +67,8 @@ public class LahoreBoardFragment extends Fragment {
 
     String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
 
-    m_2 formDocument;
-    f_2 resultPage;
+    FormElement formDocument;
+    Document resultPage;
 
     SubmitRollNumberTask resultTask;
 
@@ -177,7 +177,7 @@ public class LahoreBoardFragment extends Fragment {
                 });
 
 
-                dialog.j2(requireActivity().y(), "MyDialogFragment");
+                dialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
 
             }
         });
@@ -198,86 +198,92 @@ public class LahoreBoardFragment extends Fragment {
                         String item = yearOptions.get(position).toString();
                         switch (position) {
                             case 0:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2020");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2022");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 1:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2019");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2021");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 2:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2018");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2020");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 3:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2017");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2020");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 4:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2016");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2019");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 5:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2015");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2018");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 6:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2014");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2017");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 7:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2013");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2016");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
 
                             case 8:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2012");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2015");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 9:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2011");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2014");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 10:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2010");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2013");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 11:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2009");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2012");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 12:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2008");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2011");
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
                                 break;
                             case 13:
-                                yearsPrefsEditor.putString("myYearsdataLahore", "2007");
+                                yearsPrefsEditor.putString("myYearsdataLahore", "2010");
+                                yearsPrefsEditor.apply();
+                                yearsSelectedEditor.putString("myYearsitemLahore", item);
+                                yearsSelectedEditor.apply();
+                                break;
+                            default:
+                                yearsPrefsEditor.putString("myYearsdataLahore", item);
                                 yearsPrefsEditor.apply();
                                 yearsSelectedEditor.putString("myYearsitemLahore", item);
                                 yearsSelectedEditor.apply();
@@ -290,7 +296,7 @@ public class LahoreBoardFragment extends Fragment {
                 });
 
 
-                dialog.j2(requireActivity().y(), "MyDialogFragment");
+                dialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
 
             }
         });
@@ -370,11 +376,11 @@ public class LahoreBoardFragment extends Fragment {
 
 
             try {
-                resultPage = c_2.a(resultUrl)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
+                resultPage = Jsoup.connect(resultUrl)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
                         //set timeout to 0 or infinity for slow connection
-                        .k(0)
+                        .timeout(0)
                         .get();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -406,37 +412,37 @@ public class LahoreBoardFragment extends Fragment {
                 try {
 
                     //Find the form that belongs to our result form
-                    formDocument = (m_2) resultPage.Y0("#form1").m();
+                    formDocument = (FormElement) resultPage.select("#form1").first();
 
                     // Fill form with roll number data
-                    j_2 inputElement = formDocument.Y0("#txtFormNo").m();
-                    inputElement.i1(rollNumberInput.getText().toString());
+                    Element inputElement = formDocument.select("#txtFormNo").first();
+                    inputElement.val(rollNumberInput.getText().toString());
 
                     // Fill form with course data
 
-                    j_2 maleRadio = formDocument.B0("name", "rdlistCourse").m();
-                    maleRadio.e("value").equals(selectedCourse);
+                    Element maleRadio = formDocument.getElementsByAttributeValue("name", "rdlistCourse").first();
+                    maleRadio.attr("value").equals(selectedCourse);
 
-                    maleRadio.r0("checked", "checked");
-                    maleRadio.i1(selectedCourse);
+                    maleRadio.attr("checked", "checked");
+                    maleRadio.val(selectedCourse);
 
                     yearDataValue = yearsPrefs.getString("myYearsdataLahore", null);
-                    j_2 selectYearElement = resultPage.B0("name", "ddlExamYear").get(0);
+                    Element selectYearElement = resultPage.getElementsByAttributeValue("name", "ddlExamYear").get(0);
 
                     String targetYearValue = yearDataValue;
 
-                    for (j_2 option : selectYearElement.C0("option")) {
+                    for (Element option : selectYearElement.getElementsByTag("option")) {
 
-                        String value = option.e("value");
+                        String value = option.attr("value");
 
                         if (value.equals(targetYearValue)) {
 
-                            option.r0("selected", "selected");
-                            formDocument.Y0("#ddlExamYear").m().i1(option.j1());
+                            option.attr("selected", "selected");
+                            formDocument.select("#ddlExamYear").first().val(option.text());
 
                         } else {
 
-                            option.V0("selected");
+                            option.removeAttr("selected");
 
                         }
 
@@ -444,22 +450,22 @@ public class LahoreBoardFragment extends Fragment {
 
 
                     classDataValue = classesPrefs.getString("myClassesdataLahore", null);
-                    j_2 selectElement = resultPage.B0("name", "ddlExamType").get(0);
+                    Element selectElement = resultPage.getElementsByAttributeValue("name", "ddlExamType").get(0);
 
                     String targetCourseValue = classDataValue;
 
-                    for (j_2 option : selectElement.C0("option")) {
+                    for (Element option : selectElement.getElementsByTag("option")) {
 
-                        String value = option.e("value");
+                        String value = option.attr("value");
 
                         if (value.equals(targetCourseValue)) {
 
-                            option.r0("selected", "selected");
-                            formDocument.Y0("#ddlExamType").m().i1(option.j1());
+                            option.attr("selected", "selected");
+                            formDocument.select("#ddlExamType").first().val(option.text());
 
                         } else {
 
-                            option.V0("selected");
+                            option.removeAttr("selected");
 
                         }
 
@@ -469,17 +475,17 @@ public class LahoreBoardFragment extends Fragment {
                     response = null;
 
                     if (formDocument != null) {
-                        response = formDocument.p1()
-                                .h(userAgent)
-                                .k(0)
-                                .g();
+                        response = formDocument.submit()
+                                .userAgent(userAgent)
+                                .timeout(0)
+                                .execute();
                     }
 
 
                     //Retrieve and check the response
                     if (response != null) {
 
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
 
                     }
 
@@ -517,7 +523,7 @@ public class LahoreBoardFragment extends Fragment {
                     bundle.putString("data", resultHtml);
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
-                    Navigation.findNavController(b0()).navigate(R.id.action_lahoreBoardFragment_to_lahoreBoardResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_lahoreBoardFragment_to_lahoreBoardResultFragment, bundle);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();
                     }

@@ -1,6 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Boards.PBTELahore;
 
-import ag.a_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
@@ -25,9 +26,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 import app.ui.dialog.StringPickerDialog;
 
-import dg.f_2;
-import dg.j_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -47,14 +48,14 @@ public class PBTELahoreBoardFragment extends Fragment {
      * InitialPageTask sets this on a background thread. It stays null if that load failed or has
      * not finished, and then a result fetch does nothing.
      */
-    f_2 document;
+    Document document;
 
     final String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
-    m_2 form = null;
+    FormElement form = null;
     final String resultUrl = "https://www.pbte.edu.pk/onlineservices/result.aspx";
 
     private ProgressDialog progressDialog;
-    a_2.e_2 response;
+    Connection.Response response;
     ResultFetchTask resultTask;
     String mimeType = "text/html";
     String resultHtml = null;
@@ -116,8 +117,7 @@ public class PBTELahoreBoardFragment extends Fragment {
         classes.add("BASIC DRESS DESIGNING & MAKING");
         classes.add("BRIDGE COURSES FOR FOUNDATION DIPLOMA OF ACCA");
         classes.add("OFFICE MANAGEMENT ASSISTANT");
-        // The second entry is only a default label. Nothing is saved to preferences until the user
-        // picks, so a fetch before any pick has no class value.
+        // The second entry is the default label; its value "3" is sent until the user picks.
         classText.setText(classes.get(1));
 
         classText.setOnClickListener(new View.OnClickListener() {
@@ -303,7 +303,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                         classText.setText(myItem);
                     }
                 });
-                myDialog.j2(requireActivity().y(), "MyDialogFragment");
+                myDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
         // A label saved by an earlier pick replaces the default, so the text shown matches the
@@ -361,10 +361,10 @@ public class PBTELahoreBoardFragment extends Fragment {
         protected Void doInBackground(Void... params) {
             try {
                 // Connect to the website
-                document = ag.c_2.a(resultUrl)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0).get();
+                document = Jsoup.connect(resultUrl)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0).get();
 
             } catch (IOException e) {
                 // A failed load is only logged. document keeps its previous value, which is null
@@ -386,39 +386,37 @@ public class PBTELahoreBoardFragment extends Fragment {
             if (document != null) {
                 try {
                     // The first form on the page is the one that gets filled and submitted.
-                    form = (m_2) document.Y0("form").m();
-                    // Null until a class has been picked. Then no option's value equals
-                    // searchtext, every option takes the else branch and no class value is written
-                    // into the form.
-                    classData = classesPrefs.getString("myClassesdata", null);
+                    form = (FormElement) document.select("form").first();
+                    // "3" (COMMERCE, the default label) until a class has been picked.
+                    classData = classesPrefs.getString("myClassesdata", "3");
                     // Takes the first element named cmbcat. If the page has none, get(0) throws
                     // and the catch below leaves resultHtml unchanged.
-                    j_2 selectClasses = document.B0("name", "cmbcat").get(0);
+                    Element selectClasses = document.getElementsByAttributeValue("name", "cmbcat").get(0);
                     String searchtext = classData;
-                    for (j_2 optionElement : selectClasses.C0("option")) {
+                    for (Element optionElement : selectClasses.getElementsByTag("option")) {
                         // Matched on the value attribute, not the label text, so the strings
                         // stored in onItemClick must equal the site's option values exactly.
-                        if (optionElement.e("value").equals(searchtext)) {
-                            optionElement.r0("selected", "selected");
-                            form.Y0("select[name=cmbcat]").m().i1(optionElement.j1());
+                        if (optionElement.attr("value").equals(searchtext)) {
+                            optionElement.attr("selected", "selected");
+                            form.select("select[name=cmbcat]").first().val(optionElement.text());
                         } else {
-                            optionElement.V0("selected");
+                            optionElement.removeAttr("selected");
                         }
                     }
 
                     // The roll number is read from the EditText on this background thread at
                     // submit time.
-                    form.Y0("input[name=txtrollno]").m().i1(rollNumberInput.getText().toString());
+                    form.select("input[name=txtrollno]").first().val(rollNumberInput.getText().toString());
 
                     response = null;
                     if (form != null) {
-                        response = form.p1().h(userAgent)
-                                .k(0).g();
+                        response = form.submit().userAgent(userAgent)
+                                .timeout(0).execute();
                     }
                     if (response != null) {
                         // Only set when a response arrived. Any exception in this block is
                         // swallowed, so resultHtml then keeps whatever it held before.
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
 
                 } catch (Exception ignored) {
@@ -441,7 +439,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
                     // pass the result HTML to the next fragment via the bundle
-                    Navigation.findNavController(b0()).o(R.id.action_PBTELahoreBoardFragment_to_PBTELahoreResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_PBTELahoreBoardFragment_to_PBTELahoreResultFragment, bundle);
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
                 } else {

@@ -1,7 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Boards.PBTEPeshawar;
 
-import ag.a_2;
-import ag.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import android.app.ProgressDialog;
 import android.content.Context;
@@ -26,9 +26,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 import app.ui.dialog.StringPickerDialog;
 
-import dg.f_2;
-import dg.j_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -48,8 +48,8 @@ public class PBTEPeshawarBoardFragment extends Fragment {
     String encoding = "UTF-8";
     String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
 
-    f_2 document;
-    a_2.e_2 response;
+    Document document;
+    Connection.Response response;
     String selectedClass;
     SharedPreferences classesPrefs;
     SharedPreferences selectedItemPrefs;
@@ -60,7 +60,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
     SubmitResultTask submitTask;
 
     final String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
-    m_2 formElement = null;
+    FormElement formElement = null;
     final String resultUrl = "http://www.kpbte.edu.pk/pages/result.aspx";
 
     @Override
@@ -144,7 +144,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                         spinnerSelectClass.setText(selected_item);
                     }
                 });
-                myDialogFragment.j2(requireActivity().y(), "MyDialogFragment");
+                myDialogFragment.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
 
@@ -191,7 +191,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                document = c_2.a(resultUrl).m(a_2.c_2.GET).h(userAgent).k(0).get();
+                document = Jsoup.connect(resultUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(0).get();
             } catch (IOException io) {
                 io.printStackTrace();
             }
@@ -208,36 +208,36 @@ public class PBTEPeshawarBoardFragment extends Fragment {
 
             if (document != null) {
                 try {
-                    formElement = (m_2) document.Y0("form").m();
+                    formElement = (FormElement) document.select("form").first();
 
-                    selectedExamValue = classesPrefs.getString("myClassesdatapershawer", null);
+                    selectedExamValue = classesPrefs.getString("myClassesdatapershawer", "137");
 
-                    j_2 selectElement = document.B0("name", "ctl00$Contentbody$ddlexam").get(0);
+                    Element selectElement = document.getElementsByAttributeValue("name", "ctl00$Contentbody$ddlexam").get(0);
                     String selectedValue = selectedExamValue;
-                    List<j_2> options = selectElement.C0("option");
-                    for (j_2 option : options) {
-                        if (option.e("value").equals(selectedValue)) {
-                            option.r0("selected", "selected");
-                            j_2 selectFormElement = formElement.Y0("select[name=ctl00$Contentbody$ddlexam]").m();
-                            selectFormElement.i1(option.j1());
+                    List<Element> options = selectElement.getElementsByTag("option");
+                    for (Element option : options) {
+                        if (option.attr("value").equals(selectedValue)) {
+                            option.attr("selected", "selected");
+                            Element selectFormElement = formElement.select("select[name=ctl00$Contentbody$ddlexam]").first();
+                            selectFormElement.val(option.text());
                         } else {
-                            option.V0("selected");
+                            option.removeAttr("selected");
                         }
                     }
 
-                    j_2 rollNoElement = formElement.Y0("input[name=ctl00$Contentbody$txtrollno]").m();
-                    rollNoElement.i1(rollNumberField.getText().toString());
+                    Element rollNoElement = formElement.select("input[name=ctl00$Contentbody$txtrollno]").first();
+                    rollNoElement.val(rollNumberField.getText().toString());
 
                     response = null;
                     if (formElement != null) {
-                        response = formElement.p1()
-                                .h(userAgent)
-                                .k(0)
-                                .g();
+                        response = formElement.submit()
+                                .userAgent(userAgent)
+                                .timeout(0)
+                                .execute();
                     }
 
                     if (response != null) {
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
 
                 } catch (Exception exception) {
@@ -264,7 +264,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                     bundle.putString("mime",mimeType);
                     bundle.putString("encoding",encoding);
 
-                    Navigation.findNavController(b0()).o(R.id.action_PBTEPeshawarBoardFragment_to_PBTEPeshawarResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_PBTEPeshawarBoardFragment_to_PBTEPeshawarResultFragment,bundle);
 
 if (getProgressDialog().isShowing()){
     getProgressDialog().dismiss();

@@ -51,13 +51,13 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
         View view = inflater.inflate(R.layout.fragment_rawalpindi_board, container, false);
         // Two preference files hold the codes sent in the query and two hold the labels shown on
         // the buttons. Each pick writes both so the label and the code stay in agreement.
-        classesPrefs = getActivity().getSharedPreferences("ClassesPref", Context.MODE_PRIVATE);
-        classesSelectedPrefs = getActivity().getSharedPreferences("ClassesselectedItemPref", Context.MODE_PRIVATE);
+        classesPrefs = getActivity().getSharedPreferences("RawalpindiClassesPref", Context.MODE_PRIVATE);
+        classesSelectedPrefs = getActivity().getSharedPreferences("RawalpindiClassesselectedItemPref", Context.MODE_PRIVATE);
         classesDataEditor = classesPrefs.edit();
         classesItemEditor = classesSelectedPrefs.edit();
 
-        yearsPrefs = getActivity().getSharedPreferences("YearsPref", Context.MODE_PRIVATE);
-        yearsSelectedPrefs = getActivity().getSharedPreferences("YearsselectedItemPref", Context.MODE_PRIVATE);
+        yearsPrefs = getActivity().getSharedPreferences("RawalpindiYearsPref", Context.MODE_PRIVATE);
+        yearsSelectedPrefs = getActivity().getSharedPreferences("RawalpindiYearsselectedItemPref", Context.MODE_PRIVATE);
         yearsDataEditor = yearsPrefs.edit();
         yearsItemEditor = yearsSelectedPrefs.edit();
 
@@ -153,7 +153,7 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                         classesbtn.setText(selectedItem);
                     }
                 });
-                spinnerDialog.j2(requireActivity().y(), "MyDialogFragment");
+                spinnerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
 
@@ -214,7 +214,7 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                                 yearssbtn.setText(selectedItem);
                             }
                         });
-                        spinnerDialog.j2(requireActivity().y(), "MyDialogFragment");
+                        spinnerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
         // Runs after the defaults are set, so a label stored from an earlier pick replaces the
@@ -257,8 +257,8 @@ SharedPreferences.Editor classesItemEditor, classesDataEditor, yearsItemEditor, 
                     bundle.putString("PINDI_BOARD", resultUrl);
 
 
-                    Navigation.findNavController(b0())
-                            .o(R.id.action_rawalpindiBoardFragment_to_rawalpindiResultFragment, bundle);
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_rawalpindiBoardFragment_to_rawalpindiResultFragment, bundle);
 
                 }
                 else {

@@ -12,10 +12,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -46,7 +46,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boa
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.SargodhaBoard.SargodhaBoardActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.SukkurBoard.SukkurBoardActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.SwatBoard.SwatBoardActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Menu screen with one card per examination board, 27 in all. Each card logs an analytics event
@@ -74,7 +74,7 @@ public class BoardsActivity extends AppCompatActivity {
      * Created in onCreate before any listener is attached, so every click handler can use it
      * without a null check.
      */
-    public AnalyticsTracker paramSaver;
+    public AnalyticsLogger paramSaver;
 
     public FrameLayout adViewContainer;
 
@@ -122,7 +122,7 @@ public class BoardsActivity extends AppCompatActivity {
         adViewContainer = findViewById(R.id.ad_view_container);
 
         // The container must be looked up first, because this call receives it directly.
-        f_2.d(adViewContainer, this);
+        AdLoader.loadBanner(adViewContainer, this);
 
         interstitialAd = new InterstitialAd(this);
         // The ad unit id comes from string resources, so changing it does not touch this code.
@@ -132,7 +132,7 @@ public class BoardsActivity extends AppCompatActivity {
 
         // Passed the activity itself. It must exist before the listeners are attached, because
         // they call it on every click.
-        paramSaver = new AnalyticsTracker(BoardsActivity.this);
+        paramSaver = new AnalyticsLogger(BoardsActivity.this);
 
         lahoreBoardCard = findViewById(R.id.btn_lahore_board);
         rawalpindiCard = findViewById(R.id.btn_rawalpindi_board);
@@ -234,9 +234,9 @@ public class BoardsActivity extends AppCompatActivity {
                 // The analytics call comes before navigation so that it runs on every tap,
                 // whichever path opens the next screen. Each card passes its own distinct triple,
                 // and the third value follows the boards_ prefix.
-                paramSaver.saveParams("pbtePeshawarParam", "pbtePeshawarData", "boards_PBTEPeshawar");
+                paramSaver.trackEvent("pbtePeshawarParam", "pbtePeshawarData", "boards_PBTEPeshawar");
                 Intent pbtePeshawarIntent = new Intent(BoardsActivity.this, PBTEPeshawarActivity.class);
-                f_2.e(BoardsActivity.this, pbtePeshawarIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, pbtePeshawarIntent, interstitialAd);
             }
         });
 
@@ -244,11 +244,11 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("pbteLahoreParam", "pbteLahoreData", "boards_PBTELahore");
+                paramSaver.trackEvent("pbteLahoreParam", "pbteLahoreData", "boards_PBTELahore");
                 // The local name is reused from the Peshawar handler, but this intent targets
                 // PBTELahoreActivity.
                 Intent pbtePeshawarIntent = new Intent(BoardsActivity.this, PBTELahoreActivity.class);
-                f_2.e(BoardsActivity.this, pbtePeshawarIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, pbtePeshawarIntent, interstitialAd);
             }
         });
 
@@ -256,7 +256,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("quettaboardParam", "quettaboardData", "boards_quetta");
+                paramSaver.trackEvent("quettaboardParam", "quettaboardData", "boards_quetta");
                 // Opened directly, so the shared interstitialAd is not involved for this card.
                 startActivity(new Intent(BoardsActivity.this, QuettaBoardActivity.class));
             }
@@ -266,7 +266,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("abbottabadboardParam", "abbottabadboardData", "boards_abbottabad");
+                paramSaver.trackEvent("abbottabadboardParam", "abbottabadboardData", "boards_abbottabad");
                 startActivity(new Intent(BoardsActivity.this, AbbottabadBoardActivity.class));
             }
         });
@@ -275,7 +275,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("sukkurboardParam", "sukkurboardData", "boards_sukkur");
+                paramSaver.trackEvent("sukkurboardParam", "sukkurboardData", "boards_sukkur");
                 startActivity(new Intent(BoardsActivity.this, SukkurBoardActivity.class));
             }
         });
@@ -284,7 +284,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("sargodhaboardParam", "sargodhaboardData", "boards_sargodha");
+                paramSaver.trackEvent("sargodhaboardParam", "sargodhaboardData", "boards_sargodha");
                 startActivity(new Intent(BoardsActivity.this, SargodhaBoardActivity.class));
             }
         });
@@ -293,7 +293,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("peshawarboardParam", "peshawarboardData", "boards_peshawar");
+                paramSaver.trackEvent("peshawarboardParam", "peshawarboardData", "boards_peshawar");
                 startActivity(new Intent(BoardsActivity.this, PeshawarBoardActivity.class));
             }
         });
@@ -304,9 +304,9 @@ public class BoardsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This card and the Rawalpindi, Federal and Faisalabad cards go through f_2.e,
                 // like the two PBTE cards.
-                paramSaver.saveParams("gujranwalaboardParam", "gujranwalaboardData", "boards_gujranwala");
+                paramSaver.trackEvent("gujranwalaboardParam", "gujranwalaboardData", "boards_gujranwala");
                 Intent gujranwalaBoardIntent = new Intent(BoardsActivity.this, GujranwalaBoardActivity.class);
-                f_2.e(BoardsActivity.this, gujranwalaBoardIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, gujranwalaBoardIntent, interstitialAd);
             }
         });
 
@@ -314,7 +314,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("lahoreboardParam", "lahoreboardData", "boards_lahoreboard");
+                paramSaver.trackEvent("lahoreboardParam", "lahoreboardData", "boards_lahoreboard");
                 // Lahore opens LahoreBoardLinkActivity, the only card whose target does not follow
                 // the ...BoardActivity naming.
                 Intent lahoreBoardIntent = new Intent(BoardsActivity.this, LahoreBoardLinkActivity.class);
@@ -326,9 +326,9 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("rawalpindiboardParam", "rawalpindiboardData", "boards_rawalpindiboard");
+                paramSaver.trackEvent("rawalpindiboardParam", "rawalpindiboardData", "boards_rawalpindiboard");
                 Intent rawalpindiBoardIntent = new Intent(BoardsActivity.this, RawalpindiBoardActivity.class);
-                f_2.e(BoardsActivity.this, rawalpindiBoardIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, rawalpindiBoardIntent, interstitialAd);
             }
         });
 
@@ -336,9 +336,9 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("fedralboardParam", "fedralboardData", "boards_fedralboard");
+                paramSaver.trackEvent("fedralboardParam", "fedralboardData", "boards_fedralboard");
                 Intent fedralBoardIntent = new Intent(BoardsActivity.this, FedralBoardActivity.class);
-                f_2.e(BoardsActivity.this, fedralBoardIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, fedralBoardIntent, interstitialAd);
             }
         });
 
@@ -346,9 +346,9 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("faisalabadboardParam", "faisalabadboardData", "boards_faisalabadboard");
+                paramSaver.trackEvent("faisalabadboardParam", "faisalabadboardData", "boards_faisalabadboard");
                 Intent faisalabadBoardIntent = new Intent(BoardsActivity.this, FaisalabadBoardActivity.class);
-                f_2.e(BoardsActivity.this, faisalabadBoardIntent, interstitialAd);
+                AdLoader.startWithInterstitial(BoardsActivity.this, faisalabadBoardIntent, interstitialAd);
             }
         });
 
@@ -358,7 +358,7 @@ public class BoardsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Logged as lowercase aghakhan, while the field and class use AghaKhan. Match the
                 // strings exactly as written here when reading analytics.
-                paramSaver.saveParams("aghakhanboardParam", "aghakhanboardData", "boards_aghakhan");
+                paramSaver.trackEvent("aghakhanboardParam", "aghakhanboardData", "boards_aghakhan");
                 Intent aghaKhanBoardIntent = new Intent(BoardsActivity.this, AghaKhanBoardActivity.class);
                 startActivity(aghaKhanBoardIntent);
             }
@@ -368,7 +368,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("bahawalpurboardParam", "bahawalpurboardData", "boards_bahawalpurboard");
+                paramSaver.trackEvent("bahawalpurboardParam", "bahawalpurboardData", "boards_bahawalpurboard");
                 Intent bahawalpurBoardIntent = new Intent(BoardsActivity.this, BahawalpurBoardActivity.class);
                 startActivity(bahawalpurBoardIntent);
             }
@@ -378,7 +378,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("bannuboardParam", "bannuboardData", "boards_bannu");
+                paramSaver.trackEvent("bannuboardParam", "bannuboardData", "boards_bannu");
                 Intent bannuBoardIntent = new Intent(BoardsActivity.this, BannuBoardActivity.class);
                 startActivity(bannuBoardIntent);
             }
@@ -389,7 +389,7 @@ public class BoardsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // BSEK and BIEK are the only cards whose analytics strings are in upper case.
-                paramSaver.saveParams("BSEKboardParam", "BSEKboardData", "boards_BSEK");
+                paramSaver.trackEvent("BSEKboardParam", "BSEKboardData", "boards_BSEK");
                 Intent bsekBoardIntent = new Intent(BoardsActivity.this, BSEKBoardActivity.class);
                 startActivity(bsekBoardIntent);
             }
@@ -399,7 +399,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("dgkhanboardParam", "dgkhanboardData", "boards_dgkhan");
+                paramSaver.trackEvent("dgkhanboardParam", "dgkhanboardData", "boards_dgkhan");
                 Intent dgKhanBoardIntent = new Intent(BoardsActivity.this, DGKhanBoardActivity.class);
                 startActivity(dgKhanBoardIntent);
             }
@@ -409,7 +409,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("hyderabadboardParam", "hyderabadboardData", "boards_hyderabad");
+                paramSaver.trackEvent("hyderabadboardParam", "hyderabadboardData", "boards_hyderabad");
                 // The target class is spelled HyderAbadBoardActivity, with a capital A, unlike the
                 // hyderabad field and analytics names.
                 Intent hyderabadBoardIntent = new Intent(BoardsActivity.this, HyderAbadBoardActivity.class);
@@ -421,7 +421,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("BIEKboardParam", "BIEKboardData", "boards_BIEK");
+                paramSaver.trackEvent("BIEKboardParam", "BIEKboardData", "boards_BIEK");
                 Intent biekBoardIntent = new Intent(BoardsActivity.this, BIEKBoardActivity.class);
                 startActivity(biekBoardIntent);
             }
@@ -431,7 +431,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("azadkashmirboardParam", "azadkashmirboardData", "boards_azadkashmir");
+                paramSaver.trackEvent("azadkashmirboardParam", "azadkashmirboardData", "boards_azadkashmir");
                 Intent azadKashmirBoardIntent = new Intent(BoardsActivity.this, AzadKashmirBoardActivity.class);
                 startActivity(azadKashmirBoardIntent);
             }
@@ -441,7 +441,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("kohatboardParam", "kohatboardData", "boards_kohat");
+                paramSaver.trackEvent("kohatboardParam", "kohatboardData", "boards_kohat");
                 Intent kohatBoardIntent = new Intent(BoardsActivity.this, KohatBoardActivity.class);
                 startActivity(kohatBoardIntent);
             }
@@ -451,7 +451,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("larkanaboardParam", "larkanaboardData", "boards_larkana");
+                paramSaver.trackEvent("larkanaboardParam", "larkanaboardData", "boards_larkana");
                 Intent larkanaBoardIntent = new Intent(BoardsActivity.this, LarkanaBoardActivity.class);
                 startActivity(larkanaBoardIntent);
             }
@@ -461,7 +461,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("malakandboardParam", "malakandboardData", "boards_malakand");
+                paramSaver.trackEvent("malakandboardParam", "malakandboardData", "boards_malakand");
                 Intent malakandBoardIntent = new Intent(BoardsActivity.this, MalakandBoardActivity.class);
                 startActivity(malakandBoardIntent);
             }
@@ -471,7 +471,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("mardanboardParam", "mardanboardData", "boards_mardan");
+                paramSaver.trackEvent("mardanboardParam", "mardanboardData", "boards_mardan");
                 Intent mardanBoardIntent = new Intent(BoardsActivity.this, MardanBoardActivity.class);
                 startActivity(mardanBoardIntent);
             }
@@ -481,7 +481,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("multanboardParam", "multanboardData", "boards_multan");
+                paramSaver.trackEvent("multanboardParam", "multanboardData", "boards_multan");
                 Intent multanBoardIntent = new Intent(BoardsActivity.this, MultanBoardActivity.class);
                 startActivity(multanBoardIntent);
             }
@@ -491,7 +491,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("sahiwalboardParam", "sahiwalboardData", "boards_sahiwal");
+                paramSaver.trackEvent("sahiwalboardParam", "sahiwalboardData", "boards_sahiwal");
                 Intent sahiwalBoardIntent = new Intent(BoardsActivity.this, SahiwalBoardActivity.class);
                 startActivity(sahiwalBoardIntent);
             }
@@ -501,7 +501,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.saveParams("swatboardParam", "swatboardData", "boards_swat");
+                paramSaver.trackEvent("swatboardParam", "swatboardData", "boards_swat");
                 Intent swatBoardIntent = new Intent(BoardsActivity.this, SwatBoardActivity.class);
                 startActivity(swatBoardIntent);
             }

@@ -14,15 +14,18 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.a_2;
+import helpers.EditTextValidator;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 
@@ -30,15 +33,15 @@ import java.io.IOException;
  * Screen that loads the board's result page, fills its roll number form from the input and hands
  * the returned HTML to FedralBoardResultActivity.
  */
-public class FedralBoardActivity extends j_2 {
+public class FedralBoardActivity extends AppCompatActivity {
 
 
     public EditText rollNoInput;
     public Button submitButton;
 
-    public j.a.a_2.e_2 response;
-    public j.a.h.j_2 rollForm = null;
-    public f_2 formPage;
+    public Connection.Response response;
+    public FormElement rollForm = null;
+    public Document formPage;
 
     public String mimeType = "text/html";
 
@@ -68,14 +71,14 @@ public class FedralBoardActivity extends j_2 {
         setContentView(R.layout.activity_fedral_board);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        b.i.e.f_2.d(adContainer, this);
+        b.i.e.AdLoader.loadBanner(adContainer, this);
 
 
         submitButton = findViewById(R.id.btn_view);
@@ -88,9 +91,9 @@ public class FedralBoardActivity extends j_2 {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // A request starts only when a_2.V returns false for the input; otherwise the
+                // A request starts only when EditTextValidator.isEmpty returns false for the input; otherwise the
                 // prompt is shown.
-                if (!a_2.V(rollNoInput))
+                if (!EditTextValidator.isEmpty(rollNoInput))
                     new SubmitRollNoTask().execute();
                 else
                     Toast.makeText(FedralBoardActivity.this, "Please enter your roll number", Toast.LENGTH_SHORT).show();
@@ -102,9 +105,9 @@ public class FedralBoardActivity extends j_2 {
      * Throws when a lookup found nothing. Inside doInBackground this exception is not caught, so
      * it ends the task without the toast.
      */
-    public static void checkFound(String what, h_2 selected) {
+    public static void checkFound(String what, Element selected) {
         if (selected == null)
-            throw new RuntimeException(a_2.k("Unable to find ", what));
+            throw new RuntimeException("Unable to find " + what);
     }
 
     @Override
@@ -127,12 +130,12 @@ public class FedralBoardActivity extends j_2 {
         @Override
         public Void doInBackground(Void... voids) {
             try {
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("https://www.fbise.edu.pk/res-ssc-II.php");
+                HttpConnection connection = (HttpConnection) Jsoup.connect("https://www.fbise.edu.pk/res-ssc-II.php");
                 // request method GET
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                formPage = connection.c();
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                formPage = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -149,18 +152,18 @@ public class FedralBoardActivity extends j_2 {
             if (formPage == null)
                 return null;
 
-            rollForm = (j.a.h.j_2) formPage.U("form.comment-form").c();
+            rollForm = (FormElement) formPage.select("form.comment-form").first();
             checkFound("Form", rollForm);
-            h_2 rollNo = rollForm.U("input[name=roll_no]").c();
+            Element rollNo = rollForm.select("input[name=roll_no]").first();
             checkFound("RollNo Field", rollNo);
-            a_2.v(rollNoInput, rollNo);
+            EditTextValidator.fillValue(rollNoInput, rollNo);
             // Reset so a failed request cannot reuse the response from an earlier submit.
             response = null;
             try {
-                j.a.f.c_2 connection = (j.a.f.c_2) rollForm.c0();
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                response = connection.b();
+                HttpConnection connection = (HttpConnection) rollForm.submit();
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -168,7 +171,7 @@ public class FedralBoardActivity extends j_2 {
             if (response != null) {
                 try {
                     // resultHtml is set only when a response arrived and its body could be read.
-                    resultHtml = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                    resultHtml = xmlHeader + ((HttpConnection.Response) response).parse().html();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 /**
  * Shows the result HTML passed in the extras "data", "mime" and "encoding" inside a WebView.
  */
-public class FedralBoardResultActivity extends j_2 {
+public class FedralBoardResultActivity extends AppCompatActivity {
 
 
     public LottieAnimationView loadingAnimation;
@@ -37,10 +37,10 @@ public class FedralBoardResultActivity extends j_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Without extras, data, mimeType and encoding stay null.
         Bundle bundle = getIntent().getExtras();
@@ -60,7 +60,6 @@ public class FedralBoardResultActivity extends j_2 {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setInitialScale(1);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -86,7 +85,7 @@ public class FedralBoardResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
         });
         // The board's page is the base URL, so relative links and resources in the saved HTML

@@ -19,20 +19,22 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
 
-import j.a.f.c_2;
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class GujranwalaBoardActivity extends j_2 {
+public class GujranwalaBoardActivity extends AppCompatActivity {
     public EditText rollNoInput;
     public Button viewButton;
 
@@ -48,11 +50,11 @@ public class GujranwalaBoardActivity extends j_2 {
     public SharedPreferences.Editor classEditor;
     public SharedPreferences.Editor classItemEditor;
 
-    public f_2 pageDocument;
+    public Document pageDocument;
     public String savedYear, savedClass;
-    public j.a.h.j_2 formElement = null;
+    public FormElement formElement = null;
     public String selectedYear, selectedClass;
-    public j.a.a_2.e_2 response;
+    public Connection.Response response;
 
     public String mimeType = "text/html";
     public String data = null;
@@ -72,11 +74,11 @@ public class GujranwalaBoardActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gujranwala_board);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
-        b.i.e.f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         yearPrefs = getSharedPreferences("YearsPref", MODE_PRIVATE);
         yearItemPrefs = getSharedPreferences("YearsselectedItemPref", MODE_PRIVATE);
@@ -276,7 +278,7 @@ public class GujranwalaBoardActivity extends j_2 {
         });
     }
 
-    public static void requireElement(String selectorQuery, h_2 element) {
+    public static void requireElement(String selectorQuery, Element element) {
         if (element == null) {
             throw new RuntimeException("Unable to find " + selectorQuery);
         }
@@ -299,11 +301,11 @@ public class GujranwalaBoardActivity extends j_2 {
         @Override
         public Void doInBackground(Void... v) {
             try {
-                c_2 connection = (c_2) k81.w("http://bisegrw.edu.pk/prev-years-result.html");
-                ((c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                pageDocument = connection.c();
+                HttpConnection connection = (HttpConnection) Jsoup.connect("http://bisegrw.edu.pk/prev-years-result.html");
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                pageDocument = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -314,68 +316,68 @@ public class GujranwalaBoardActivity extends j_2 {
     public class SubmitFormTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... v) {
-            formElement = (j.a.h.j_2) pageDocument.U("#formdata").c();
+            formElement = (FormElement) pageDocument.select("#formdata").first();
 
             requireElement("Form", formElement);
 
-            h_2 rollNoField = formElement.U("input[name=rno]").c();
+            Element rollNoField = formElement.select("input[name=rno]").first();
 
             requireElement("RollNo Field", rollNoField);
 
-            rollNoField.a0(rollNoInput.getText().toString());
+            rollNoField.val(rollNoInput.getText().toString());
 
             selectedYear = yearPrefs.getString("myYearsdata", null);
 
-            h_2 year = pageDocument.M("name", "year").get(0);
+            Element year = pageDocument.getElementsByAttributeValue("name", "year").get(0);
 
             String x = selectedYear;
 
             // Mark the stored year as selected and copy its value into the form field
-            for (h_2 p : year.N("option")) {
-                String selectedValue = p.d("value");
+            for (Element p : year.getElementsByTag("option")) {
+                String selectedValue = p.attr("value");
                 if (selectedValue.equals(x)){
-                    p.G("selected", "selected");
-                    h_2 examYear = formElement.U("select[name=year]").c();
+                    p.attr("selected", "selected");
+                    Element examYear = formElement.select("select[name=year]").first();
                     requireElement("Exam Year Field", examYear);
-                    examYear.a0(p.Z());
+                    examYear.val(p.val());
                 } else {
-                    p.T("selected");
+                    p.removeAttr("selected");
                 }
             }
 
             selectedClass = classPrefs.getString("myClassdata", null);
 
-            h_2 clss = pageDocument.M("name", "class").get(0);
+            Element clss = pageDocument.getElementsByAttributeValue("name", "class").get(0);
 
             String y = selectedClass;
 
             // Mark the stored class as selected and copy its value into the form field
-            for (h_2 p : clss.N("option")) {
-                String selectedValue = p.d("value");
+            for (Element p : clss.getElementsByTag("option")) {
+                String selectedValue = p.attr("value");
                 if (selectedValue.equals(y)){
-                    p.G("selected", "selected");
-                    h_2 examClass = formElement.U("select[name=class]").c();
+                    p.attr("selected", "selected");
+                    Element examClass = formElement.select("select[name=class]").first();
                     requireElement("Exam Class Field", examClass);
-                    examClass.a0(p.Z());
+                    examClass.val(p.val());
                 } else {
-                    p.T("selected");
+                    p.removeAttr("selected");
                 }
             }
 
             response = null;
             try {
                 // Submit the filled form
-                c_2 connection = (c_2) formElement.c0();
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                response = connection.b();
+                HttpConnection connection = (HttpConnection) formElement.submit();
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             if (response != null) {
                 try {
-                    data = loadedHtml + ((c_2.e_2) response).k().O();
+                    data = loadedHtml + ((HttpConnection.Response) response).parse().html();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

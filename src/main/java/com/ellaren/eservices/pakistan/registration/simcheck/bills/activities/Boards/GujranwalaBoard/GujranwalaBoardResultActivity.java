@@ -18,7 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class GujranwalaBoardResultActivity extends j_2 {
+public class GujranwalaBoardResultActivity extends AppCompatActivity {
 
     public WebView webView ;
     public LinearLayout contentLayout;
@@ -34,10 +34,10 @@ public class GujranwalaBoardResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras=getIntent().getExtras();
 
@@ -56,7 +56,6 @@ public class GujranwalaBoardResultActivity extends j_2 {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.getSettings().setDisplayZoomControls(false);
@@ -72,7 +71,7 @@ public class GujranwalaBoardResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentLayout.setVisibility(View.VISIBLE);
                 loadingLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boa
  * Shows a board's result site in a WebView. Back and Up step through the page history first, and
  * leave for BoardsActivity only once there is none.
  */
-public class KohatBoardActivity extends j_2
+public class KohatBoardActivity extends AppCompatActivity
 {
     public String url = "https://www.bisekt.edu.pk/result";
     public WebView webView;
@@ -35,10 +35,10 @@ public class KohatBoardActivity extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         webView = findViewById(R.id.webview);
         loadingView = findViewById(R.id.loading);
         waitLayout = findViewById(R.id.waitLayout);
@@ -68,7 +68,7 @@ public class KohatBoardActivity extends j_2
                 // these visibility changes has no further effect.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
 
             }
 

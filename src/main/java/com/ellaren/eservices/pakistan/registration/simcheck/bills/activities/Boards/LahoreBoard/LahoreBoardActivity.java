@@ -20,15 +20,18 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
 
-import j.a.f.c_2;
-import j.a.h.h_2;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -38,7 +41,7 @@ import java.util.List;
  * Fetches the result form page, fills in the roll number, course, year and exam type from the
  * user's choices, submits it, and passes the returned HTML to LahoreBoardResultActivity.
  */
-public class LahoreBoardActivity extends j_2
+public class LahoreBoardActivity extends AppCompatActivity
 {
     //classPrefs is SharedPreferences Value for Class Spinner
     public SharedPreferences classPrefs;
@@ -56,8 +59,8 @@ public class LahoreBoardActivity extends j_2
     public String yearValue;
     public Button viewButton;
     public EditText rollNoEdit;
-    public j.a.h.f_2 formDocument;
-    public j.a.h.j_2 formElement = null;
+    public Document formDocument;
+    public FormElement formElement = null;
     /**
      * Stays "HSSC" until the radio group reports a change. It is also the value written into the
      * course field.
@@ -66,7 +69,7 @@ public class LahoreBoardActivity extends j_2
     public RadioGroup typeRadioGroup;
     public RadioButton hsscRadio;
     public RadioButton sscRadio;
-    public j.a.a_2.e_2 response;
+    public Connection.Response response;
     public String mimeTypeDefault = "text/html";
     public String encodingDefault = "UTF-8";
     /**
@@ -79,7 +82,7 @@ public class LahoreBoardActivity extends j_2
      * Throws instead of returning. Inside FetchResultTask.doInBackground nothing catches it, so a
      * missing element ends the background work.
      */
-    public static void requireFound(String name, h_2 element)
+    public static void requireFound(String name, Element element)
     {
         if (element == null)
         {
@@ -102,11 +105,11 @@ public class LahoreBoardActivity extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lahore_board);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
         // Each spinner uses two preference files. One holds the value sent to the form ("2", "1"
         // or "0" for class, the year text for year). The other holds the spinner's display text,
         // which is used to restore the selection.
@@ -332,13 +335,13 @@ public class LahoreBoardActivity extends j_2
             try
             {
                 // GET the form page with a desktop browser user agent
-                j.a.a_2 connection = k81.w("http://result.biselahore.com/");
-                c_2 con = (c_2) connection;
-                ((c_2.b_2) con.a).g(j.a.a_2.c_2.GET);
-                con.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                con.d(0);
+                Connection connection = Jsoup.connect("http://result.biselahore.com/");
+                HttpConnection con = (HttpConnection) connection;
+                ((HttpConnection.Request) con.request()).method(Connection.Method.GET);
+                con.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                con.timeout(0);
                 // Assigned on the background thread and read later by FetchResultTask.
-                formDocument = con.c();
+                formDocument = con.get();
             }
             catch (IOException e)
             {
@@ -359,68 +362,68 @@ public class LahoreBoardActivity extends j_2
         public Void doInBackground(Void... params)
         {
             // The form is found by its id, and requireFound stops the task if it is absent.
-            formElement = (j.a.h.j_2) formDocument.U("#form1").c();
+            formElement = (FormElement) formDocument.select("#form1").first();
             requireFound("Form", formElement);
 
-            h_2 rollNo = formElement.U("#txtFormNo").c();
+            Element rollNo = formElement.select("#txtFormNo").first();
             requireFound("RollNo Field", rollNo);
-            rollNo.a0(rollNoEdit.getText().toString());
-            h_2 radioGroup = formElement.M("name", "rdlistCourse").c();
+            rollNo.val(rollNoEdit.getText().toString());
+            Element radioGroup = formElement.getElementsByAttributeValue("name", "rdlistCourse").first();
             requireFound("Radio Buttons", radioGroup);
-            radioGroup.d("value").equals(boardType);
-            radioGroup.G("checked", "checked");
-            radioGroup.a0(boardType);
+            radioGroup.attr("value").equals(boardType);
+            radioGroup.attr("checked", "checked");
+            radioGroup.val(boardType);
 
             // If nothing is stored, no option matches. Every option then loses "selected", and the
             // exam year field is left as it is.
             yearValue = yearPrefs.getString("myYearsdata", null);
-            h_2 yearsDropboxElement = formDocument.M("name", "ddlExamYear")
+            Element yearsDropboxElement = formDocument.getElementsByAttributeValue("name", "ddlExamYear")
                     .get(0);
             String yearValue = LahoreBoardActivity.this.yearValue;
             // The options come from the dropdown named ddlExamYear in formDocument. The chosen one
             // is marked selected and the rest are cleared, so at most one option stays selected.
-            for (h_2 year : yearsDropboxElement.N("option"))
+            for (Element year : yearsDropboxElement.getElementsByTag("option"))
             {
-                if (year.d("value").equals(yearValue))
+                if (year.attr("value").equals(yearValue))
                 {
-                    year.G("selected", "selected");
-                    h_2 examYear = formElement.U("#ddlExamYear").c();
+                    year.attr("selected", "selected");
+                    Element examYear = formElement.select("#ddlExamYear").first();
                     requireFound("Exam Year Field", examYear);
-                    examYear.a0(year.Z());
+                    examYear.val(year.val());
                 }
                 else
                 {
-                    year.T("selected");
+                    year.removeAttr("selected");
                 }
             }
             // The stored value is "2", "1" or "0" from the class spinner and must equal an option
             // value in ddlExamType.
             classValue = classPrefs.getString("myClassesdata", null);
-            h_2 classesDropboxElement = formDocument.M("name", "ddlExamType")
+            Element classesDropboxElement = formDocument.getElementsByAttributeValue("name", "ddlExamType")
                     .get(0);
             String classValue = LahoreBoardActivity.this.classValue;
-            for (h_2 clazz : classesDropboxElement.N("option"))
+            for (Element clazz : classesDropboxElement.getElementsByTag("option"))
             {
-                if (clazz.d("value").equals(classValue))
+                if (clazz.attr("value").equals(classValue))
                 {
-                    clazz.G("selected", "selected");
-                    h_2 clazzTypeElement = formElement.U("#ddlExamType").c();
+                    clazz.attr("selected", "selected");
+                    Element clazzTypeElement = formElement.select("#ddlExamType").first();
                     requireFound("Exam Year Field", clazzTypeElement);
-                    clazzTypeElement.a0(clazz.Z());
+                    clazzTypeElement.val(clazz.val());
                 }
                 else
                 {
-                    clazz.T("selected");
+                    clazz.removeAttr("selected");
                 }
             }
             // Resetting this stops a failed submit from reusing an earlier response.
             response = null;
             try
             {
-                c_2 con = (c_2) formElement.c0();
-                con.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                con.d(0);
-                response = con.b();
+                HttpConnection con = (HttpConnection) formElement.submit();
+                con.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                con.timeout(0);
+                response = con.execute();
             }
             catch (IOException e)
             {
@@ -435,8 +438,8 @@ public class LahoreBoardActivity extends j_2
                 {
                     // The result is the header text followed directly by the page HTML, with
                     // nothing between them.
-                    resultHtml = xmlHeaderDefault + ((c_2.e_2) response).k()
-                            .O();
+                    resultHtml = xmlHeaderDefault + ((HttpConnection.Response) response).parse()
+                            .html();
                 }
 
             }

@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boa
  * Shows the board's website in an in-app WebView, with a wait layout covering the content until a
  * page finishes loading.
  */
-public class MultanBoardActivity extends j_2 {
+public class MultanBoardActivity extends AppCompatActivity {
     public String url = "https://www.bisemultan.edu.pk/";
     public WebView webView;
     public LottieAnimationView loadingView;
@@ -32,10 +32,10 @@ public class MultanBoardActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
-        A((Toolbar) findViewById(R.id.toolbar));
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = findViewById(R.id.webview);
         loadingView = findViewById(R.id.loading);
@@ -65,7 +65,7 @@ public class MultanBoardActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
         });
         webView.loadUrl(url);

@@ -19,13 +19,16 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,15 +37,15 @@ import java.util.ArrayList;
  * Fetches the board's online result form, fills in the chosen class and the roll number, submits
  * it, and hands the returned HTML to PBTELahoreResultActivity for display.
  */
-public class PBTELahoreActivity extends j_2 {
+public class PBTELahoreActivity extends AppCompatActivity {
     public SharedPreferences classesPrefs, selectedItemPrefs;
     public String selectedItem, selectedClassData;
     public SharedPreferences.Editor classesEditor, selectedItemEditor;
     public Button viewButton;
     public EditText rollNumberField;
-    public f_2 resultPage;
-    public j.a.a_2.e_2 response;
-    public j.a.h.j_2 form = null;
+    public Document resultPage;
+    public Connection.Response response;
+    public FormElement form = null;
     /**
      * mimeType and encoding travel with the result HTML as extras and become the arguments to
      * loadDataWithBaseURL in the result activity.
@@ -57,7 +60,7 @@ public class PBTELahoreActivity extends j_2 {
      * Throws with the tag in the message when a lookup gave null, so a missing field is reported
      * by name.
      */
-    public static void requireElement(String tag, h_2 element) {
+    public static void requireElement(String tag, Element element) {
         if (element == null) throw new RuntimeException("Unable to find " + tag);
     }
 
@@ -74,11 +77,11 @@ public class PBTELahoreActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pbte_lahore);
-        A((Toolbar) findViewById(R.id.toolbar));
-        v().o(false);
-        v().m(true);
-        v().n(true);
-        b.i.e.f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         // "ClassesPref" keeps the board's code for the chosen class under "myClassesdata".
         // "ClassesselectedItemPref" keeps its label under "myClassesitem" so the spinner can be
@@ -332,50 +335,50 @@ public class PBTELahoreActivity extends j_2 {
         @Override
         public Void doInBackground(Void... voids) {
             //  Get and set data to form
-            form = (j.a.h.j_2) resultPage.U("form").c();
+            form = (FormElement) resultPage.select("form").first();
             requireElement("Form", form);
             // This is the code written by the spinner listener. It is null if no class was ever
             // selected, and equals against a null code is false for every option.
             selectedClassData = classesPrefs.getString("myClassesdata", null);
-            h_2 classElement = resultPage.M("name", "cmbcat").get(0);
+            Element classElement = resultPage.getElementsByAttributeValue("name", "cmbcat").get(0);
             String current = selectedClassData;
 
             String option = current;
             // Options are matched on their value attribute, not their label. Only the matching
             // option keeps the selected mark, and every other option has it removed.
-            for (h_2 sub : classElement.N("option")) {
-                if (sub.d("value").equals(option)) {
-                    sub.G("selected", "selected");
-                    h_2 classSelect = form.U("select[name=cmbcat]").c();
+            for (Element sub : classElement.getElementsByTag("option")) {
+                if (sub.attr("value").equals(option)) {
+                    sub.attr("selected", "selected");
+                    Element classSelect = form.select("select[name=cmbcat]").first();
                     requireElement("Exam Year Field", classSelect);
-                    classSelect.a0(sub.Z());
+                    classSelect.val(sub.val());
                 } else {
-                    sub.T("selected");
+                    sub.removeAttr("selected");
                 }
             }
-            h_2 rollNo = form.U("input[name=txtrollno]").c();
+            Element rollNo = form.select("input[name=txtrollno]").first();
             requireElement("RollNo Field", rollNo);
-            rollNo.a0(rollNumberField.getText().toString());
+            rollNo.val(rollNumberField.getText().toString());
 
             // Cleared first, so the null check below only sees a reply from this submit.
             response = null;
             try {
-                j.a.f.c_2 connection;
+                HttpConnection connection;
 
                 try {
 
-                    connection = (j.a.f.c_2) form.c0();
+                    connection = (HttpConnection) form.submit();
 
-                    connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                    connection.d(0);
-                    response = connection.b();
+                    connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                    connection.timeout(0);
+                    response = connection.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
 
                 if (response != null) {
                     // resultHtml is xmlHeader followed by the text taken from the reply.
-                    resultHtml = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                    resultHtml = xmlHeader + ((HttpConnection.Response) response).parse().html();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -411,11 +414,11 @@ public class PBTELahoreActivity extends j_2 {
             try {
                 // This address is also the base URL in PBTELahoreResultActivity. Relative links in
                 // the returned page resolve against it.
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("https://www.pbte.edu.pk/onlineservices/result.aspx");
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                resultPage = connection.c();
+                HttpConnection connection = (HttpConnection) Jsoup.connect("https://www.pbte.edu.pk/onlineservices/result.aspx");
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                resultPage = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }

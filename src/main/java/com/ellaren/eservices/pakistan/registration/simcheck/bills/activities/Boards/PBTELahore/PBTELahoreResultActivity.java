@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the result HTML that PBTELahoreActivity passes in the "data", "mime" and "encoding"
  * extras.
  */
-public class PBTELahoreResultActivity extends j_2 {
+public class PBTELahoreResultActivity extends AppCompatActivity {
     public RelativeLayout waitLayout;
     public LinearLayout contentLayout;
     public WebView webView;
@@ -32,10 +32,10 @@ public class PBTELahoreResultActivity extends j_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
-        A((Toolbar) findViewById(R.id.toolbar));
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Without extras, all three fields stay null and go to loadDataWithBaseURL as they are.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -52,7 +52,6 @@ public class PBTELahoreResultActivity extends j_2 {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         // Always allowing mixed content lets plain-http images and scripts referenced by the page
         // load under the https base URL.
@@ -75,7 +74,7 @@ public class PBTELahoreResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
         });
         // The form's address is the base URL, so relative links, images and scripts in the result

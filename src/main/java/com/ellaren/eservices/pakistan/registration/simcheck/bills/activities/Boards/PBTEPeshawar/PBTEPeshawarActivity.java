@@ -18,19 +18,22 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.BoardsActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
+import org.jsoup.Connection;
 
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PBTEPeshawarActivity extends j_2 {
+public class PBTEPeshawarActivity extends AppCompatActivity {
 
     public SharedPreferences classPrefs;
     public SharedPreferences.Editor classEditor;
@@ -38,13 +41,13 @@ public class PBTEPeshawarActivity extends j_2 {
     public String selectedClass;
     public SharedPreferences selectedItemPrefs;
     public SharedPreferences.Editor selectedItemEditor;
-    public f_2 document;
+    public Document document;
 
     public String classData;
     public Button viewButton;
     public EditText rollNoField;
-    public j.a.h.j_2 formDocument = null;
-    public j.a.a_2.e_2 response;
+    public FormElement formDocument = null;
+    public Connection.Response response;
 
     public String mimeType = "text/html";
     public String resultHtml = null;
@@ -70,13 +73,13 @@ public class PBTEPeshawarActivity extends j_2 {
 
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        b.i.e.f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         classPrefs = getSharedPreferences("ClassesPref", 0);
         selectedItemPrefs = getSharedPreferences("ClassesselectedItemPref", 0);
@@ -154,7 +157,7 @@ public class PBTEPeshawarActivity extends j_2 {
 
 
     // Throws when a required element is missing from the result form
-    public static void requireFound(String fieldName, h_2 field) {
+    public static void requireFound(String fieldName, Element field) {
         if (field == null) {
             throw new RuntimeException("Unable to find " + fieldName);
         }
@@ -183,11 +186,11 @@ public class PBTEPeshawarActivity extends j_2 {
 
             try {
 
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("http://www.kpbte.edu.pk/pages/result.aspx");
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                document = connection.c();
+                HttpConnection connection = (HttpConnection) Jsoup.connect("http://www.kpbte.edu.pk/pages/result.aspx");
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                document = connection.get();
 
 
             } catch (IOException exception) {
@@ -208,46 +211,46 @@ public class PBTEPeshawarActivity extends j_2 {
                 return null;
             }
 
-            formDocument = (j.a.h.j_2) document.U("form").c();
+            formDocument = (FormElement) document.select("form").first();
             requireFound("Form", formDocument);
 
 
             classData = classPrefs.getString("myClassesdata", null);
 
-            h_2 classField = document.M("name", "ctl00$Contentbody$ddlexam").get(0);
+            Element classField = document.getElementsByAttributeValue("name", "ctl00$Contentbody$ddlexam").get(0);
 
-            for (h_2 option : classField.N("option")) {
-                if (option.d("value").equals(classData)) {
-                    option.G("selected", "selected");
-                    j.a.h.j_2 submitForm = formDocument;
-                    h_2 textField = submitForm.U("select[name=ctl00$Contentbody$ddlexam]").c();
+            for (Element option : classField.getElementsByTag("option")) {
+                if (option.attr("value").equals(classData)) {
+                    option.attr("selected", "selected");
+                    FormElement submitForm = formDocument;
+                    Element textField = submitForm.select("select[name=ctl00$Contentbody$ddlexam]").first();
                     requireFound("Exam Year Field", textField);
-                    textField.a0(option.Z());
+                    textField.val(option.val());
                 } else {
-                    option.T("selected");
+                    option.removeAttr("selected");
                 }
 
             }
 
-            h_2 rollNoField = formDocument.U("input[name=ctl00$Contentbody$txtrollno]").c();
+            Element rollNoField = formDocument.select("input[name=ctl00$Contentbody$txtrollno]").first();
             requireFound("RollNo Field", rollNoField);
 
-            rollNoField.a0(PBTEPeshawarActivity.this.rollNoField.getText().toString());
+            rollNoField.val(PBTEPeshawarActivity.this.rollNoField.getText().toString());
 
             response = null;
             try {
 
-                j.a.f.c_2 connection = (j.a.f.c_2) formDocument.c0();
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                response = connection.b();
+                HttpConnection connection = (HttpConnection) formDocument.submit();
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
 
             if (response != null) {
                 try {
-                    resultHtml = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                    resultHtml = xmlHeader + ((HttpConnection.Response) response).parse().html();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

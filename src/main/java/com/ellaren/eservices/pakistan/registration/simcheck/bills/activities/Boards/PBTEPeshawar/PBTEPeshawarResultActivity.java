@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class PBTEPeshawarResultActivity extends j_2 {
+public class PBTEPeshawarResultActivity extends AppCompatActivity {
     public WebView webView;
 
     public RelativeLayout waitLayout;
@@ -34,11 +34,11 @@ public class PBTEPeshawarResultActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
 
@@ -77,7 +77,7 @@ public class PBTEPeshawarResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url){
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boa
  * Shows the board's site in a WebView. Back and the up button walk the WebView's page history
  * before leaving this screen.
  */
-public class SwatBoardActivity extends j_2 {
+public class SwatBoardActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingAnimation;
@@ -36,10 +36,10 @@ public class SwatBoardActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = (WebView) findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
@@ -70,7 +70,7 @@ public class SwatBoardActivity extends j_2 {
                 // and stops the animation, and later calls repeat the same steps.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

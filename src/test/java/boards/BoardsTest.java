@@ -1,0 +1,214 @@
+package boards;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Every board tile from home -> Boards, offline: jsoup forms end in their error toast. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsTest {
+    private static final String A = "com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.";
+    private MainActivity activity;
+    private NavController nav;
+
+    @Before
+    public void openBoards() {
+        // no outside address is ever reached: every jsoup request goes to a closed local port
+        for (String p : new String[] {"http", "https"}) {
+            System.setProperty(p + ".proxyHost", "127.0.0.1");
+            System.setProperty(p + ".proxyPort", "9");
+        }
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.action_homeScreenFragment_to_boardsFragment);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private View view(int id) {
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(id);
+    }
+
+    private void click(int id) {
+        view(id).performClick();
+        idle();
+    }
+
+    private void openTile(int tile, int destination) {
+        click(tile);
+        assertEquals(destination, nav.getCurrentDestination().getId());
+    }
+
+    private void pick(int picker, int position) {
+        click(picker);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, position, position);
+        idle();
+    }
+
+    private String submit(String roll) throws InterruptedException {
+        ((EditText) view(R.id.edt_roll_no)).setText(roll);
+        ShadowToast.reset();
+        click(R.id.btn_view);
+        for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private String url() {
+        return shadowOf((WebView) view(R.id.webview)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void webViewBoardsLoadTheirSites() {
+        Object[][] boards = {
+                {R.id.btn_dgkhan_board, R.id.DGKhanBoardFragment, "https://www.bisedgkhan.edu.pk/"},
+                {R.id.btn_dikhan_board, R.id.DIKhanBoardFragment, "http://www.bisedik.edu.pk/Default.aspx#"},
+                {R.id.btn_hyderabad_board, R.id.hyderabadBoardFragment, "http://biseh.edu.pk/result.html"},
+                {R.id.btn_kohat_board, R.id.kohatBoardFragment, "https://www.bisekt.edu.pk/result"},
+                {R.id.btn_peshawar_board, R.id.peshawarBoardFragment, "https://www.bisep.com.pk/page-10003.html"},
+                {R.id.btn_quetta_board, R.id.quettaBoardFragment, "https://bbiseqta.edu.pk/"},
+                {R.id.btn_sbte_karachi, R.id.SBTEKarachiBoardFragment, "https://www.sbte.edu.pk/"}};
+        for (Object[] b : boards) {
+            openTile((int) b[0], (int) b[1]);
+            assertEquals(b[2], url());
+            nav.popBackStack();
+            idle();
+        }
+    }
+
+    @Test
+    public void activityBoardsOpenTheirSites() {
+        Object[][] boards = {
+                {R.id.btn_multan_board, "MultanBoard.MultanBoardActivity", "https://www.bisemultan.edu.pk/"},
+                {R.id.btn_swat_board, "SwatBoard.SwatBoardActivity", "http://www.bisess.edu.pk/app/site/"},
+                {R.id.btn_sahiwal_board, "SahiwalBoard.SahiwalBoardActivity", "https://www.bisesahiwal.edu.pk/"},
+                {R.id.btn_mardan_board, "MardanBoard.MardanBoardActivity", "https://www.bisemdn.edu.pk/"},
+                {R.id.btn_malakand_board, "MalakandBoard.MalakandBoardActivity", "https://www.bisemalakand.edu.pk/"},
+                {R.id.btn_larkana_board, "LarkanaBoard.LarkanaBoardActivity", "https://www.biselrk.edu.pk/"},
+                {R.id.btn_azadkashmir_board, "AzadKashmirBoard.AzadKashmirBoardActivity", "https://www.ajkbise.net/"},
+                {R.id.btn_biek_board, "BIEK.BIEKBoardActivity", "https://www.biek.edu.pk/"},
+                {R.id.btn_bsek_board, "BSEK.BSEKBoardActivity", "https://www.bsek.edu.pk/"},
+                {R.id.btn_bannu_board, "BannuBoard.BannuBoardActivity", "https://www.biseb.edu.pk/"},
+                {R.id.btn_bahawalpur_board, "BahawalpurBoard.BahawalpurBoardActivity", "https://www.bisebwp.edu.pk/"},
+                {R.id.btn_agha_khan_board, "AghaKhanBoard.AghaKhanBoardActivity", "https://examinationboard.aku.edu/"},
+                {R.id.btn_sukkur_board, "SukkurBoard.SukkurBoardActivity", "https://www.bisesuksindh.edu.pk/"},
+                {R.id.btn_sargodha_board, "SargodhaBoard.SargodhaBoardActivity", "https://www.bisesargodha.edu.pk/"},
+                {R.id.btn_abbottabad_board, "AbbottabadBoard.AbbottabadBoardActivity", "https://www.biseatd.edu.pk/"}};
+        for (Object[] b : boards) {
+            click((int) b[0]);
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(A + b[1], started.getComponent().getClassName());
+            Activity board = Robolectric.buildActivity(activityClass(started), started).setup().get();
+            assertEquals(b[2], shadowOf((WebView) board.findViewById(R.id.webview)).getLastLoadedUrl());
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void lahoreFormSendsThePickedYearAndShowsItsResultScreen() throws Exception {
+        openTile(R.id.btn_lahore_board, R.id.lahoreBoardFragment);
+        assertEquals("Please enter your roll number", submit(""));
+        pick(R.id.spinner_select_year, 0);
+        assertEquals("2022", activity.getSharedPreferences("YearsPref", 0).getString("myYearsdataLahore", null));
+        pick(R.id.spinner_select_year, 16);
+        assertEquals("2007", ((TextView) view(R.id.spinner_select_year)).getText().toString());
+        assertEquals("2007", activity.getSharedPreferences("YearsPref", 0).getString("myYearsdataLahore", null));
+        assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
+        assertEquals("Slow Internet Problem. Please Try Again", submit("654321"));
+
+        Bundle result = new Bundle();
+        result.putString("data", "<p>result</p>");
+        result.putString("mime", "text/html");
+        result.putString("encoding", "UTF-8");
+        nav.navigate(R.id.action_lahoreBoardFragment_to_lahoreBoardResultFragment, result);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
+        assertEquals("http://result.biselahore.com/",
+                shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().baseUrl);
+    }
+
+    @Test
+    public void rawalpindiBuildsTheResultUrlUntouchedByOtherBoards() throws Exception {
+        openTile(R.id.btn_pbte, R.id.PBTELahoreBoardFragment);
+        pick(R.id.spinner_select_class, 0);
+        nav.popBackStack();
+        idle();
+        openTile(R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment);
+        pick(R.id.spinner_select_year, 3);
+        nav.popBackStack();
+        idle();
+
+        openTile(R.id.btn_rawalpindi_board, R.id.rawalpindiBoardFragment);
+        assertEquals("9th", ((TextView) view(R.id.spinner_select_class)).getText().toString());
+        assertEquals("2020", ((TextView) view(R.id.spinner_select_year)).getText().toString());
+        assertEquals("Please enter your roll number", submit(""));
+        ((EditText) view(R.id.edt_roll_no)).setText("123456");
+        click(R.id.btn_view);
+        assertEquals(R.id.rawalpindiResultFragment, nav.getCurrentDestination().getId());
+        assertEquals("http://results.biserawalpindi.edu.pk/Result_Detail?p=123456&q=1&r=2020", url());
+        nav.popBackStack();
+        idle();
+        pick(R.id.spinner_select_class, 1);
+        pick(R.id.spinner_select_year, 1);
+        ((EditText) view(R.id.edt_roll_no)).setText("654321");
+        click(R.id.btn_view);
+        assertEquals("http://results.biserawalpindi.edu.pk/Result_Detail?p=654321&q=2&r=2019", url());
+    }
+
+    @Test
+    public void jsoupFormsAskForARollNumberThenTryTheSite() throws Exception {
+        int[][] forms = {
+                {R.id.btn_fedral_board, R.id.federalBoardFragment},
+                {R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment},
+                {R.id.btn_gujranwala_board, R.id.gujranwalaBoardFragment},
+                {R.id.btn_pbte, R.id.PBTELahoreBoardFragment},
+                {R.id.btn_pbte_peshawar, R.id.PBTEPeshawarBoardFragment}};
+        for (int[] f : forms) {
+            openTile(f[0], f[1]);
+            assertEquals("Please enter your roll number", submit(""));
+            assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
+            assertEquals("Slow Internet Problem. Please Try Again", submit("654321"));
+            assertEquals(f[1], nav.getCurrentDestination().getId());
+            nav.popBackStack();
+            idle();
+        }
+    }
+}
