@@ -78,7 +78,7 @@ public class FedralBoardActivity extends AppCompatActivity {
 
 
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        b.i.e.AdLoader.loadBanner(adContainer, this);
+        app.ads.banner.AdLoader.loadBanner(adContainer, this);
 
 
         submitButton = findViewById(R.id.btn_view);

@@ -78,7 +78,7 @@ public class GujranwalaBoardActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
+        app.ads.banner.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         yearPrefs = getSharedPreferences("YearsPref", MODE_PRIVATE);
         yearItemPrefs = getSharedPreferences("YearsselectedItemPref", MODE_PRIVATE);

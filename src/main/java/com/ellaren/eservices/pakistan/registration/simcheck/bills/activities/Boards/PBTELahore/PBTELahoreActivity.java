@@ -81,7 +81,7 @@ public class PBTELahoreActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
+        app.ads.banner.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         // "ClassesPref" keeps the board's code for the chosen class under "myClassesdata".
         // "ClassesselectedItemPref" keeps its label under "myClassesitem" so the spinner can be

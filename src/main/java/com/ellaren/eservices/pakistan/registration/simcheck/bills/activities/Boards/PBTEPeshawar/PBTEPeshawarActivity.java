@@ -79,7 +79,7 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        b.i.e.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
+        app.ads.banner.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         classPrefs = getSharedPreferences("ClassesPref", 0);
         selectedItemPrefs = getSharedPreferences("ClassesselectedItemPref", 0);
