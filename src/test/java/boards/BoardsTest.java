@@ -20,6 +20,7 @@ import androidx.navigation.Navigation;
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,14 @@ public class BoardsTest {
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         nav.navigate(R.id.action_homeScreenFragment_to_boardsFragment);
         idle();
+    }
+
+    @After
+    public void noProxy() {
+        for (String p : new String[] {"http", "https"}) {
+            System.clearProperty(p + ".proxyHost");
+            System.clearProperty(p + ".proxyPort");
+        }
     }
 
     private static void idle() {
@@ -168,7 +177,7 @@ public class BoardsTest {
     @Test
     public void rawalpindiBuildsTheResultUrlUntouchedByOtherBoards() throws Exception {
         openTile(R.id.btn_pbte, R.id.PBTELahoreBoardFragment);
-        pick(R.id.spinner_select_class, 0);
+        pick(R.id.spinner_select_class, 1);
         nav.popBackStack();
         idle();
         openTile(R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment);

@@ -27,9 +27,9 @@ public class GujranwalaBoardResultFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view,container,false);
-        htmlData = v().getString("data");
-        mimeType = v().getString("mime");
-        encoding = v().getString("encoding");
+        htmlData = getArguments().getString("data");
+        mimeType = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
 
         webView = view.findViewById(R.id.webview);
         loadingAnimation = view.findViewById(R.id.loading);

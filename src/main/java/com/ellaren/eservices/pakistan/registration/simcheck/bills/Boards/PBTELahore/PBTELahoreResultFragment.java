@@ -35,9 +35,9 @@ public class PBTELahoreResultFragment extends Fragment {
     ) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
         // These keys must match those set by PBTELahoreBoardFragment before navigating here.
-        htmlData = v().getString("data");
-        mimeType = v().getString("mime");
-        encoding = v().getString("encoding");
+        htmlData = getArguments().getString("data");
+        mimeType = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
         webView = view.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView)view.findViewById(R.id.loading);
         waitLayout = view.findViewById(R.id.waitLayout);

@@ -31,9 +31,9 @@ public class PBTEPeshawarResultFragment extends Fragment {
 
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
 
-        htmlData = v().getString("data");
-        mimeType = v().getString("mime");
-        encoding = v().getString("encoding");
+        htmlData = getArguments().getString("data");
+        mimeType = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
 
         webView = (WebView) v.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) v.findViewById(R.id.loading);

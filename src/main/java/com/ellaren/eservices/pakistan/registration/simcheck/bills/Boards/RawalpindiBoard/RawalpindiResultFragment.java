@@ -32,7 +32,7 @@ public class RawalpindiResultFragment extends Fragment {
         final View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
       // Reads the URL under the same key the form writes.
-      url = v().getString("PINDI_BOARD");
+      url = getArguments().getString("PINDI_BOARD");
       webView = view.findViewById(R.id.webview);
         loadingAnimation = view.findViewById(R.id.loading);
         waitLayout = view.findViewById(R.id.waitLayout);
