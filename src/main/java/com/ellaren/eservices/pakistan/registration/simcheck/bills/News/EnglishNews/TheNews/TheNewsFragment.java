@@ -62,11 +62,11 @@ int currentMonth;
      * background lets the custom layout draw its own shape.
      */
     public void showDayAlert(Activity activity) {
-        alertBuilder = new AlertDialog.Builder(o());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         alertDialog.setCancelable(true);
         Button btn = dialogView.findViewById(R.id.btn_ok);
@@ -83,11 +83,11 @@ int currentMonth;
      * Shown when the chosen month is after the current month of this year.
      */
     public void showMonthAlert(Activity activity) {
-        alertBuilder = new AlertDialog.Builder(o());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         alertDialog.setCancelable(true);
 
@@ -104,11 +104,11 @@ int currentMonth;
      * Shown for any year other than the current one, whether earlier or later.
      */
     public void showYearAlert(Activity activity) {
-        alertBuilder = new AlertDialog.Builder(o());
+        alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         alertDialog.setCancelable(true);
         Button btnOK = dialogView.findViewById(R.id.btn_ok);
@@ -129,8 +129,8 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
     datePicker = v.findViewById(R.id.datePicker);
     // Two preference files are used. "mydata" holds the city segment for the address, and "myitem"
     // holds the spinner label used to restore the selection.
-    newsPrefs = o().getSharedPreferences("TheNewsPref", Context.MODE_PRIVATE);
-    selectedItemPrefs = o().getSharedPreferences("TheNewsselectedItemPref", Context.MODE_PRIVATE);
+    newsPrefs = getActivity().getSharedPreferences("TheNewsPref", Context.MODE_PRIVATE);
+    selectedItemPrefs = getActivity().getSharedPreferences("TheNewsselectedItemPref", Context.MODE_PRIVATE);
     newsPrefsEditor = newsPrefs.edit();
     selectedItemEditor = selectedItemPrefs.edit();
 
@@ -185,7 +185,7 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
     categories.add("Karachi");
     categories.add("London");
 
-    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(o(),R.layout.my_spinneritemstyle, categories){
+    ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(),R.layout.my_spinneritemstyle, categories){
         @Override
         public View getDropDownView(final int position, final View convertView, final ViewGroup parent) {
             // Passing null for convertView makes every dropdown row inflate fresh. Only the
@@ -193,9 +193,9 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
             final View mView = super.getDropDownView(position, null, parent);
 
             if (position == selectedPosition){
-                mView.setBackgroundColor(I().getColor(R.color.lightergray));
+                mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
             } else {
-                mView.setBackgroundColor(I().getColor(R.color.white));
+                mView.setBackgroundColor(getResources().getColor(R.color.white));
             }
 
             return mView;
@@ -241,10 +241,10 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
     generateButton.setOnClickListener(new View.OnClickListener() {
         @Override
         public void onClick(final View v) {
-            generateButton.startAnimation(AnimationUtils.loadAnimation(o(), R.anim.button_anim));
+            generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
             // The city comes from preferences rather than the spinner, so it reflects the last
-            // committed selection.
-            selectedCity = newsPrefs.getString("mydata",null);
+            // committed selection; interned so the == tests below match the literals.
+            selectedCity = newsPrefs.getString("mydata","lahore").intern();
 
             // The date checks are separate ifs, but their year, month and day conditions exclude
             // each other, so at most one runs per tap. Only dates up to today in the current year
@@ -269,7 +269,7 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("THENEWS", resultUrl);
-                Navigation.findNavController(Q()).o(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
+                Navigation.findNavController(getView()).navigate(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
                 // Cleared after handing over, so a later tap does not carry the previous address.
                 resultUrl = "";
             }
@@ -292,17 +292,17 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("THENEWS", resultUrl);
-                Navigation.findNavController(Q()).o(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
+                Navigation.findNavController(getView()).navigate(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
                 resultUrl = "";
             }
 
             if (year == currentYear && month == currentMonth && day > currentDay) {
-                showDayAlert(o());
+                showDayAlert(getActivity());
             }
 
             // A later month in the current year always raises the month alert, whatever the day.
             if (year == currentYear && month > currentMonth && day <= 31) {
-                showMonthAlert(o());
+                showMonthAlert(getActivity());
             }
 
             // Any earlier month of the current year is allowed, with any day.
@@ -323,18 +323,18 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
                 }
                 Bundle bundle = new Bundle();
                 bundle.putString("THENEWS", resultUrl);
-                Navigation.findNavController(Q()).o(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
+                Navigation.findNavController(getView()).navigate(R.id.action_theNewsFragment_to_theNewsResultFragment, bundle);
                 resultUrl = "";
             }
 
             if (year > currentYear && month <= 12 && day <= 31) {
-                showYearAlert(o());
+                showYearAlert(getActivity());
             }
 
             // Past years also get the year alert, so addresses are only built for the current
             // year.
             if (year < currentYear && month <= 12 && day <= 31) {
-                showYearAlert(o());
+                showYearAlert(getActivity());
             }
 
 

@@ -31,7 +31,7 @@ public class TribuneResultFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-        url = v().getString("TRIBUNE");
+        url = getArguments().getString("TRIBUNE");
         webView = view.findViewById(R.id.webview);
         loadingView = view.findViewById(R.id.loading);
         waitLayout = view.findViewById(R.id.waitLayout);

@@ -21,7 +21,7 @@ class CityClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityChoiceListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     CityClickListener(DunyaFragment fragment, List cities, TextView cityView) {

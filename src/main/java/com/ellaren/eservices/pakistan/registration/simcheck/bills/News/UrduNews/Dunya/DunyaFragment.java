@@ -106,9 +106,9 @@ public class DunyaFragment extends Fragment {
             public View getDropDownView(int position, View convertView, ViewGroup parent) {
                 View mView = super.getDropDownView(position, null, parent);
                 if (position == selectedCityIndex) {
-                    mView.setBackgroundColor(S().getColor(R.color.lightergray));
+                    mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    mView.setBackgroundColor(S().getColor(R.color.white));
+                    mView.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 return mView;
             }
@@ -137,9 +137,9 @@ public class DunyaFragment extends Fragment {
 
         // Keeps the three fields in step with the picker. They are read only when the generate
         // button is clicked.
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void a(int year, int monthOfYear, int dayOfMonth) {
+            public void onDateSelected(int year, int monthOfYear, int dayOfMonth) {
                 selectedDay = dayOfMonth;
                 selectedMonth = monthOfYear;
                 selectedYear = year;
@@ -166,7 +166,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     // The URL is already copied into the bundle, so clearing the field does not
                     // affect the navigation.
@@ -180,7 +180,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     resultUrl = "";
                 }
@@ -205,7 +205,7 @@ public class DunyaFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("DUNYA", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_dunyaFragment_to_dunyaResultFragment, bundle);
 
                     resultUrl = "";
                 }
@@ -245,8 +245,8 @@ public class DunyaFragment extends Fragment {
         // dialog takes the view.
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         // Transparent window background, so only the custom layout's own drawing shows.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The back button also closes it, besides the OK button.
@@ -272,8 +272,8 @@ public class DunyaFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCancelable(true);
 
@@ -298,8 +298,8 @@ public class DunyaFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCancelable(true);
 

@@ -30,7 +30,7 @@ public class DunyaResultFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-        url = v().getString("DUNYA");
+        url = getArguments().getString("DUNYA");
         webView =  view.findViewById(R.id.webview);
         loadingAnimation =  view.findViewById(R.id.loading);
         waitLayout = view.findViewById(R.id.waitLayout);

@@ -20,7 +20,7 @@ class CitySpinnerClickListener implements  View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityChoiceListener(CitySpinnerClickListener.this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     CitySpinnerClickListener(ExpressFragment fragment, List cities) {

@@ -117,9 +117,10 @@ public class ExpressFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 generateButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
-                // Read on each click so the latest city choice applies; it is null if no city was
-                // ever picked.
-                dataCode = prefs.getString("mydataexpress", null);
+                // Read on each click so the latest city choice applies; Islamabad, the label shown
+                // first, until a city is picked. The date address keeps the city.
+                dataCode = prefs.getString("mydataexpress", "NP_ISB");
+                baseDateUrl = baseIssueUrl + dataCode + "&Date=";
 
                 // The blocks below don't overlap: their year, month and day comparisons let at
                 // most one of them run per click.
@@ -150,7 +151,7 @@ public class ExpressFragment extends Fragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("EXPRESS", url);
-                    Navigation.findNavController(ExpressFragment.this.b0()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
+                    Navigation.findNavController(ExpressFragment.this.getView()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
                     // Cleared after navigating so the next click builds the address again.
                     url ="";
                 }
@@ -178,7 +179,7 @@ public class ExpressFragment extends Fragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("EXPRESS", url);
-                    Navigation.findNavController(ExpressFragment.this.b0()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
+                    Navigation.findNavController(ExpressFragment.this.getView()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
                     url ="";
                 }
                 // A later day this month shows the day alert instead of navigating.
@@ -212,7 +213,7 @@ public class ExpressFragment extends Fragment {
                     }
                     Bundle bundle = new Bundle();
                     bundle.putString("EXPRESS", url);
-                    Navigation.findNavController(ExpressFragment.this.b0()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
+                    Navigation.findNavController(ExpressFragment.this.getView()).navigate(R.id.action_expressFragment_to_expressResultFragment, bundle);
                     url ="";
                 }
                 // Any year other than the current one, later or earlier, shows the year alert.
@@ -236,8 +237,8 @@ public class ExpressFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         Button buttonOk = dialogView.findViewById(R.id.btn_ok);
@@ -258,8 +259,8 @@ public class ExpressFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         Button buttonOk = dialogView.findViewById(R.id.btn_ok);
@@ -280,8 +281,8 @@ public class ExpressFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
-        dialog = dialogBuilder.a();
+        dialogBuilder.setView(dialogView);
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCancelable(true);
         Button buttonOk = dialogView.findViewById(R.id.btn_ok);

@@ -159,7 +159,7 @@ public class JangFragment extends Fragment {
                         spinner.setText(city);
                     }
                 });
-                dialog.j2(requireActivity().y(), "MyDialogFragment");
+                dialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
 
             }
         });
@@ -232,7 +232,7 @@ public class JangFragment extends Fragment {
                     bundle.putString("JANG", resultUrl);
 
                     //navigate & pass data
-                    Navigation.findNavController(b0()).o(R.id.action_jangFragment_to_jangResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_jangFragment_to_jangResultFragment,bundle);
 
                     // The bundle already holds the string, so clearing the field does not affect
                     // the screen just opened.
@@ -262,7 +262,7 @@ public class JangFragment extends Fragment {
                     bundle.putString("JANG", resultUrl);
 
                     //navigate & pass data
-                    Navigation.findNavController(b0()).o(R.id.action_jangFragment_to_jangResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_jangFragment_to_jangResultFragment,bundle);
 
                     resultUrl ="";
 
@@ -296,7 +296,7 @@ public class JangFragment extends Fragment {
                     bundle.putString("JANG", resultUrl);
 
                     //navigate & pass data
-                    Navigation.findNavController(b0()).o(R.id.action_jangFragment_to_jangResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_jangFragment_to_jangResultFragment,bundle);
 
                     resultUrl ="";
 
@@ -336,8 +336,8 @@ public class JangFragment extends Fragment {
 
 
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
 
         // A fully transparent background lets the custom layout's own shape show instead of the
         // default dialog frame.
@@ -372,8 +372,8 @@ public class JangFragment extends Fragment {
 
 
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         alertDialog.setCancelable(true);
@@ -407,8 +407,8 @@ public class JangFragment extends Fragment {
 
 
 
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         alertDialog.setCancelable(true);

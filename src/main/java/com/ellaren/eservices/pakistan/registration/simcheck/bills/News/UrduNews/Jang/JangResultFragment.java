@@ -39,7 +39,7 @@ public class JangResultFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_web_view, container, false);
         // The key must match the one JangFragment puts in the bundle.
-        url = v().getString("JANG");
+        url = getArguments().getString("JANG");
 
         webView = v.findViewById(R.id.webview);
         loadingAnimation = v.findViewById(R.id.loading);

@@ -15,8 +15,8 @@ class CityClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Cities", cities);
         dialog.setListener(new CityPickListener(this));
-        dialog.j2(fragment.requireActivity()
-                .y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity()
+                .getSupportFragmentManager(), "MyDialogFragment");
     }
 
     final KhabreinFragment fragment;

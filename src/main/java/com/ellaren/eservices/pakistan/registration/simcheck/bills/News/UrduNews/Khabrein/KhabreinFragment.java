@@ -74,9 +74,9 @@ public class KhabreinFragment extends Fragment {
                 // selectedIndex starts at 0 each time the view is created and changes only when
                 // CityPickListener sets it.
                 if (position == selectedIndex) {
-                    mView.setBackgroundColor(S().getColor(R.color.lightergray));
+                    mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    mView.setBackgroundColor(S().getColor(R.color.white));
+                    mView.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 return mView;
             }
@@ -102,7 +102,7 @@ public class KhabreinFragment extends Fragment {
                 // KhabreinResultFragment reads the URL under this same key, so both must stay
                 // equal.
                 resultBundle.putString("KHABREIN", fullUrl);
-                Navigation.findNavController(b0()).o(R.id.action_khabreinFragment_to_khabreinResultFragment, resultBundle);
+                Navigation.findNavController(getView()).navigate(R.id.action_khabreinFragment_to_khabreinResultFragment, resultBundle);
                 fullUrl= "";
 
             }

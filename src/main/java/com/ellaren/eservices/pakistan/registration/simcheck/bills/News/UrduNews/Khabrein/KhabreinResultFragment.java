@@ -31,7 +31,7 @@ public class KhabreinResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_view, container,
                 false);
         // The key must match the one KhabreinFragment puts in the bundle.
-        resultUrl = v().getString("KHABREIN");
+        resultUrl = getArguments().getString("KHABREIN");
         webView = (WebView) view.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
         waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);

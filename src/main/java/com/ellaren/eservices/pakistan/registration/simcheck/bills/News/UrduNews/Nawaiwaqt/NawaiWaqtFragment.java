@@ -127,8 +127,8 @@ public class NawaiWaqtFragment extends Fragment {
                         citySpinner.setText(selectedName);
                     }
                 });
-                dialog.j2(requireActivity()
-                        .y(), "MyDialogFragment");
+                dialog.show(requireActivity()
+                        .getSupportFragmentManager(), "MyDialogFragment");
 
             }
         });
@@ -155,10 +155,10 @@ public class NawaiWaqtFragment extends Fragment {
         selectedMonth =datePicker.getMonth();
         selectedYear = datePicker.getYear();
         // Keeps the three fields in step with every change made in the picker.
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
 
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 selectedDay =day;
                 selectedMonth =month;
                 selectedYear = year;
@@ -183,7 +183,7 @@ public class NawaiWaqtFragment extends Fragment {
 
                     Bundle resultBundle = new Bundle();
                     resultBundle.putString("NAWAIWAQT", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
                     resultUrl= "";
                 }
                 // An earlier day of the current month builds the same URL as today.
@@ -192,7 +192,7 @@ public class NawaiWaqtFragment extends Fragment {
                     resultUrl =baseUrl+cityCode+separator+selectedYear+dashSeparator+selectedMonth+dashSeparator+selectedDay;
                     Bundle resultBundle = new Bundle();
                     resultBundle.putString("NAWAIWAQT", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
                     resultUrl= "";
                 }
                 // A later day of the current month only shows the day alert; nothing opens.
@@ -212,7 +212,7 @@ public class NawaiWaqtFragment extends Fragment {
                     resultUrl =baseUrl+cityCode+separator+selectedYear+dashSeparator+selectedMonth+dashSeparator+selectedDay;
                     Bundle resultBundle = new Bundle();
                     resultBundle.putString("NAWAIWAQT", resultUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_nawaiWaqtFragment_to_nawaiWaqtResultFragment, resultBundle);
                     resultUrl= "";
                 }
                 // Any year other than the current one shows the year alert. This check covers
@@ -243,10 +243,10 @@ public class NawaiWaqtFragment extends Fragment {
         // Passing false keeps the layout unattached.
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
+        dialogBuilder.setView(dialogView);
 
 
-        alertDialog = dialogBuilder.a();
+        alertDialog = dialogBuilder.create();
 
         // A transparent window lets the custom layout's own shape show instead of the default
         // dialog frame.
@@ -274,10 +274,10 @@ public class NawaiWaqtFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
+        dialogBuilder.setView(dialogView);
 
 
-        alertDialog = dialogBuilder.a();
+        alertDialog = dialogBuilder.create();
 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -303,10 +303,10 @@ public class NawaiWaqtFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        dialogBuilder.i(dialogView);
+        dialogBuilder.setView(dialogView);
 
 
-        alertDialog = dialogBuilder.a();
+        alertDialog = dialogBuilder.create();
 
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 

@@ -29,7 +29,7 @@ public class NawaiWaqtResultFragment extends Fragment {
         View inflate = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
         // The URL is read under the key "NAWAIWAQT", so the sending screen must use exactly that
         // key.
-        url = v().getString("NAWAIWAQT");
+        url = getArguments().getString("NAWAIWAQT");
 
         webView = (WebView) inflate.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) inflate.findViewById(R.id.loading);

@@ -30,6 +30,6 @@ import app.ui.dialog.StringPickerDialog;
         // The picker shows this same list, so the index it reports is a position in it.
         stringPickerDialog.setData("Cities", cities);
         stringPickerDialog.setListener(new CityPickListener(this));
-        stringPickerDialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        stringPickerDialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 }

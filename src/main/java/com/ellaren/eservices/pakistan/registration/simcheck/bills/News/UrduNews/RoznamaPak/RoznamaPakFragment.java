@@ -97,9 +97,9 @@ public class RoznamaPakFragment extends Fragment {
         selectedMonth = datePicker.getMonth();
         selectedYear = datePicker.getYear();
         // Only these three fields are read at click time, so they must follow every picker change.
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 selectedDay = day;
                 selectedMonth = month;
                 selectedYear = year;
@@ -123,7 +123,7 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.getView()).navigate(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     // The field is cleared once the bundle holds the string, so it never keeps the
                     // last URL.
                     pdfUrl = "";
@@ -133,7 +133,7 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.getView()).navigate(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     pdfUrl = "";
                 }
                 if (selectedYear == currentYear && selectedMonth == currentMonth && selectedDay > currentDay) {
@@ -149,7 +149,7 @@ public class RoznamaPakFragment extends Fragment {
                     pdfUrl = baseUrl + cityPath + pathSeparator + selectedYear + dateSeparator + selectedMonth + dateSeparator + selectedDay + pathSeparator + pageSuffix;
                     Bundle bundle = new Bundle();
                     bundle.putString("DAILY", pdfUrl);
-                    Navigation.findNavController(RoznamaPakFragment.this.b0()).o(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
+                    Navigation.findNavController(RoznamaPakFragment.this.getView()).navigate(R.id.action_roznamaPakFragment_to_roznamaPakResultFragment, bundle);
                     pdfUrl = "";
                 }
                 // A later year and an earlier year both show the year alert, so only dates in the
@@ -176,8 +176,8 @@ public class RoznamaPakFragment extends Fragment {
         // This inflates against the activity content view only for layout params. With
         // attachToRoot false, the dialog owns the view.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        this.dialogBuilder.i(inflate);
-        this.dialog = this.dialogBuilder.a();
+        this.dialogBuilder.setView(inflate);
+        this.dialog = this.dialogBuilder.create();
         // Colour 0 is fully transparent, so only the custom layout's own background shows.
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCancelable(true);
@@ -198,8 +198,8 @@ public class RoznamaPakFragment extends Fragment {
         this.dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        this.dialogBuilder.i(inflate);
-        this.dialog = this.dialogBuilder.a();
+        this.dialogBuilder.setView(inflate);
+        this.dialog = this.dialogBuilder.create();
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCancelable(true);
         ((Button) inflate.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {
@@ -219,8 +219,8 @@ public class RoznamaPakFragment extends Fragment {
         this.dialogBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = (ViewGroup) activity.findViewById(android.R.id.content);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        this.dialogBuilder.i(inflate);
-        this.dialog = this.dialogBuilder.a();
+        this.dialogBuilder.setView(inflate);
+        this.dialog = this.dialogBuilder.create();
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCancelable(true);
         ((Button) inflate.findViewById(R.id.btn_ok)).setOnClickListener(new View.OnClickListener() {

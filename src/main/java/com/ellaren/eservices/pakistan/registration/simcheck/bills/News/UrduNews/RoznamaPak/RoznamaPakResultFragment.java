@@ -28,7 +28,7 @@ public class RoznamaPakResultFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
         // The URL arrives under "DAILY", the key RoznamaPakFragment puts it under.
-        url = v().getString("DAILY");
+        url = getArguments().getString("DAILY");
 
         webView = (WebView) inflate.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) inflate.findViewById(R.id.loading);

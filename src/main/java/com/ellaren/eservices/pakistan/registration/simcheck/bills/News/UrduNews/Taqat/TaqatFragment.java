@@ -144,7 +144,7 @@ public class TaqatFragment extends Fragment {
 
                 // Read at click time so a city picked after this view was built is used.
                 // CitySelectListener writes this key.
-                savedCity = taqatPrefs.getString("mydata", null);
+                savedCity = taqatPrefs.getString("mydata", "Lahore");
 
                 // These checks are separate ifs, but their conditions don't overlap, so a click
                 // either opens one result or shows one alert. Today's date builds the URL.

@@ -34,7 +34,7 @@ public class UmmatFragment extends Fragment{
      * The URL is built by plain concatenation of these pieces, so each one is inserted exactly as
      * written, with no separator added between baseUrl and the year.
      */
-    String baseUrl="https://www.ummat.net/epaper",slash="/",zero="0",dash="-",extension=".php",url;
+    String baseUrl="https://www.ummat.net/epaper/",slash="/",zero="0",dash="-",extension=".php",url;
     /**
      * currentMonth is one-based, from Calendar.MONTH + 1 (January = 1), because it is compared
      * directly with the month reported by the picker.
@@ -121,7 +121,7 @@ public class UmmatFragment extends Fragment{
                     }
                 });
 
-                fragment.j2(requireActivity().y(), "MyDialogFragment");
+                fragment.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
         // Only the label is restored here. The suffix is read from "UmmatPref" on every tap of the
@@ -156,9 +156,8 @@ public class UmmatFragment extends Fragment{
 
                 Animation animation= AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim);
                 generateButton.startAnimation(animation);
-                // This returns null until a city has been picked once. Null fails "".equals(...),
-                // so it goes to the branches that append savedData.
-                savedData = prefs.getString("mydata", null);
+                // Karachi (""), the label shown first, until a city has been picked once.
+                savedData = prefs.getString("mydata", "");
                 // The first branch handles the picker date being today with the empty (Karachi)
                 // suffix, and the next branch handles today with a city page suffix.
                 if (selectedYear==currentYear&&selectedMonth==currentMonth&&selectedDay==currentDay&&"".equals(savedData)) {
@@ -168,15 +167,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay;
                     }
@@ -187,15 +186,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
@@ -209,8 +208,8 @@ public class UmmatFragment extends Fragment{
                 if (selectedYear==currentYear&&selectedMonth==currentMonth&&selectedDay==currentDay) {
                     Bundle bundle = new Bundle();
                     bundle.putString("UMMAT", url);
-                    Navigation.findNavController(b0())
-                            .o(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
                     // url is cleared after navigating so that a later tap cannot hand the previous
                     // result page a stale address.
                     url = "";
@@ -222,15 +221,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay;
                     }
@@ -240,15 +239,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
@@ -258,8 +257,8 @@ public class UmmatFragment extends Fragment{
                 if (selectedYear==currentYear&&selectedMonth==currentMonth&&selectedDay<currentDay) {
                     Bundle bundle = new Bundle();
                     bundle.putString("UMMAT", url);
-                    Navigation.findNavController(b0())
-                            .o(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
                     url = "";
                 }
                 // Future days in the current month are refused with the day alert, and no URL is
@@ -285,15 +284,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay;
                     }
@@ -303,15 +302,15 @@ public class UmmatFragment extends Fragment{
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedMonth<10&&selectedDay>10)
+                    if(selectedMonth<10&&selectedDay>=10)
                     {
                         url=baseUrl+selectedYear+slash+zero+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay<10&&selectedMonth>10)
+                    if(selectedDay<10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+zero+selectedDay+slash+savedData+extension;
                     }
-                    if(selectedDay>10&&selectedMonth>10)
+                    if(selectedDay>=10&&selectedMonth>=10)
                     {
                         url=baseUrl+selectedYear+slash+selectedMonth+slash+selectedDay+slash+savedData+extension;
                     }
@@ -320,8 +319,8 @@ public class UmmatFragment extends Fragment{
                 if (selectedYear==currentYear&&selectedMonth<currentMonth && selectedDay<=31) {
                     Bundle bundle = new Bundle();
                     bundle.putString("UMMAT", url);
-                    Navigation.findNavController(b0())
-                            .o(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_ummatFragment_to_ummatResultFragment, bundle);
                     url = "";
                 }
 
@@ -354,8 +353,8 @@ public class UmmatFragment extends Fragment{
         // The root content view is passed as parent only for layout parameters. With attachToRoot
         // false, the view is not added to the activity.
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         // The window background is made transparent so that only the custom layout's own
         // background is visible around the content.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -380,8 +379,8 @@ public class UmmatFragment extends Fragment{
         alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCancelable(true);
 
@@ -404,8 +403,8 @@ public class UmmatFragment extends Fragment{
         alertBuilder = new AlertDialog.Builder(getActivity());
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         final View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        alertBuilder.i(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.setCancelable(true);
 

@@ -22,7 +22,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
  * Shows one fixed news site in a WebView inside the bill_detail layout. Back and Up step through
  * the page history first, then leave to NewsActivity.
  */
-public class BalochiNewsActivity extends j_2 {
+public class BalochiNewsActivity extends AppCompatActivity {
 
     public WebView webView;
     public RelativeLayout waitLayout;
@@ -37,12 +37,12 @@ public class BalochiNewsActivity extends j_2 {
 
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         // Configure the action bar
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = findViewById(R.id.webview);
         loadingAnimation = findViewById(R.id.loading);
@@ -69,7 +69,7 @@ public class BalochiNewsActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

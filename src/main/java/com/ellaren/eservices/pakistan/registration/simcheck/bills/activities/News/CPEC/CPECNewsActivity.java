@@ -22,7 +22,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
  * Same screen as the other single-site news pages, with a different fixed url. Back and Up walk
  * the WebView history before leaving.
  */
-public class CPECNewsActivity extends j_2 {
+public class CPECNewsActivity extends AppCompatActivity {
 
     public WebView webView;
     public RelativeLayout waitLayout;
@@ -37,12 +37,12 @@ public class CPECNewsActivity extends j_2 {
 
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         // Configure the action bar
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = findViewById(R.id.webview);
         loadingAnimation = findViewById(R.id.loading);
@@ -69,7 +69,7 @@ public class CPECNewsActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.Aljazeera.AljazeeraActivity;
@@ -31,21 +31,21 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.Tribune.TribuneActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.NewsActivity;
 
-import app.core.common.shared.base.support.util.analytics.AnalyticsTracker;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 /**
  * Menu of English news sources. Each card logs an analytics event and then opens that source's
  * screen.
  */
-public class EnglishNewsActivity extends j_2 {
+public class EnglishNewsActivity extends AppCompatActivity {
 
     public CardView tribuneCard, theGuardianCard, rtCard, theNewsCard,
             aljazeeraCard, bbcCard, cnnCard, foxNewsCard, skyNewsCard, newYorkTimesCard;
     public TextView theNewsUrduText, tribuneUrduText, aljazeeraText, bbcText, cnnText, newYorkTimesText,
             foxNewsText, skyNewsText, theGuardianText, rtText;
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
-    public AnalyticsTracker analyticsHelper;
+    public AnalyticsLogger analyticsHelper;
 
     /**
      * This screen has no inner history, so back always returns to NewsActivity and closes this
@@ -69,29 +69,29 @@ public class EnglishNewsActivity extends j_2 {
         setContentView(R.layout.activity_english_news);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         // Configure the action bar
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Ad view
         FrameLayout container = findViewById(R.id.ad_view_container);
-        f_2.d(container, this);
+        AdLoader.loadBanner(container, this);
 
         // interstitialAd is created whatever the stored flag says, because the theNews and tribune
         // cards always pass it to f_2.e.
-        interstitialAd = new i_2(this);
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // Mode 0 is MODE_PRIVATE. When the "isRemovedAds" key is absent it reads as false, so the
         // call on interstitialAd below runs until that flag is stored as true.
         SharedPreferences settings = getSharedPreferences("inAppPref", 0);
         boolean isRemovedAds = settings.getBoolean("isRemovedAds", false);
         if (!isRemovedAds)
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
-        analyticsHelper = new AnalyticsTracker(this);
+        analyticsHelper = new AnalyticsLogger(this);
 
         //Buttons
         theNewsCard = findViewById(R.id.btn_the_news);
@@ -238,7 +238,7 @@ public class EnglishNewsActivity extends j_2 {
                 Intent gotoTheNews = new Intent(EnglishNewsActivity.this, TheNewsActivity.class);
                 // Opening TheNewsActivity here is left to f_2.e rather than startActivity, so
                 // whether and when it opens depends on that call.
-                f_2.e(EnglishNewsActivity.this, gotoTheNews, interstitialAd);
+                AdLoader.startWithInterstitial(EnglishNewsActivity.this, gotoTheNews, interstitialAd);
             }
         });
 
@@ -251,7 +251,7 @@ public class EnglishNewsActivity extends j_2 {
                 Intent gotoTribune = new Intent(EnglishNewsActivity.this, TribuneActivity.class);
                 // Like the theNews card, this navigation goes through f_2.e with interstitialAd
                 // instead of startActivity.
-                f_2.e(EnglishNewsActivity.this, gotoTribune, interstitialAd);
+                AdLoader.startWithInterstitial(EnglishNewsActivity.this, gotoTribune, interstitialAd);
             }
         });
 

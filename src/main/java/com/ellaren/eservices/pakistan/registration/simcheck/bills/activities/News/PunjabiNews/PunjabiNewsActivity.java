@@ -39,9 +39,9 @@ public class PunjabiNewsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = (WebView) findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
@@ -68,7 +68,7 @@ public class PunjabiNewsActivity extends AppCompatActivity {
                 // wait screen stays hidden.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

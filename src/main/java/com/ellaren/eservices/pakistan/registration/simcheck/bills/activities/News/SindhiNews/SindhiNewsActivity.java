@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.AdLoader;
+import app.ads.banner.AdLoader;
 
-import c.d.a.a.a.a.a.e.AnalyticsTracker;
-import c.e.b.b.a.AdRequest;
-import c.e.b.b.a.InterstitialAd;
+import com.ellaren.eservices.utils.AnalyticsLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.NewsActivity;
@@ -37,7 +37,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
 public class SindhiNewsActivity extends AppCompatActivity {
 
     // Tracker
-    public AnalyticsTracker tracker;
+    public AnalyticsLogger tracker;
 
     // Interstitial Ad
     public InterstitialAd interstitialAd;
@@ -91,9 +91,9 @@ public class SindhiNewsActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // This banner call sits before and outside the isRemovedAds check below.
@@ -109,12 +109,12 @@ public class SindhiNewsActivity extends AppCompatActivity {
         // The interstitial is only requested when "isRemovedAds" in "inAppPref" is false; a
         // missing key reads as false, so ads load by default.
         if (RemAds == false){
-            AdRequest adRequest = new AdRequest.Builder().a();
+            AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }
 
         // Event tracking
-        tracker = new AnalyticsTracker(this);
+        tracker = new AnalyticsLogger(this);
 
 
         // Every id must exist in activity_sindhi_news, or the field stays null and setting its
@@ -175,7 +175,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Each card logs its own param, data and "SindhiNews_" label; keep labels distinct
                 // so events from different papers stay apart.
-                tracker.logEvent("kawishParam", "kawishData", "SindhiNews_kawish");
+                tracker.trackEvent("kawishParam", "kawishData", "SindhiNews_kawish");
                 Intent i = new Intent(SindhiNewsActivity.this, DailyKawishActivity.class);
                 // Only the Kawish, Ibrat and Pehnji cards hand their intent to AdLoader together
                 // with the shared interstitialAd; the other six start their activity directly.
@@ -186,7 +186,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         ibratCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("ibratParam", "ibratData", "SindhiNews_ibrat");
+                tracker.trackEvent("ibratParam", "ibratData", "SindhiNews_ibrat");
                 Intent i = new Intent(SindhiNewsActivity.this, DailyIbratActivity.class);
                 AdLoader.startWithInterstitial(SindhiNewsActivity.this, i, interstitialAd);
             }
@@ -195,7 +195,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         pehnjiCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("pehnjiParam", "pehnjiData", "SindhiNews_pehnji");
+                tracker.trackEvent("pehnjiParam", "pehnjiData", "SindhiNews_pehnji");
                 Intent i = new Intent(SindhiNewsActivity.this, PehnjiAkhbaarActivity.class);
                 AdLoader.startWithInterstitial(SindhiNewsActivity.this, i, interstitialAd);
             }
@@ -204,7 +204,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         awamiAwazCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("awamiAwazParam", "awamiAwazData", "SindhiNews_awamiAwaz");
+                tracker.trackEvent("awamiAwazParam", "awamiAwazData", "SindhiNews_awamiAwaz");
                 // From here on cards open their paper with plain startActivity, with no
                 // interstitial involved.
                 Intent i = new Intent(SindhiNewsActivity.this, AwamiAwazActivity.class);
@@ -215,7 +215,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         mehranCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("dailyMehranParam", "dailyMehranData", "SindhiNews_dailyMehran");
+                tracker.trackEvent("dailyMehranParam", "dailyMehranData", "SindhiNews_dailyMehran");
                 Intent i = new Intent(SindhiNewsActivity.this, DailyMehranActivity.class);
                 startActivity(i);
             }
@@ -224,7 +224,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         sobhCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("dailySobhParam", "dailySobhData", "SindhiNews_dailySobh");
+                tracker.trackEvent("dailySobhParam", "dailySobhData", "SindhiNews_dailySobh");
                 Intent i = new Intent(SindhiNewsActivity.this, DailySobhActivity.class);
                 startActivity(i);
             }
@@ -233,7 +233,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         hilalCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("dailyHilalParam", "dailyHilalData", "SindhiNews_dailyHilal");
+                tracker.trackEvent("dailyHilalParam", "dailyHilalData", "SindhiNews_dailyHilal");
                 Intent i = new Intent(SindhiNewsActivity.this, DailyHilalActivity.class);
                 startActivity(i);
             }
@@ -242,7 +242,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         awamParcharCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("awamiParcharParam", "awamiParcharData", "SindhiNews_awamiParchar");
+                tracker.trackEvent("awamiParcharParam", "awamiParcharData", "SindhiNews_awamiParchar");
                 Intent i = new Intent(SindhiNewsActivity.this, AwamiParcharActivity.class);
                 startActivity(i);
             }
@@ -251,7 +251,7 @@ public class SindhiNewsActivity extends AppCompatActivity {
         indusNewsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                tracker.logEvent("indusNewsParam", "indusNewsData", "SindhiNews_indusNews");
+                tracker.trackEvent("indusNewsParam", "indusNewsData", "SindhiNews_indusNews");
                 Intent i = new Intent(SindhiNewsActivity.this, IndusNewsActivity.class);
                 startActivity(i);
             }

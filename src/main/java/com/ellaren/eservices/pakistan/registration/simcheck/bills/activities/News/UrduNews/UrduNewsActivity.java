@@ -12,12 +12,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.NewsActivity;
@@ -33,15 +33,15 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
 /**
  * Menu of Urdu newspapers; each card logs an analytics event, then opens that paper's screen.
  */
-public class UrduNewsActivity extends j_2 {
+public class UrduNewsActivity extends AppCompatActivity {
 
     /**
      * Card and label fields pair up by paper name.
      */
     public CardView roznamaPakCard, expressCard, jangCard, taqatCard, khabreinCard, ummatCard, nawaiWaqtCard, dunyaCard;
     public TextView roznamaPakText, expressText, jangText, taqatText, khabreinText, ummatText, nawaiWaqtText, dunyaText;
-    public i_2 interstitialAd;
-    public AnalyticsTracker eventTracker;
+    public InterstitialAd interstitialAd;
+    public AnalyticsLogger eventTracker;
 
 
     /**
@@ -62,23 +62,23 @@ public class UrduNewsActivity extends j_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_urdu_news);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        f_2.d(adContainerView, this);
-        interstitialAd = new i_2(this);
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        AdLoader.loadBanner(adContainerView, this);
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // The ad object is always built and given its unit id, because every card passes it on. A
         // load is requested only when the isRemovedAds flag in inAppPref is unset or false.
         if (!getSharedPreferences("inAppPref", 0).getBoolean("isRemovedAds", false)) {
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
         // The card listeners read eventTracker and interstitialAd when clicked, so both are
         // assigned before any listener is attached.
-        eventTracker = new AnalyticsTracker(this);
+        eventTracker = new AnalyticsLogger(this);
 
         roznamaPakCard = findViewById(R.id.btn_roznama_pak);
         expressCard = findViewById(R.id.btn_express);
@@ -130,27 +130,27 @@ public class UrduNewsActivity extends j_2 {
         dunyaCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("dunyaParam", "dunyaData", "urduNews_dunya");
+                eventTracker.trackEvent("dunyaParam", "dunyaData", "urduNews_dunya");
                 Intent intent = new Intent(UrduNewsActivity.this, DunyaActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
         roznamaPakCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("roznamaPakParam", "roznamaPakData", "urduNews_roznamaPak");
+                eventTracker.trackEvent("roznamaPakParam", "roznamaPakData", "urduNews_roznamaPak");
                 Intent intent = new Intent(UrduNewsActivity.this, RoznamaPakActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
         expressCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("expressParam", "expressData", "urduNews_express");
+                eventTracker.trackEvent("expressParam", "expressData", "urduNews_express");
                 Intent intent = new Intent(UrduNewsActivity.this, ExpressActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
@@ -158,36 +158,36 @@ public class UrduNewsActivity extends j_2 {
         jangCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("jangParam", "jangData", "urduNews_jang");
+                eventTracker.trackEvent("jangParam", "jangData", "urduNews_jang");
                 Intent intent = new Intent(UrduNewsActivity.this, JangActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
         taqatCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("taqatParam", "taqatData", "urduNews_taqat");
+                eventTracker.trackEvent("taqatParam", "taqatData", "urduNews_taqat");
                 Intent intent = new Intent(UrduNewsActivity.this, TaqatActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
         khabreinCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("khabreinParam", "khabreinData", "urduNews_khabrein");
+                eventTracker.trackEvent("khabreinParam", "khabreinData", "urduNews_khabrein");
                 Intent intent = new Intent(UrduNewsActivity.this, KhabreinActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
         ummatCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                eventTracker.logEvent("ummatParam", "ummatData", "urduNews_ummat");
+                eventTracker.trackEvent("ummatParam", "ummatData", "urduNews_ummat");
                 Intent intent = new Intent(UrduNewsActivity.this, UmmatActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 
@@ -196,9 +196,9 @@ public class UrduNewsActivity extends j_2 {
             public void onClick(View view) {
                 // These event strings spell nawaiwaqt in lowercase, unlike the field and class
                 // names.
-                eventTracker.logEvent("nawaiwaqtParam", "nawaiwaqtData", "urduNews_nawaiwaqt");
+                eventTracker.trackEvent("nawaiwaqtParam", "nawaiwaqtData", "urduNews_nawaiwaqt");
                 Intent intent = new Intent(UrduNewsActivity.this, NawaiwaqtActivity.class);
-                f_2.e(UrduNewsActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(UrduNewsActivity.this, intent, interstitialAd);
             }
         });
 

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.EnglishNewsActivity;
@@ -114,7 +114,7 @@ public class TheNewsActivity extends AppCompatActivity implements AdapterView.On
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container) ,this );
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container) ,this );
         datePicker = findViewById(R.id.datePicker);
         // "TheNewsPref" holds the lowercase city key under "mydata". "TheNewsselectedItemPref"
         // holds the spinner label under "myitem", which is used to restore the selection.

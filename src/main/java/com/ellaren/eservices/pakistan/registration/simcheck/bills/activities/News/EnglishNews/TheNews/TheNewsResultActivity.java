@@ -80,7 +80,7 @@ public class TheNewsResultActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(url);

@@ -3,6 +3,7 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Ne
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,9 +17,9 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.AdLoader;
+import app.ads.banner.AdLoader;
 
-import c.b.a.a.EditTextValidator;
+import helpers.EditTextValidator;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.EnglishNewsActivity;
@@ -66,9 +67,9 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showDayAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = EditTextValidator.inflate(((ViewGroup) findViewById(android.R.id.content)), R.layout.custm_dialog_day_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.b(Layout);
-        dialog = dialogBuilder.a();
+        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_day_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(Layout);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(true);
         Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
@@ -78,9 +79,9 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showMonthAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = EditTextValidator.inflate(((ViewGroup) findViewById(android.R.id.content)), R.layout.custm_dialog_month_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.b(Layout);
-        dialog = dialogBuilder.a();
+        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_month_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(Layout);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(true);
         Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
@@ -90,9 +91,9 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showYearAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = EditTextValidator.inflate(((ViewGroup) findViewById(android.R.id.content)), R.layout.custm_dialog_year_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.b(Layout);
-        dialog = dialogBuilder.a();
+        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_year_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(Layout);
+        dialog = dialogBuilder.create();
         dialog.setCancelable(true);
         Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
@@ -120,12 +121,12 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        AdLoader.loadAd(adContainerView, this);
+        AdLoader.loadBanner(adContainerView, this);
 
         datePicker = findViewById(R.id.datePicker);
 

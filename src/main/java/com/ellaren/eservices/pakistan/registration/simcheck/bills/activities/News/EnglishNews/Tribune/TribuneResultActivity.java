@@ -36,9 +36,9 @@ public class TribuneResultActivity extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         // Without extras, url stays null.
@@ -75,7 +75,7 @@ public class TribuneResultActivity extends AppCompatActivity {
 
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
         });
         webView.loadUrl(url);

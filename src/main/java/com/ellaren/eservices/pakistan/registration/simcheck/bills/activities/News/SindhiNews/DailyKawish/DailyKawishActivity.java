@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.SindhiNewsActivity;
@@ -117,7 +117,7 @@ public class DailyKawishActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         FrameLayout adContainerLayout = findViewById(R.id.ad_view_container);
-        f_2.d(adContainerLayout,this);
+        AdLoader.loadBanner(adContainerLayout,this);
 
         datePicker = findViewById(R.id.datePicker);
         prefs = getSharedPreferences("KawishPref", Context.MODE_PRIVATE);

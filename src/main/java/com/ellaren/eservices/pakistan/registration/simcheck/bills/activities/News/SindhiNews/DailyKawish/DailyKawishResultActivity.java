@@ -70,7 +70,7 @@ public class DailyKawishResultActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
         });
         Log.i("val",url);

@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.New
  * Shows one news site in a WebView. Back and Up step through the page history first, and only then
  * return to SindhiNewsActivity.
  */
-public class DailyMehranActivity extends j_2
+public class DailyMehranActivity extends AppCompatActivity
 {
 	public WebView webView;
 	public String url = "http://dailymehran.com.pk/";
@@ -35,10 +35,10 @@ public class DailyMehranActivity extends j_2
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.bill_detail);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		this.A(toolbar);
-		v().o(false);
-		v().m(true);
-		v().n(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
 		webView = findViewById(R.id.webview);
 		loadingAnimation=findViewById(R.id.loading);
 		waitLayout = findViewById(R.id.waitLayout);
@@ -65,7 +65,7 @@ public class DailyMehranActivity extends j_2
 				// hidden behind the wait layout until the first page finishes.
 				webViewContainer.setVisibility(View.VISIBLE);
 				waitLayout.setVisibility(View.GONE);
-				loadingAnimation.e();
+				loadingAnimation.cancelAnimation();
 			}
 
 			@Override

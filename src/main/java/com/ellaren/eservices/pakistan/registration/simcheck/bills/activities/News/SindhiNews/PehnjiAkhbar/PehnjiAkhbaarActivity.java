@@ -13,9 +13,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.SindhiNewsActivity;
@@ -27,13 +27,13 @@ import java.util.Calendar;
  * Lets the user pick a date and opens PehnjiAkhbaarResultActivity with the matching e-paper URL in
  * the "PEHNJI" extra. Only dates in the current year, up to today, are accepted.
  */
-public class PehnjiAkhbaarActivity extends j_2
+public class PehnjiAkhbaarActivity extends AppCompatActivity
 {
 	public SharedPreferences prefs;
 	public DatePicker datePicker;
 	public Button generateButton;
-	public i_2 alertDialog;
-	public i_2.a_2 builder;
+	public AlertDialog alertDialog;
+	public AlertDialog.Builder builder;
 	public int currentMonth;
 	public String pehnjiUrl;
 	/**
@@ -55,11 +55,11 @@ public class PehnjiAkhbaarActivity extends j_2
 	 */
 	public void showDayAlert()
 	{
-		builder = new i_2.a_2(this);
+		builder = new AlertDialog.Builder(this);
 		ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View dialog = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup,false);
-		builder.b(dialog);
-		alertDialog = builder.a();
+		builder.setView(dialog);
+		alertDialog = builder.create();
 		alertDialog.setCancelable(true);
 		final Button okButton = (Button) dialog.findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(new DayAlertListener(this));
@@ -68,11 +68,11 @@ public class PehnjiAkhbaarActivity extends j_2
 	
 	public void showMonthAlert()
 	{
-		builder = new i_2.a_2(this);
+		builder = new AlertDialog.Builder(this);
 		ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View dialog = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup,false);
-		builder.b(dialog);
-		alertDialog = builder.a();
+		builder.setView(dialog);
+		alertDialog = builder.create();
 		alertDialog.setCancelable(true);
 		final Button okButton = (Button) dialog.findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(new MonthAlertListener(this));
@@ -81,11 +81,11 @@ public class PehnjiAkhbaarActivity extends j_2
 	
 	public void showYearAlert()
 	{
-		builder = new i_2.a_2(this);
+		builder = new AlertDialog.Builder(this);
 		ViewGroup viewGroup = (ViewGroup) findViewById(android.R.id.content);
         View dialog = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup,false);
-		builder.b(dialog);
-		alertDialog = builder.a();
+		builder.setView(dialog);
+		alertDialog = builder.create();
 		alertDialog.setCancelable(true);
 		final Button okButton = (Button) dialog.findViewById(R.id.btn_ok);
 		okButton.setOnClickListener(new YearAlertListener(this));
@@ -108,11 +108,11 @@ public class PehnjiAkhbaarActivity extends j_2
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_pehnji_akhbaar);
 		Toolbar toolbar = findViewById(R.id.toolbar);
-		this.A(toolbar);
-		v().o(false);
-		v().m(true);
-		v().n(true);
-		f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayShowTitleEnabled(false);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setDisplayShowHomeEnabled(true);
+		AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 				
 		datePicker = (DatePicker)findViewById(R.id.datePicker);
 		prefs = getSharedPreferences("PehnjiPref", Context.MODE_PRIVATE);

@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the page whose URL arrives in the "PEHNJI" extra, in a WebView that keeps its own back
  * history.
  */
-public class PehnjiAkhbaarResultActivity extends j_2 {
+public class PehnjiAkhbaarResultActivity extends AppCompatActivity {
 
     public String pehnjiUrl;
 
@@ -35,10 +35,10 @@ public class PehnjiAkhbaarResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             pehnjiUrl = bundle.getString("PEHNJI");
@@ -68,7 +68,7 @@ public class PehnjiAkhbaarResultActivity extends j_2 {
                 // visibility again.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

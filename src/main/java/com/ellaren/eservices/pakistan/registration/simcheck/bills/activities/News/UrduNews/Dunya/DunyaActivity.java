@@ -16,9 +16,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.UrduNewsActivity;
@@ -32,7 +32,7 @@ import java.util.List;
  * Screen for picking a city edition and a date. A valid date opens the built e-paper URL in
  * DunyaResultActivity. Any other date shows an alert instead.
  */
-public class DunyaActivity extends j_2 implements AdapterView.OnItemSelectedListener {
+public class DunyaActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     /**
      * The result URL is concatenated in this order: baseUrl, city code, editionDateBaseUrl,
@@ -48,8 +48,8 @@ public class DunyaActivity extends j_2 implements AdapterView.OnItemSelectedList
     public int selectedDay = 0;
     public int selectedMonth = 0;
     public int selectedYear = 0;
-    public i_2 alertDialog;
-    public i_2.a_2 builder;
+    public AlertDialog alertDialog;
+    public AlertDialog.Builder builder;
     public SharedPreferences dataPref, selectedItemPref;
     public SharedPreferences.Editor editor, itemEditor;
     public String selectedItem;
@@ -59,33 +59,33 @@ public class DunyaActivity extends j_2 implements AdapterView.OnItemSelectedList
      * alertDialog, so only the latest dialog is held.
      */
     public void showDayAlert(){
-        builder = new i_2.a_2(this);
+        builder = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        builder.b(dialogView);
-        alertDialog = builder.a();
+        builder.setView(dialogView);
+        alertDialog = builder.create();
         alertDialog.setCancelable(true);
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.show();
     }
 
     public void showMonthAlert(){
-        builder = new i_2.a_2(this);
+        builder = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        builder.b(dialogView);
-        alertDialog = builder.a();
+        builder.setView(dialogView);
+        alertDialog = builder.create();
         alertDialog.setCancelable(true);
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.show();
     }
 
     public void showYearAlert(){
-        builder = new i_2.a_2(this);
+        builder = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        builder.b(dialogView);
-        alertDialog = builder.a();
+        builder.setView(dialogView);
+        alertDialog = builder.create();
         alertDialog.setCancelable(true);
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(view -> alertDialog.dismiss());
         alertDialog.show();
@@ -107,12 +107,12 @@ public class DunyaActivity extends j_2 implements AdapterView.OnItemSelectedList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dunya);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
         datePicker = findViewById(R.id.datePicker);
         // "mydata" in DunyaPref holds the city code used in the URL. "myitem" in
         // DunyaselectedItemPref holds the spinner label used to restore the selection.

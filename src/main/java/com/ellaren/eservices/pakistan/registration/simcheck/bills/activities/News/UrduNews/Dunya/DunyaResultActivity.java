@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the URL passed in the "DUNYA" extra in a WebView, with a wait layout visible until a page
  * finishes loading.
  */
-public class DunyaResultActivity extends j_2 {
+public class DunyaResultActivity extends AppCompatActivity {
 
     public WebView webView;
     public String resultUrl;
@@ -33,10 +33,10 @@ public class DunyaResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             resultUrl = bundle.getString("DUNYA");
@@ -61,7 +61,7 @@ public class DunyaResultActivity extends j_2 {
                 // hiding these views is idempotent.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

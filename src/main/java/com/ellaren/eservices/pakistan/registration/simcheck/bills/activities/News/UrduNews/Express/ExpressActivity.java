@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.UrduNewsActivity;
@@ -143,7 +143,7 @@ public class ExpressActivity extends AppCompatActivity implements AdapterView.On
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), ExpressActivity.this);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), ExpressActivity.this);
 
         datePicker = findViewById(R.id.datePicker);
 

@@ -75,7 +75,7 @@ public class ExpressResultActivity extends AppCompatActivity {
                 // may repeat.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(url);

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.app.eservices.pakistan.registration.simcheck.bills.activities.news.urdunews.jang.DayAlertClickListener;
 import com.app.eservices.pakistan.registration.simcheck.bills.activities.news.urdunews.jang.MonthAlertClickListener;
@@ -148,7 +148,7 @@ public class JangActivity extends AppCompatActivity implements AdapterView.OnIte
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // Fill the ad container
-        f_2.d(adContainerView, this);
+        AdLoader.loadBanner(adContainerView, this);
 
         datePicker = findViewById(R.id.datePicker);
 

@@ -73,7 +73,7 @@ public class JangResultActivity extends AppCompatActivity {
                 // This runs for every finished page, not only the first.
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
 
             }
         });

@@ -139,7 +139,7 @@ public class RoznamaPakActivity extends AppCompatActivity implements AdapterView
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        AdLoader.load(adContainerView, this);
+        AdLoader.loadBanner(adContainerView, this);
 
         datePicker = findViewById(R.id.datePicker);
         dailyPrefs = getSharedPreferences("DailyPref", 0);

@@ -60,7 +60,7 @@ public class RoznamaPakResultActivity extends AppCompatActivity {
             public void onPageFinished(WebView view, final String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

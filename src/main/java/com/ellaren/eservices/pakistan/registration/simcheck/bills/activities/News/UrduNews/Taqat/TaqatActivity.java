@@ -15,9 +15,9 @@ import android.widget.Spinner;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.UrduNewsActivity;
@@ -31,7 +31,7 @@ import java.util.List;
  * Lets the user pick a city and a date, builds the front-page URL for that edition and opens it in
  * TaqatResultActivity. Only dates in the current year, up to today, are accepted.
  */
-public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedListener {
+public class TaqatActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
 
     public DatePicker datePicker;
     public Button generateButton;
@@ -47,8 +47,8 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
     public SharedPreferences.Editor dataEditor;
     public SharedPreferences selectionPreferences;
     public SharedPreferences.Editor selectionEditor;
-    public i_2.a_2 alertBuilder;
-    public i_2 alertDialog;
+    public AlertDialog.Builder alertBuilder;
+    public AlertDialog alertDialog;
     public int selectedDay = 0;
     public int selectedMonth = 0;
     public int selectedYear = 0;
@@ -59,13 +59,13 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
      * dialog it was created with.
      */
     public void showDayAlert() {
-        alertBuilder = new i_2.a_2(TaqatActivity.this);
+        alertBuilder = new AlertDialog.Builder(TaqatActivity.this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         // The content view is passed only for layout parameters. attachToRoot is false, so the
         // dialog owns the view.
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(v -> alertDialog.dismiss());
@@ -73,11 +73,11 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
     }
 
     public void showMonthAlert() {
-        alertBuilder = new i_2.a_2(TaqatActivity.this);
+        alertBuilder = new AlertDialog.Builder(TaqatActivity.this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(v -> alertDialog.dismiss());
@@ -85,11 +85,11 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
     }
 
     public void showYearAlert() {
-        alertBuilder = new i_2.a_2(TaqatActivity.this);
+        alertBuilder = new AlertDialog.Builder(TaqatActivity.this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(v -> alertDialog.dismiss());
@@ -101,11 +101,11 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_taqat);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
         datePicker = findViewById(R.id.datePicker);
         // Mode 0 is MODE_PRIVATE. "TaqatPref" holds the city name that goes into the URL.
         // "TaqatselectedItemPref" holds the spinner label, so the last choice is restored on the
@@ -146,9 +146,9 @@ public class TaqatActivity extends j_2 implements AdapterView.OnItemSelectedList
         selectedMonth = datePicker.getMonth();
         selectedYear = datePicker.getYear();
 
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 selectedDay = day;
                 selectedMonth = month;
                 selectedYear = year;

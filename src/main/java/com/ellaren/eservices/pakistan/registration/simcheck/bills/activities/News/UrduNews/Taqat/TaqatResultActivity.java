@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the edition URL passed in the "TAQAT" extra inside a WebView, with a loading view until
  * the page finishes.
  */
-public class TaqatResultActivity extends j_2 {
+public class TaqatResultActivity extends AppCompatActivity {
 
 
     public WebView webView;
@@ -34,10 +34,10 @@ public class TaqatResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -68,7 +68,7 @@ public class TaqatResultActivity extends j_2 {
                 // loading view for the page.
                 webContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

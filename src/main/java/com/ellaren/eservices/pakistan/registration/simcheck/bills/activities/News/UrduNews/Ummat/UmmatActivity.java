@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.UrduNewsActivity;
@@ -67,8 +67,8 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
         // Passing the content view as parent with attachToRoot false lets layout params resolve,
         // while the dialog stays the only owner of the view.
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         final Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new DayAlertListener(UmmatActivity.this));
@@ -78,8 +78,8 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
         alertBuilder = new AlertDialog.Builder(UmmatActivity.this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         final Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new MonthAlertListener(UmmatActivity.this));
@@ -89,8 +89,8 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
         alertBuilder = new AlertDialog.Builder(UmmatActivity.this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, viewGroup, false);
-        alertBuilder.b(dialogView);
-        alertDialog = alertBuilder.a();
+        alertBuilder.setView(dialogView);
+        alertDialog = alertBuilder.create();
         alertDialog.setCancelable(true);
         final Button btn_ok = (Button) dialogView.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener(new YearAlertListener(UmmatActivity.this));
@@ -117,11 +117,11 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         FrameLayout adContainerView =  findViewById(R.id.ad_view_container);
-        f_2.d(adContainerView, UmmatActivity.this);
+        AdLoader.loadBanner(adContainerView, UmmatActivity.this);
         datePicker =  findViewById(R.id.datePicker);
 
         // "UmmatPref" holds the city page suffix under "mydata". "UmmatselectedItemPref" holds the

@@ -1,0 +1,17 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Express;
+
+import android.view.View;
+
+/** OK button of the day alert: closes the activity's dialog. */
+class DayAlertClickListener implements View.OnClickListener {
+    final ExpressActivity activity;
+
+    DayAlertClickListener(ExpressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

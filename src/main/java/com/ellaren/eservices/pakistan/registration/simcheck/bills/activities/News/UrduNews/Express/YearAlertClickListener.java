@@ -1,0 +1,17 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Express;
+
+import android.view.View;
+
+/** OK button of the year alert: closes the activity's dialog. */
+class YearAlertClickListener implements View.OnClickListener {
+    final ExpressActivity activity;
+
+    YearAlertClickListener(ExpressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.RoznamaPak;
+
+import android.view.View;
+
+/** OK button of the month alert: closes the activity's dialog. */
+class MonthAlertClickListener implements View.OnClickListener {
+    final RoznamaPakActivity activity;
+
+    MonthAlertClickListener(RoznamaPakActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.dialog.dismiss();
+    }
+}
