@@ -1,6 +1,5 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.CNN;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,11 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.EnglishNewsActivity;
 
 /**
- * Shows one fixed site in a WebView; back and Up step through its history before returning to
- * EnglishNewsActivity.
+ * Shows one fixed site in a WebView; back and Up step through its history, then close it,
+ * returning to whichever screen opened it (EnglishNewsActivity or the program).
  */
 public class CNNActivity extends AppCompatActivity {
 
@@ -73,10 +71,7 @@ public class CNNActivity extends AppCompatActivity {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
-            Intent bIntent = new Intent(this, EnglishNewsActivity.class);
-            bIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(bIntent);
-            finishAffinity();
+            super.onBackPressed();
         }
     }
 

@@ -1,6 +1,5 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.DailyHilal;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -14,11 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.SindhiNewsActivity;
 
 /**
- * Shows one fixed site in a WebView; back and Up step through its history before returning to
- * SindhiNewsActivity.
+ * Shows one fixed site in a WebView; back and Up step through its history, then close it,
+ * returning to whichever screen opened it (SindhiNewsActivity or the program).
  */
 public class DailyHilalActivity extends AppCompatActivity {
 
@@ -73,10 +71,7 @@ public class DailyHilalActivity extends AppCompatActivity {
         if (webView != null && webView.canGoBack()) {
             webView.goBack();
         } else {
-            Intent bIntent = new Intent(this, SindhiNewsActivity.class);
-            bIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            startActivity(bIntent);
-            finishAffinity();
+            super.onBackPressed();
         }
     }
 
