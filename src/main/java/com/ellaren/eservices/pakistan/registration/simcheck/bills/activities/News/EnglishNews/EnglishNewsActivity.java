@@ -81,7 +81,7 @@ public class EnglishNewsActivity extends AppCompatActivity {
         AdLoader.loadBanner(container, this);
 
         // interstitialAd is created whatever the stored flag says, because the theNews and tribune
-        // cards always pass it to f_2.e.
+        // cards always pass it to AdLoader.startWithInterstitial.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // Mode 0 is MODE_PRIVATE. When the "isRemovedAds" key is absent it reads as false, so the
@@ -140,7 +140,7 @@ public class EnglishNewsActivity extends AppCompatActivity {
         rtText.setTypeface(rtTypeface);
 
         // These eight cards start their activity directly. Only the theNews and tribune cards pass
-        // their intent through f_2.e together with interstitialAd.
+        // their intent through AdLoader.startWithInterstitial together with interstitialAd.
         aljazeeraCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -236,7 +236,7 @@ public class EnglishNewsActivity extends AppCompatActivity {
                 //Tracking
                 analyticsHelper.trackEvent("theNewsParam", "theNewsData", "EnglishNews_theNews");
                 Intent gotoTheNews = new Intent(EnglishNewsActivity.this, TheNewsActivity.class);
-                // Opening TheNewsActivity here is left to f_2.e rather than startActivity, so
+                // Opening TheNewsActivity here is left to AdLoader.startWithInterstitial rather than startActivity, so
                 // whether and when it opens depends on that call.
                 AdLoader.startWithInterstitial(EnglishNewsActivity.this, gotoTheNews, interstitialAd);
             }
@@ -249,7 +249,7 @@ public class EnglishNewsActivity extends AppCompatActivity {
                 //Tracking
                 analyticsHelper.trackEvent("tribuneParam", "tribuneData", "EnglishNews_tribune");
                 Intent gotoTribune = new Intent(EnglishNewsActivity.this, TribuneActivity.class);
-                // Like the theNews card, this navigation goes through f_2.e with interstitialAd
+                // Like the theNews card, this navigation goes through AdLoader.startWithInterstitial with interstitialAd
                 // instead of startActivity.
                 AdLoader.startWithInterstitial(EnglishNewsActivity.this, gotoTribune, interstitialAd);
             }

@@ -125,7 +125,7 @@ public class UrduNewsActivity extends AppCompatActivity {
         roznamaPakText.setTypeface(roznamaPakFont);
 
         // Every card follows one pattern: log an event, then pass an intent for its paper's
-        // activity to f_2.e together with the shared interstitialAd. Event strings follow
+        // activity to AdLoader.startWithInterstitial together with the shared interstitialAd. Event strings follow
         // "<name>Param", "<name>Data", "urduNews_<name>".
         dunyaCard.setOnClickListener(new View.OnClickListener() {
             @Override
