@@ -32,9 +32,17 @@ import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 
-import j7.d_2;
-
-import p7.j_2;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationCallback;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnCanceledListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import androidx.core.content.ContextCompat;
 
 /**
  * Compass screen: a dial turns with the heading, and a Qibla indicator is offset by the stored
@@ -50,7 +58,7 @@ public class QiblaResultFragment extends Fragment {
     private float lastAngle;
     private ImageView qiblaIndicator;
     private ImageView dial;
-    j7.b_2 fusedClient;
+    FusedLocationProviderClient fusedClient;
     /**
      * Must equal the literal 1221 checked in onRequestPermissionsResult.
      */
@@ -61,7 +69,7 @@ public class QiblaResultFragment extends Fragment {
     TextView latitudeText,longitudeText;
 
     RelativeLayout loadingLayout;
-    d_2 locationCallback;
+    LocationCallback locationCallback;
     LocationRequest locationRequest;
 
     private void startCompass() {
@@ -102,17 +110,17 @@ public class QiblaResultFragment extends Fragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         if(fusedClient!=null)
         {
-            fusedClient.c(locationCallback);
+            fusedClient.removeLocationUpdates(locationCallback);
         }
     }
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onPause() {
+        super.onPause();
         if (this.compass != null) {
             this.compass.stop();
         }
@@ -140,24 +148,24 @@ public class QiblaResultFragment extends Fragment {
                     // screen as a refusal does.
                     Toast.makeText(getActivity(), "Permission Required",
                             Toast.LENGTH_LONG).show();
-                    Navigation.findNavController(b0())
-                            .n(R.id.action_qiblaResultFragment_to_islamFragment);
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_qiblaResultFragment_to_islamFragment);
                 }
                 break;
 
         }
     }
     @Override
-    public void R0() {
-        super.R0();
+    public void onResume() {
+        super.onResume();
         if (this.compass != null) {
             this.compass.start(getActivity());
         }
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onStart() {
+        super.onStart();
         Log.d("Qibla Direction","start compass");
         if (this.compass != null) {
             this.compass.start(getActivity());
@@ -165,8 +173,8 @@ public class QiblaResultFragment extends Fragment {
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onStop() {
+        super.onStop();
         Log.d("Qibla Direction","stop compass");
         if (this.compass != null) {
             this.compass.stop();
@@ -224,18 +232,18 @@ public class QiblaResultFragment extends Fragment {
         {
             // Stays visible until a callback with a result hides it.
             loadingLayout.setVisibility(View.VISIBLE);
-            locationRequest = LocationRequest.h();
-            locationRequest.V(LocationRequest.PRIORITY_HIGH_ACCURACY);
-            locationRequest.U(60000);
-            locationRequest.T(30000);
+            locationRequest = LocationRequest.create();
+            locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            locationRequest.setInterval(60000);
+            locationRequest.setFastestInterval(30000);
 
             // With GPS off, no client is made here; the settings prompt in the else branch runs
             // instead.
-            if (locationHelper.isGpsEnabled()) {
-                fusedClient = j7.e_2.a(getActivity());
+            if (locationHelper.canGetLocation()) {
+                fusedClient = LocationServices.getFusedLocationProviderClient(getActivity());
                 // Goes on only if fine or coarse location is granted; with neither, the loading
                 // view is hidden and permission is asked again.
-                if ((androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     loadingLayout.setVisibility(View.GONE);
                     loadingLayout.setVisibility(View.INVISIBLE);
@@ -246,12 +254,12 @@ public class QiblaResultFragment extends Fragment {
                     }
                     return;
                 }
-                locationCallback = new d_2() {
+                locationCallback = new LocationCallback() {
                     @Override
-                    public void b(LocationResult locationResult) {
+                    public void onLocationResult(LocationResult locationResult) {
                         if (locationResult!=null) {
-                            double currentLatitude = locationResult.h().getLatitude();
-                            double currentLongitude = locationResult.h().getLongitude();
+                            double currentLatitude = locationResult.getLastLocation().getLatitude();
+                            double currentLongitude = locationResult.getLastLocation().getLongitude();
                             latitudeText.setText(String.valueOf(currentLatitude));
                             longitudeText.setText(String.valueOf(currentLongitude));
 
@@ -299,40 +307,40 @@ public class QiblaResultFragment extends Fragment {
 
                 // Results arrive on the main looper, so the TextView and ImageView updates in the
                 // callback run on the UI thread.
-                fusedClient.e(locationRequest,locationCallback, Looper.getMainLooper());
+                fusedClient.requestLocationUpdates(locationRequest,locationCallback, Looper.getMainLooper());
 
             } // Location is turned off: ask the user to enable it
-            else if (!locationHelper.isGpsEnabled()) {
+            else if (!locationHelper.canGetLocation()) {
                 // Reuses the locationRequest built at the top of this method.
-                j7.f_2.a_2 builder = new j7.f_2.a_2().a(locationRequest);
+                LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder().addLocationRequest(locationRequest);
 
 
-                builder.c(true);
-                j7.e_2.b(getActivity())
-                        .d(builder.b())
+                builder.setAlwaysShow(true);
+                LocationServices.getSettingsClient(getActivity())
+                        .checkLocationSettings(builder.build())
 
-                        .d(new p7.e_2<j7.g_2>(){
+                        .addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>(){
 
                             @Override
-                            public void a(j_2<j7.g_2> task) {
+                            public void onComplete(Task<LocationSettingsResponse> task) {
 
                                 try {
-                                    j7.g_2 result = task.m(q6.a_2.class);
+                                    LocationSettingsResponse result = task.getResult(ApiException.class);
                                     // All required changes were successfully made
 
 
-                                } catch (q6.a_2 e) {
+                                } catch (ApiException e) {
 
 
-                                    switch (e.b()) {
+                                    switch (e.getStatusCode()) {
                                         case LocationSettingsStatusCodes.SUCCESS:
                                             Toast.makeText(getActivity(),"Success",Toast.LENGTH_SHORT).show();
                                             // falls through
                                         case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                                             try {
                                                 // Show the dialog and check the result in onActivityResult().
-                                                q6.e_2 resolvable = (q6.e_2) e;
-                                                ((QiblaResultFragment)QiblaResultFragment.this).startIntentSenderForResult(resolvable.c().getIntentSender(),1,null,0,0,0,null);
+                                                ResolvableApiException resolvable = (ResolvableApiException) e;
+                                                ((QiblaResultFragment)QiblaResultFragment.this).startIntentSenderForResult(resolvable.getResolution().getIntentSender(),1,null,0,0,0,null);
                                             } catch ( IntentSender.SendIntentException sendEx) {
                                                 Toast.makeText(getActivity(),sendEx.getMessage().toString(),Toast.LENGTH_LONG).show();
 
@@ -349,9 +357,9 @@ public class QiblaResultFragment extends Fragment {
                                 }
                             }
                         })
-                        .b(new p7.d_2() {
+                        .addOnCanceledListener(new OnCanceledListener() {
                             @Override
-                            public void d() {
+                            public void onCanceled() {
                                 Toast.makeText(getActivity(),"GPS settings are not responding. Try Again",Toast.LENGTH_LONG).show();
                             }
                         });
@@ -387,17 +395,17 @@ public class QiblaResultFragment extends Fragment {
 
                         // Repeats the start of updates from startLocationUpdates and relies on
                         // locationRequest having been built there before the dialog was shown.
-                        fusedClient = j7.e_2.a(getActivity());
-                        if ((androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && androidx.core.content.a_2.a(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+                        fusedClient = LocationServices.getFusedLocationProviderClient(getActivity());
+                        if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
                         }
 
-                        locationCallback=new d_2() {
+                        locationCallback=new LocationCallback() {
                             @Override
-                            public void b(LocationResult locationResult) {
+                            public void onLocationResult(LocationResult locationResult) {
                                 if (locationResult != null) {
-                                    double currentLatitude = locationResult.h().getLatitude();
-                                        double currentLongitude = locationResult.h().getLongitude();
+                                    double currentLatitude = locationResult.getLastLocation().getLatitude();
+                                        double currentLongitude = locationResult.getLastLocation().getLongitude();
                                         latitudeText.setText(String.valueOf(currentLatitude));
                                         longitudeText.setText(String.valueOf(currentLongitude));
 
@@ -441,7 +449,7 @@ public class QiblaResultFragment extends Fragment {
 
                             }
                         };
-                            fusedClient.e(locationRequest, locationCallback, Looper.getMainLooper());
+                            fusedClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper());
                         break;
                         case Activity.RESULT_CANCELED:
                             // Starts over; while GPS is still off this reaches the settings prompt

@@ -18,9 +18,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 import app.ui.dialog.SpinnerPickerDialog;
 
-import model.BilingualItem;
+import helplines.BilingualItem;
 
-import adapter.RecyclerClickListener;
+import adapter.BilingualItemAdapter;
 
 import java.util.ArrayList;
 
@@ -41,7 +41,7 @@ public class QuranFragment extends Fragment {
     SharedPreferences prefs;
     SharedPreferences.Editor prefsEditor;
     private ArrayList<BilingualItem> surahs;
-    RecyclerClickListener surahAdapter;
+    BilingualItemAdapter surahAdapter;
 
     /**
      * selectedInfo is read again from preferences on every read tap. surahUrl holds the address
@@ -83,7 +83,7 @@ public class QuranFragment extends Fragment {
 
         // Built over the same list object as the dialog, so its row positions are the same indices
         // as surahs and selectedPosition.
-        surahAdapter = new RecyclerClickListener(getActivity(), surahs) {
+        surahAdapter = new BilingualItemAdapter(getActivity(), surahs) {
             @NonNull
             @Override
             public View getDropDownView(int position, View convertView, @NonNull ViewGroup parent) {
@@ -96,9 +96,9 @@ public class QuranFragment extends Fragment {
 
                 // Highlight the currently selected surah in the drop-down list
                 if (position == selectedPosition) {
-                    mView.setBackgroundColor(S().getColor(R.color.lightergray));
+                    mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    mView.setBackgroundColor(S().getColor(R.color.white));
+                    mView.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 return mView;
@@ -847,7 +847,7 @@ public class QuranFragment extends Fragment {
 
                 });
 
-                spinnerCnicIssuedTypeDialog.j2(requireActivity().y(), "MyDialogFragment");
+                spinnerCnicIssuedTypeDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
 
         });
@@ -889,7 +889,7 @@ public class QuranFragment extends Fragment {
 
                     // The action id must lead from this fragment's destination in the navigation
                     // graph. The bundle travels as the destination's arguments.
-                    Navigation.findNavController(b0()).navigate(R.id.action_quranFragment_to_quranResultFragment, bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_quranFragment_to_quranResultFragment, bundle);
 
                 }
 

@@ -32,7 +32,7 @@ public class QuranResultFragment extends Fragment {
 
         // Whatever string is stored under "surah_number" is loaded as the address; nothing here
         // checks it first.
-        url = v().getString("surah_number");
+        url = getArguments().getString("surah_number");
 
         webView = (WebView) view.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
