@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import java.util.List;
 import java.util.Objects;
 
-import model.ListItem;
+import model.CurrencyItem;
 
 public class ItemPickerDialog extends DialogFragment {
 
@@ -30,40 +30,40 @@ public class ItemPickerDialog extends DialogFragment {
   private ItemPickerListener listener;
 
   public static interface ItemPickerListener {
-    public void onItemClick(ListItem doc, int position);
+    public void onItemClick(CurrencyItem doc, int position);
   }
 
   private String title;
   /**
    * setData must run before onCreateDialog, which reads both title and items.
    */
-  private List<ListItem> items;
+  private List<CurrencyItem> items;
   AlertDialog.Builder builder;
 
   @Override
   @NonNull
   public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Objects.requireNonNull(a2().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
+    Objects.requireNonNull(requireDialog().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
 
-    Objects.requireNonNull(a2().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
+    Objects.requireNonNull(requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
     return inflater.inflate(R.layout.created_file_dialog, container, false);
 
   }
 
   @Override
-  public void R0() {
-    super.R0();
+  public void onResume() {
+    super.onResume();
     // Get screen width and height in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
     // 80% of screen width and 70% of height: a 1080x2400 display gives an 864x1680 pixel window.
     int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7);
 
-    WindowManager.LayoutParams params = a2().getWindow().getAttributes();
+    WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
     // dimAmount 1 together with FLAG_DIM_BEHIND fully darkens what lies behind the dialog.
     params.dimAmount = 1;
-    a2().getWindow().setAttributes(params);
-    a2().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-    a2().getWindow().setLayout(width, height);
+    requireDialog().getWindow().setAttributes(params);
+    requireDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    requireDialog().getWindow().setLayout(width, height);
 
   }
 
@@ -71,8 +71,8 @@ public class ItemPickerDialog extends DialogFragment {
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     builder = new AlertDialog.Builder(getActivity());
-    builder.h(title);
-    ArrayAdapter<ListItem> arrayAdapter = new ArrayAdapter<>(getActivity(),
+    builder.setTitle(title);
+    ArrayAdapter<CurrencyItem> arrayAdapter = new ArrayAdapter<>(getActivity(),
       android.R.layout.simple_list_item_1, items);
     builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class ItemPickerDialog extends DialogFragment {
         }
       }
     });
-    return builder.a();
+    return builder.create();
 
   }
 
@@ -92,16 +92,11 @@ public class ItemPickerDialog extends DialogFragment {
   /**
    * Keeps the caller's list instance rather than a copy.
    */
-  public void setData(String title, List<ListItem> items) {
+  public void setData(String title, List<CurrencyItem> items) {
     this.title = title;
     this.items = items;
   }
 
-
-  @Override
-  public Dialog a2() {
-    return super.a2();
-  }
 
   public void setListener(ItemPickerListener listener) {
     this.listener = listener;

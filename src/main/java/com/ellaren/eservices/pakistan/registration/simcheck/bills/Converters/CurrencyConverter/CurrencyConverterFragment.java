@@ -34,13 +34,14 @@ import app.ui.dialog.ItemPickerDialog;
 
 import model.CurrencyItem;
 
-import pf.c0_2;
-import pf.f0_2;
-import pf.h0_2;
-
-import vd.d_2;
-
-import yd.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * Converts an entered amount between two currencies chosen from picker dialogs, using a rate
@@ -70,7 +71,7 @@ public class CurrencyConverterFragment extends Fragment {
 
     public CurrencyRepository currencyRepository;
 
-    private c0_2 httpClient;
+    private OkHttpClient httpClient;
 
     /**
      * Both codes stay null until picked in a dialog. The default label shown from
@@ -126,7 +127,7 @@ public class CurrencyConverterFragment extends Fragment {
             }
         });
         currencyRepository = CurrencyRepository.getInstance();
-        httpClient = new c0_2();
+        httpClient = new OkHttpClient();
         // init runs only when the repository reports no data. The second check re-reads the state,
         // and if data is still missing the pickers get no listeners, so both codes stay null.
         if (!currencyRepository.isDataAvailable()) {
@@ -163,7 +164,7 @@ public class CurrencyConverterFragment extends Fragment {
                             fromSpinner.setText(c.getName());
                         }
                     });
-                    mItemPickerDialog.j2(requireActivity().y(), "MyDialogFragment");
+                    mItemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
                 }
             });
 
@@ -183,7 +184,7 @@ public class CurrencyConverterFragment extends Fragment {
                             toSpinner.setText(selected.getName());
                         }
                     });
-                    mItemPickerDialog.j2(requireActivity().y(), "MyDialogFragment");
+                    mItemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
                 }
             });
 
@@ -215,20 +216,20 @@ public class CurrencyConverterFragment extends Fragment {
 
 
     public void convertCurrency() {
-        new vd.b_2<Double>() {
+        new Observable<Double>() {
 
             @Override
-            protected void e(d_2<? super Double> r) {
+            protected void subscribeActual(Observer<? super Double> r) {
                 String requestUrl = apiUrl + "?" + "apiKey=" + apiKey
                         + "&q=" + conversionKey + "&compact=y";
                 // the request URL carries the API key, so only the query is logged
                 Log.i("val", apiUrl + "?q=" + conversionKey + "&compact=y");
-                f0_2 request = new f0_2.a_2()
-                        .g(requestUrl)
-                        .a();
+                Request request = new Request.Builder()
+                        .url(requestUrl)
+                        .build();
                 // try-with-resources closes the response whether parsing succeeds or throws.
-                try (h0_2 response = httpClient.a(request).g()) {
-                    String json = response.a().H();
+                try (Response response = httpClient.newCall(request).execute()) {
+                    String json = response.body().string();
                     JSONObject o = new JSONObject(json);
                     // The reply is expected to be an object keyed by conversionKey that holds a
                     // numeric "val", for example {"USD_PKR":{"val":280.5}}.
@@ -236,8 +237,8 @@ public class CurrencyConverterFragment extends Fragment {
                     double value = o.getDouble("val");
 
                     Log.i("result", "" + value);
-                    r.b(value);
-                    r.a();
+                    r.onNext(value);
+                    r.onComplete();
                 } catch (IOException e) {
                     e.printStackTrace();
                 } catch (JSONException e1) {
@@ -246,16 +247,16 @@ public class CurrencyConverterFragment extends Fragment {
 
                 }
             }
-        }.f(ke.a_2.a())
-                .c(xd.a_2.a())
-                .a(new d_2<Double>() {
+        }.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Double>() {
                     @Override
-                    public void c(b_2 d) {
+                    public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void b(Double value) {
+                    public void onNext(Double value) {
 
                         String convertedAmount = null;
                         String conversionValue = null;
@@ -292,7 +293,7 @@ public class CurrencyConverterFragment extends Fragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
 
                     }
                 });

@@ -1217,7 +1217,7 @@ public class LandAreaConverterFragment extends Fragment {
                 } else if (!LandAreaConverterFragment.this.squareCentimetersField.getText().toString().isEmpty() && LandAreaConverterFragment.this.squareCentimetersSelected) {
                     // Square centimeters are the source. This field keeps the typed text while the
                     // other twenty are rewritten, ending with square kilometers.
-                    double squareMeters = LandAreaConverterFragment.this.converter.convertSquareCentimeter(Double.parseDouble(LandAreaConverterFragment.this.squareCentimetersField.getText().toString().trim()));
+                    double squareMeters = LandAreaConverterFragment.this.converter.squareCentimeterToSquareMeter(Double.parseDouble(LandAreaConverterFragment.this.squareCentimetersField.getText().toString().trim()));
                     LandAreaConverterFragment.this.acresField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToAcre(squareMeters)));
                     LandAreaConverterFragment.this.hectaresField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToHectare(squareMeters)));
                     LandAreaConverterFragment.this.kanalsField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToKanal(squareMeters)));

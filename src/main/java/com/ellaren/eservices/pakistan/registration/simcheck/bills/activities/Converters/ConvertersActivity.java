@@ -13,30 +13,30 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.CurrencyConverter.CurrencyConverterActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.LandAreaConverter.LandAreaConverterActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.TaxCalculator.TaxCalculatorActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.UnitsConverter.activity.UnitsConverterActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 /**
  * Menu screen with four cards, one each for the currency, units, tax and land area screens. Every
- * card logs an analytics event, then passes its intent to f_2.e along with the interstitial shared
+ * card logs an analytics event, then passes its intent to AdLoader.startWithInterstitial along with the interstitial shared
  * by this screen.
  */
-public class ConvertersActivity extends j_2 {
+public class ConvertersActivity extends AppCompatActivity {
 
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adViewContainer;
 
-    public AnalyticsTracker analyticsHelper;
+    public AnalyticsLogger analyticsHelper;
     public TextView currencyConverterUrduText, unitsConverterUrduText, taxCalculatorUrduText, landAreaUrduText;
 
     public CardView currencyConverterCard, unitsConverterCard, taxCalculatorCard, landAreaConverterCard;
@@ -60,30 +60,30 @@ public class ConvertersActivity extends j_2 {
         setContentView(R.layout.activity_converters);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adViewContainer = (FrameLayout) findViewById(R.id.ad_view_container);
 
-        f_2.d(adViewContainer, ConvertersActivity.this);
+        AdLoader.loadBanner(adViewContainer, ConvertersActivity.this);
 
         // One instance is created per screen and reused by all four card listeners.
-        interstitialAd = new i_2(ConvertersActivity.this);
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        interstitialAd = new InterstitialAd(ConvertersActivity.this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
         // Mode 0 is a private preferences file. An ad is requested only while "isRemovedAds" is
-        // missing or false. When it is true, interstitialAd still exists and still reaches f_2.e,
-        // but a.(...) is never called on it.
+        // missing or false. When it is true, interstitialAd still exists and still reaches startWithInterstitial,
+        // but loadAd is never called on it.
         SharedPreferences pref = getSharedPreferences("inAppPref", 0);
         boolean isRemovedAds = pref.getBoolean("isRemovedAds", false);
         if (!isRemovedAds){
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
         // Created before the listeners are attached, since every card click uses it.
-        analyticsHelper = new AnalyticsTracker(ConvertersActivity.this);
+        analyticsHelper = new AnalyticsLogger(ConvertersActivity.this);
 
         currencyConverterCard = (CardView) findViewById(R.id.btn_currency_converter);
         unitsConverterCard = (CardView) findViewById(R.id.btn_units_converter);
@@ -116,9 +116,9 @@ public class ConvertersActivity extends j_2 {
             public void onClick(View v) {
                 // Each card sends its own three strings, named in the pattern "<card>Param",
                 // "<card>Data", "converter_<card>". The event is sent before navigating away.
-                analyticsHelper.a("landAreaConverterParam", "landAreaConverterData", "converter_landAreaConverter");
+                analyticsHelper.trackEvent("landAreaConverterParam", "landAreaConverterData", "converter_landAreaConverter");
                 Intent intent = new Intent(ConvertersActivity.this, LandAreaConverterActivity.class);
-                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(ConvertersActivity.this, intent, interstitialAd);
             }
         });
 
@@ -126,27 +126,27 @@ public class ConvertersActivity extends j_2 {
         taxCalculatorCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analyticsHelper.a("taxCalculatorParam", "taxCalculatorData", "converter_taxCalculator");
+                analyticsHelper.trackEvent("taxCalculatorParam", "taxCalculatorData", "converter_taxCalculator");
                 Intent intent = new Intent(ConvertersActivity.this, TaxCalculatorActivity.class);
-                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(ConvertersActivity.this, intent, interstitialAd);
             }
         });
 
         currencyConverterCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analyticsHelper.a("currencyConverterParam", "currencyConverterData", "converter_currencyConverter");
+                analyticsHelper.trackEvent("currencyConverterParam", "currencyConverterData", "converter_currencyConverter");
                 Intent intent = new Intent(ConvertersActivity.this, CurrencyConverterActivity.class);
-                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(ConvertersActivity.this, intent, interstitialAd);
             }
         });
 
         unitsConverterCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                analyticsHelper.a("unitsConverterParam", "unitsConverterData", "converter_unitsConverter");
+                analyticsHelper.trackEvent("unitsConverterParam", "unitsConverterData", "converter_unitsConverter");
                 Intent intent = new Intent(ConvertersActivity.this, UnitsConverterActivity.class);
-                f_2.e(ConvertersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(ConvertersActivity.this, intent, interstitialAd);
             }
         });
     }

@@ -26,7 +26,7 @@ class TargetUnitClickListener implements View.OnClickListener {
                 "Weight Unit",
                 units);
         pickerDialog.setListener(new TargetUnitSelectListener(this));
-        pickerDialog.show(fragment.requireActivity().y(), "MyDialogFragment");
+        pickerDialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
 }

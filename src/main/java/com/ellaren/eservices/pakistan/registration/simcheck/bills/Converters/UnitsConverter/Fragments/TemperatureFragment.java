@@ -58,6 +58,8 @@ public class TemperatureFragment  extends Fragment {
         // Both labels open on entry 1 of the list.
         fromUnitView.setText(units.get(1));
         toUnitView.setText(units.get(1));
+        fromUnit = toUnit = units.get(1);
+        fromUnitIndex = toUnitIndex = 1;
 
         fromUnitView.setOnClickListener(new TemperatureUnitClickListener(this, units));
         toUnitView.setOnClickListener(new TemperatureTargetClickListener(this, units));

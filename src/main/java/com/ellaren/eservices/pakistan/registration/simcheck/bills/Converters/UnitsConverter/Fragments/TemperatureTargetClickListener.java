@@ -19,7 +19,7 @@ class TemperatureTargetClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Temperature Unit", units);
         dialog.setListener(new TemperatureTargetPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     TemperatureTargetClickListener(TemperatureFragment fragment, List units) {

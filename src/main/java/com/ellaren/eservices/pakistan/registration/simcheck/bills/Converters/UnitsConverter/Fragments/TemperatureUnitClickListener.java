@@ -19,7 +19,7 @@ class TemperatureUnitClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Temperature Unit", units);
         dialog.setListener(new TemperatureUnitPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     TemperatureUnitClickListener(TemperatureFragment fragment, List units) {

@@ -56,6 +56,8 @@ public class TimeFragment extends Fragment {
         // Both labels open on entry 1, which is also the base unit index in convert.
         fromUnitView.setText(units.get(1));
         toUnitView.setText(units.get(1));
+        fromUnit = toUnit = units.get(1);
+        fromUnitIndex = toUnitIndex = 1;
 
         fromUnitView.setOnClickListener(new TimeUnitClickListener(this, units));
         toUnitView.setOnClickListener(new TimeTargetClickListener(this, units));

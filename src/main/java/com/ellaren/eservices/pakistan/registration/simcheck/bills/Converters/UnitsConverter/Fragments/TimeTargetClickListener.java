@@ -19,7 +19,7 @@ class TimeTargetClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Time Unit", units);
         dialog.setListener(new TimeTargetPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     TimeTargetClickListener(TimeFragment fragment, List units) {

@@ -19,7 +19,7 @@ class TimeUnitClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Time Unit", units);
         dialog.setListener(new TimeUnitPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     TimeUnitClickListener(TimeFragment fragment, List units) {

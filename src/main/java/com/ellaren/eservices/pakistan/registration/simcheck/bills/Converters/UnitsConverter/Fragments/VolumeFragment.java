@@ -56,6 +56,8 @@ public class VolumeFragment extends Fragment {
         // Both labels open on entry 1, while index 0 is the base unit in convert.
         fromUnitView.setText(units.get(1));
         toUnitView.setText(units.get(1));
+        fromUnit = toUnit = units.get(1);
+        fromUnitIndex = toUnitIndex = 1;
 
         fromUnitView.setOnClickListener(new VolumeUnitClickListener(this, units));
         toUnitView.setOnClickListener(new VolumeTargetClickListener(this, units));

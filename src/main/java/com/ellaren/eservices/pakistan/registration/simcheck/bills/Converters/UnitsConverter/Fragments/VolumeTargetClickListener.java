@@ -19,7 +19,7 @@ class VolumeTargetClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Volume Unit", units);
         dialog.setListener(new VolumeTargetPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     VolumeTargetClickListener(VolumeFragment fragment, List units) {

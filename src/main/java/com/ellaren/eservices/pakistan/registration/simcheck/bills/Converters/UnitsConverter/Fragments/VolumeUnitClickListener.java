@@ -19,7 +19,7 @@ class VolumeUnitClickListener implements View.OnClickListener {
         StringPickerDialog dialog = new StringPickerDialog();
         dialog.setData("Volume Unit", units);
         dialog.setListener(new VolumeUnitPickListener(this));
-        dialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        dialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
     VolumeUnitClickListener(VolumeFragment fragment, List units) {

@@ -26,7 +26,7 @@ class WeightUnitClickListener implements View.OnClickListener {
                 "Weight Unit",
                 units);
         pickerDialog.setListener(new WeightUnitSelectListener(this));
-        pickerDialog.show(fragment.requireActivity().y(), "MyDialogFragment");
+        pickerDialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
 }

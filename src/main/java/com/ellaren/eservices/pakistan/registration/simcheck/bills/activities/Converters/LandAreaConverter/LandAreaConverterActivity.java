@@ -14,9 +14,9 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import com.app.eservices.pakistan.registration.simcheck.bills.activities.converters.landarea.helper.LandAreaCalculator;
+import v2.AreaUnitConverter;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.ConvertersActivity;
 
@@ -25,9 +25,9 @@ import java.text.DecimalFormat;
 /**
  * Screen that turns one land-area value into twenty other units. The user types into one of
  * twenty-one EditText fields and presses convert. The field whose flag is set is read, converted
- * to square meters by LandAreaCalculator, and every other field is overwritten with the result.
+ * to square meters by AreaUnitConverter, and every other field is overwritten with the result.
  */
-public class LandAreaConverterActivity extends j_2 {
+public class LandAreaConverterActivity extends AppCompatActivity {
 
     public EditText acreEdit, hectareEdit, biswaEdit, marlaEdit, kanalEdit, gunthaEdit, bighaEdit,
             karamEdit, groundsEdit, squareEdit, latEdit, squareKilometerEdit, squareMeterEdit,
@@ -39,7 +39,7 @@ public class LandAreaConverterActivity extends j_2 {
      * field when it is clicked, so a null here would fail on the first conversion, not at
      * start-up.
      */
-    public LandAreaCalculator converter;
+    public AreaUnitConverter converter;
     // Marks the field the user edited last; the convert button uses it as the source value.
     public boolean acreActive = true, hectareActive = true, squareKilometerActive = true, squareMeterActive = true,
             squareCentimeterActive = true, squareMillimeterActive = true, squareFootActive = true, squareInchActive = true,
@@ -77,15 +77,15 @@ public class LandAreaConverterActivity extends j_2 {
         // null, and the first addTextChangedListener call throws NullPointerException.
         setContentView(R.layout.activity_land_area_converter);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        f_2.d(adContainerView, LandAreaConverterActivity.this);
+        AdLoader.loadBanner(adContainerView, LandAreaConverterActivity.this);
         // Created before any listener exists, so no click can reach a conversion while this is
         // still unset.
-        converter = new LandAreaCalculator();
+        converter = new AreaUnitConverter();
         // Each cast assumes the id names an EditText in activity_land_area_converter. A view of
         // another type throws ClassCastException here. A missing id leaves the field null until
         // its addTextChangedListener call below throws.
@@ -873,17 +873,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -938,17 +938,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -993,17 +993,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInHectares = converter.squareMeterToHectare(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1046,17 +1046,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInHectares = converter.squareMeterToHectare(valueInSquareMeter);
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1099,17 +1099,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInHectares = converter.squareMeterToHectare(valueInSquareMeter);
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1147,12 +1147,12 @@ public class LandAreaConverterActivity extends j_2 {
                             valueInSquareMillimeter, valueInSquareCentimeter, valueInSquareMeter,
                             valueInAanakada, valueInChatak, valueInRood, valueInSq_Killometer;
                     // The grounds text must parse as a double, as in every branch.
-                    valueInSquareMeter = converter.groundsToSquareMeter(Double.parseDouble(groundsEdit.getText().toString().trim()));
+                    valueInSquareMeter = converter.groundToSquareMeter(Double.parseDouble(groundsEdit.getText().toString().trim()));
                     valueInAcres = converter.squareMeterToAcre(valueInSquareMeter);
                     valueInHectares = converter.squareMeterToHectare(valueInSquareMeter);
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
@@ -1164,7 +1164,7 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1203,7 +1203,7 @@ public class LandAreaConverterActivity extends j_2 {
                             valueInAanakada, valueInChatak, valueInRood, valueInSq_Killometer;
                     // Same parse rule: a non-numeric kotha entry throws NumberFormatException
                     // here.
-                    valueInSquareMeter = converter.kothaToSquareMeter(Double.parseDouble(kothaEdit.getText().toString().trim()));
+                    valueInSquareMeter = converter.kotthaToSquareMeter(Double.parseDouble(kothaEdit.getText().toString().trim()));
                     valueInAcres = converter.squareMeterToAcre(valueInSquareMeter);
                     valueInHectares = converter.squareMeterToHectare(valueInSquareMeter);
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
@@ -1212,13 +1212,13 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1260,17 +1260,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
                     valueInSq_Killometer = converter.squareMeterToSquareKilometer(valueInSquareMeter);
@@ -1313,17 +1313,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
                     valueInSq_Killometer = converter.squareMeterToSquareKilometer(valueInSquareMeter);
@@ -1363,17 +1363,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInSq_Killometer = converter.squareMeterToSquareKilometer(valueInSquareMeter);
@@ -1413,16 +1413,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1464,16 +1464,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1515,16 +1515,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1565,16 +1565,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1616,16 +1616,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1669,17 +1669,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1720,11 +1720,11 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     // Computed before square inches here. Order is irrelevant, since each call
                     // reads only valueInSquareMeter.
@@ -1772,16 +1772,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1822,16 +1822,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1872,16 +1872,16 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);
@@ -1925,17 +1925,17 @@ public class LandAreaConverterActivity extends j_2 {
                     valueInKanals = converter.squareMeterToKanal(valueInSquareMeter);
                     valueInMarlas = converter.squareMeterToMarla(valueInSquareMeter);
                     valueInGunthas = converter.squareMeterToGuntha(valueInSquareMeter);
-                    valueInKothas = converter.squareMeterToKotha(valueInSquareMeter);
+                    valueInKothas = converter.squareMeterToKottha(valueInSquareMeter);
                     valueInBiswas = converter.squareMeterToBiswa(valueInSquareMeter);
                     valueInBighas = converter.squareMeterToBigha(valueInSquareMeter);
                     valueInKaram = converter.squareMeterToKaram(valueInSquareMeter);
-                    valueInGrounds = converter.squareMeterToGrounds(valueInSquareMeter);
+                    valueInGrounds = converter.squareMeterToGround(valueInSquareMeter);
                     valueInSquareFoot = converter.squareMeterToSquareFoot(valueInSquareMeter);
                     valueInSquare = converter.squareMeterToSquare(valueInSquareMeter);
                     valueInSquareInch = converter.squareMeterToSquareInch(valueInSquareMeter);
                     valueInLat = converter.squareMeterToLat(valueInSquareMeter);
                     valueInSquareMillimeter = converter.squareMeterToSquareMillimeter(valueInSquareMeter);
-                    valueInSquareCentimeter = converter.squareMeterToSquareCentimeter(valueInSquareMeter);
+                    valueInSquareCentimeter = converter.convertSquareCentimeter(valueInSquareMeter);
                     valueInAanakada = converter.squareMeterToAanakada(valueInSquareMeter);
                     valueInChatak = converter.squareMeterToChatak(valueInSquareMeter);
                     valueInRood = converter.squareMeterToRood(valueInSquareMeter);

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.ConvertersActivity;
@@ -72,7 +72,7 @@ public class TaxCalculatorActivity extends AppCompatActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-        f_2.d(adContainerView,TaxCalculatorActivity.this);
+        AdLoader.loadBanner(adContainerView,TaxCalculatorActivity.this);
 
         incomeInput = (EditText) findViewById(R.id.edt_income);
         monthlyTaxView = (TextView) findViewById(R.id.txt_monthly_tax);

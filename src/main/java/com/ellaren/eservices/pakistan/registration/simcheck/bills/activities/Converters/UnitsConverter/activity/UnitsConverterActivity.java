@@ -11,21 +11,21 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import app.ui.converters.units.adapter.UnitsPagerAdapter;
-import app.ui.converters.units.fragments.AreaFragment;
-import app.ui.converters.units.fragments.LengthFragment;
-import app.ui.converters.units.fragments.TemperatureFragment;
-import app.ui.converters.units.fragments.TimeFragment;
-import app.ui.converters.units.fragments.VolumeFragment;
-import app.ui.converters.units.fragments.WeightFragment;
+import adapters.UnitsPagerAdapter;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.AreaFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.LengthFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.TemperatureFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.TimeFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.VolumeFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.UnitsConverter.Fragments.WeightFragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.ConvertersActivity;
 import com.google.android.material.tabs.TabLayout;
 
-public class UnitsConverterActivity extends j_2 {
+public class UnitsConverterActivity extends AppCompatActivity {
 
     public TabLayout tabLayout;
     public UnitsPagerAdapter unitsPagerAdapter;
@@ -36,22 +36,22 @@ public class UnitsConverterActivity extends j_2 {
         setContentView(R.layout.activity_units_converter);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         final FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adViewContainer, this);
+        AdLoader.loadBanner(adViewContainer, this);
 
         // Tints the back icon gray. SRC_ATOP keeps the icon's shape and transparency and replaces
         // only its colour.
         Drawable mDrawable = getResources().getDrawable(R.drawable.ic_back);
         mDrawable.setColorFilter(getResources().getColor(R.color.gray2), PorterDuff.Mode.SRC_ATOP);
-        v().q(mDrawable);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setHomeAsUpIndicator(mDrawable);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
-        unitsPagerAdapter = new UnitsPagerAdapter(q());
+        unitsPagerAdapter = new UnitsPagerAdapter(getSupportFragmentManager());
 
         ViewPager viewPager = findViewById(R.id.view_pager);
 
@@ -60,7 +60,7 @@ public class UnitsConverterActivity extends j_2 {
         // Fragments and titles go into two separate lists in matching pairs, so entry n of
         // titleList labels entry n of fragmentList. Add and remove them together. The order here
         // is the tab order.
-        unitsPagerAdapter = new UnitsPagerAdapter(q());
+        unitsPagerAdapter = new UnitsPagerAdapter(getSupportFragmentManager());
         unitsPagerAdapter.fragmentList.add(new AreaFragment());
         unitsPagerAdapter.titleList.add("AREA");
         unitsPagerAdapter.fragmentList.add(new WeightFragment());
