@@ -22,6 +22,9 @@ import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.ConvertersActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.CurrencyConverter.CurrencyConverterActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.LandAreaConverter.LandAreaConverterActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.TaxCalculator.TaxCalculatorActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.UnitsConverter.activity.UnitsConverterActivity;
 import com.google.android.material.tabs.TabLayout;
 
 import org.junit.Test;
@@ -202,9 +205,24 @@ public class ConvertersTest {
     }
 
     @Test
-    public void oldCurrencyConverterAsksTheRateForThePicks() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void oldConvertersOpenAndCurrencyConverterAsksTheRateForThePicks() throws Exception {
         ConvertersActivity menu = Robolectric.buildActivity(ConvertersActivity.class).setup().get();
         idle();
+        Class<?>[] targets = {UnitsConverterActivity.class, TaxCalculatorActivity.class, LandAreaConverterActivity.class};
+        android.app.Activity last = null;
+        int[] cards = {R.id.btn_units_converter, R.id.btn_tax_calculator, R.id.btn_land_area_converter};
+        for (int i = 0; i < cards.length; i++) {
+            menu.findViewById(cards[i]).performClick();
+            idle();
+            Intent intent = shadowOf(menu).getNextStartedActivity();
+            assertEquals(targets[i].getName(), intent.getComponent().getClassName());
+            last = Robolectric.buildActivity((Class<? extends android.app.Activity>) targets[i], intent).setup().get();
+        }
+        type(last.getWindow().getDecorView(), R.id.edt_acre, "1");
+        last.findViewById(R.id.btn_convert).performClick();
+        assertEquals("43560", text(last.getWindow().getDecorView(), R.id.edt_sq_foot));
+        assertEquals("8", text(last.getWindow().getDecorView(), R.id.edt_kanal));
         menu.findViewById(R.id.btn_currency_converter).performClick();
         idle();
         Intent started = shadowOf(menu).getNextStartedActivity();

@@ -43,27 +43,27 @@ public class ItemPickerDialog extends DialogFragment {
   @Override
   @NonNull
   public View onCreateView(@NonNull LayoutInflater inflater, @NonNull ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Objects.requireNonNull(requireDialog().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
+    Objects.requireNonNull(getDialog().getWindow()).setBackgroundDrawableResource(R.drawable.round_corners);
 
-    Objects.requireNonNull(requireDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
+    Objects.requireNonNull(getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE)); // hide title
     return inflater.inflate(R.layout.created_file_dialog, container, false);
 
   }
 
   @Override
-  public void onResume() {
-    super.onResume();
+  public void onStart() {
+    super.onStart();
     // Get screen width and height in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
     // 80% of screen width and 70% of height: a 1080x2400 display gives an 864x1680 pixel window.
     int height = (int) (getResources().getDisplayMetrics().heightPixels * 0.7);
 
-    WindowManager.LayoutParams params = requireDialog().getWindow().getAttributes();
+    WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
     // dimAmount 1 together with FLAG_DIM_BEHIND fully darkens what lies behind the dialog.
     params.dimAmount = 1;
-    requireDialog().getWindow().setAttributes(params);
-    requireDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-    requireDialog().getWindow().setLayout(width, height);
+    getDialog().getWindow().setAttributes(params);
+    getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+    getDialog().getWindow().setLayout(width, height);
 
   }
 
@@ -97,6 +97,11 @@ public class ItemPickerDialog extends DialogFragment {
     this.items = items;
   }
 
+
+  @Override
+  public Dialog getDialog() {
+    return super.getDialog();
+  }
 
   public void setListener(ItemPickerListener listener) {
     this.listener = listener;
