@@ -101,7 +101,7 @@ public class FBRFragment extends Fragment {
                     navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
                 } else{
                     Navigation.findNavController(view)
-                            .n(R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
+                            .navigate(R.id.action_FBRFragment_to_taxpayerIncomTaxResultFragment);
                 }
                 // The count goes up after the check, so a click landing on a multiple of
                 // retryLimit takes the ad path itself.
@@ -124,7 +124,7 @@ public class FBRFragment extends Fragment {
                     navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
                 } else{
                     Navigation.findNavController(view)
-                            .n(R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
+                            .navigate(R.id.action_FBRFragment_to_taxpayerAJKResultFragment);
                 }
                 MainActivity.retryCount++;
             }
@@ -145,7 +145,7 @@ public class FBRFragment extends Fragment {
                    navigationHelper.navigateWithAd(requireView(), R.id.action_FBRFragment_to_NTNResultFragment);
                } else{
                    Navigation.findNavController(view)
-                           .n(R.id.action_FBRFragment_to_NTNResultFragment);
+                           .navigate(R.id.action_FBRFragment_to_NTNResultFragment);
                }
                MainActivity.retryCount++;
            }

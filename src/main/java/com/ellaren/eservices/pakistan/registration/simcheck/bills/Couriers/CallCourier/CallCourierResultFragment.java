@@ -30,7 +30,7 @@ public class CallCourierResultFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // "CALLC" must match the key CallCouriersFragment puts in the bundle it navigates with.
-        url=v().getString("CALLC");
+        url=getArguments().getString("CALLC");
 
         webView=(WebView)view.findViewById(R.id.webview);
 

@@ -57,7 +57,7 @@ public class CallCouriersFragment extends Fragment {
                         // The key must match the one CallCourierResultFragment reads.
                         bundle.putString("CALLC", trackingUrl);
 
-                        Navigation.findNavController(b0())
+                        Navigation.findNavController(getView())
                                 .navigate(R.id.action_callCouriersFragment_to_callCourierResultFragment, bundle);
 
                         // Reset after navigating. The bundle already holds the built URL.

@@ -55,7 +55,7 @@ public class DCSFragment extends Fragment {
                         // "DCS" must match the key DCSResultFragment reads.
                         bundle.putString("DCS", trackingUrl);
 
-                        Navigation.findNavController(b0())
+                        Navigation.findNavController(getView())
                                 .navigate(R.id.action_DCSFragment_to_DCSResultFragment, bundle);
 
                         // Cleared after navigating. The URL has already been placed in the bundle.

@@ -30,7 +30,7 @@ public class DCSResultFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // "DCS" must match the key DCSFragment stores the URL under.
-        url=v().getString("DCS");
+        url=getArguments().getString("DCS");
 
         webView=(WebView)view.findViewById(R.id.webview);
 

@@ -56,7 +56,7 @@ public class DHLFragment extends Fragment {
                         // "DHL" must match the key DHLResultFragment reads.
                         bundle.putString("DHL", trackingUrl);
 
-                        Navigation.findNavController(b0())
+                        Navigation.findNavController(getView())
                                 .navigate(R.id.action_DHLFragment_to_DHLResultFragment, bundle);
 
                         // Reset after navigating. The bundle already carries the URL.

@@ -29,7 +29,7 @@ public class DHLResultFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // "DHL" must match the key DHLFragment uses when it navigates here.
-        url=v().getString("DHL");
+        url=getArguments().getString("DHL");
 
         webView=(WebView)view.findViewById(R.id.webview);
 

@@ -92,7 +92,7 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
         public void onPageFinished(WebView view, String url) {
             webviewContainer.setVisibility(View.VISIBLE);
             waitLayout.setVisibility(View.GONE);
-            loadingAnimation.q();
+            loadingAnimation.cancelAnimation();
         }
 
         @Override

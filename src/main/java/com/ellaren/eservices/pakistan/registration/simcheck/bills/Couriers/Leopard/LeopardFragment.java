@@ -20,10 +20,10 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 import java.io.IOException;
 
-import jsoup.Connection;
-import jsoup.Jsoup;
-import nodes.Document;
-import nodes.FormElement;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 
 /**
  * Fetches the Leopards Courier home page, fills its form's cn_number input with the entered
@@ -98,7 +98,7 @@ public class LeopardFragment extends Fragment {
 
             try {
                 trackingDocument = Jsoup.connect(baseUrl).method(Connection.Method.GET)
-                        .h(userAgent).k(0).get();
+                        .userAgent(userAgent).timeout(0).get();
             } catch (IOException e) {
                 // The failure is only printed, and trackingDocument keeps its previous value.
                 e.printStackTrace();
@@ -134,21 +134,21 @@ public class LeopardFragment extends Fragment {
             // resultHtml is left as it was.
             if (trackingDocument != null) {
                 try {
-                    formDocument = (FormElement) trackingDocument.Y0("form").m();
+                    formDocument = (FormElement) trackingDocument.select("form").first();
 
-                    formDocument.Y0("input[name=cn_number]").m()
-                            .i1(refNumberInput.getText().toString());
+                    formDocument.select("input[name=cn_number]").first()
+                            .val(refNumberInput.getText().toString());
                     // Cleared first, so a response from an earlier submit is never reused here.
                     response = null;
                     if (formDocument != null) {
-                        response = formDocument.p1()
-                                .h(userAgent).k(0).g();
+                        response = formDocument.submit()
+                                .userAgent(userAgent).timeout(0).execute();
                     }
 
                     if (response != null) {
                         // xmlHeader is put in front of the reply's markup before it is handed to
                         // the result screen.
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
                 } catch (Exception e) {
 
@@ -176,7 +176,7 @@ public class LeopardFragment extends Fragment {
                     b.putString("mime", mimeType);
                     b.putString("encoding", encoding);
 
-                    Navigation.findNavController(b0()).navigate(R.id.action_leopardFragment_to_leopardResultFragment, b);
+                    Navigation.findNavController(getView()).navigate(R.id.action_leopardFragment_to_leopardResultFragment, b);
                     if (getProgressDialog().isShowing())
                         getProgressDialog().dismiss();
 

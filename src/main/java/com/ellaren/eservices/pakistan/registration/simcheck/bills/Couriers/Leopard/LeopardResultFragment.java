@@ -30,7 +30,7 @@ public class LeopardResultFragment extends Fragment {
     String data;
     String mime;
     String encoding;
-    String baseUrl = "";
+    String baseUrl = "https://leopardscourier.com/pk/";
 
     LinearLayout webContainer;
     RelativeLayout waitLayout;
@@ -55,9 +55,9 @@ public class LeopardResultFragment extends Fragment {
         prefsEditor.commit();
 
         // The arguments must carry the "data", "mime" and "encoding" keys put by LeopardFragment.
-        data = v().getString("data");
-        mime = v().getString("mime");
-        encoding = v().getString("encoding");
+        data = getArguments().getString("data");
+        mime = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
         webView =  view.findViewById(R.id.webview);
 
         loadingAnimation = view.findViewById(R.id.loading);

@@ -18,14 +18,15 @@ import androidx.fragment.app.Fragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import hg.c0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import j2.o_2;
-import j2.p_2;
-import j2.u_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import k2.i_2;
-import k2.n_2;
+import com.android.volley.toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -77,11 +78,11 @@ public class TCSFragment extends Fragment {
         signedByView = root.findViewById(R.id.txt_signed_by);
 
 
-        tcsService = new c0_2.b_2()
-                .b("https://www.tcsexpress.com/")
-                .a(ig.a_2.f())
-                .d()
-                .b(TcsService.class);
+        tcsService = new Retrofit.Builder()
+                .baseUrl("https://www.tcsexpress.com/")
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(TcsService.class);
 
         generateButton.setOnClickListener(v -> {
             Animation shake = AnimationUtils.loadAnimation(
@@ -123,8 +124,8 @@ public class TCSFragment extends Fragment {
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
         // Every dismiss path checks isShowing first, so it only closes a dialog that is actually
         // visible.
         if (progressDialog.isShowing()) {
@@ -141,17 +142,17 @@ public class TCSFragment extends Fragment {
     }
 
     public void loadTrackingDetails(String trackingNumber) {
-        o_2 requestQueue = n_2.a(getActivity());
+        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
         // The trimmed number goes into the query string unchanged.
         String url = "https://www.tcsexpress.com//Tracking/GetData?TrackingNumber=" + trackingNumber;
 
-        i_2 jsonObjectRequest = new i_2(
+        JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(
                 0,
                 url,
                 null,
-                new p_2.b_2<JSONObject>() {
+                new Response.Listener<JSONObject>() {
                     @Override
-                    public void a(JSONObject response) {
+                    public void onResponse(JSONObject response) {
                         try {
                             // All three lookups run before any view changes, so a missing key here
                             // leaves every field at its previous value.
@@ -212,9 +213,9 @@ public class TCSFragment extends Fragment {
                         }
                     }
                 },
-                new p_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         // This handles failures that never reach the parser, and the user sees
                         // only a generic toast.
                         if (progressDialog.isShowing()) {
@@ -225,6 +226,6 @@ public class TCSFragment extends Fragment {
                 }
         );
 
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
 }

@@ -13,11 +13,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import app.analytics.AnalyticsTracker;
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.ellaren.eservices.utils.AnalyticsLogger;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CallCourier.CallCourierActivity;
@@ -28,9 +28,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Cou
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.MandP.MandPActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.PAKPOST.PAKPOSTActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.TCS.TCSActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
-public class CouriersActivity extends j_2 {
+public class CouriersActivity extends AppCompatActivity {
 
     public CardView
             dcsButton, tcsButton, mandpButton, leopardButton,
@@ -39,9 +39,9 @@ public class CouriersActivity extends j_2 {
             ptclUrduText, evoUrduText, fescoUrduText,
             gepcoUrduText, hescoUrduText, iescoUrduText, kElectricUrduText, dcsText;
 
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public FrameLayout adViewContainer;
-    public AnalyticsTracker courierAnalytics;
+    public AnalyticsLogger courierAnalytics;
     /**
      * SharedPreferences file that holds the isRemovedAds flag read in onCreate.
      */
@@ -54,31 +54,31 @@ public class CouriersActivity extends j_2 {
         setContentView(R.layout.activity_couriers);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adViewContainer, this);
+        AdLoader.loadBanner(adViewContainer, this);
 
         // The interstitial object is always created, even when ads are removed, because every
-        // click handler except Daraz passes it to f_2.e.
-        interstitialAd = new i_2(this);
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        // click handler except Daraz passes it to AdLoader.
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
-        // Mode 0 is MODE_PRIVATE. A missing isRemovedAds key reads as false, so interstitialAd.a
+        // Mode 0 is MODE_PRIVATE. A missing isRemovedAds key reads as false, so interstitialAd.loadAd
         // is called unless the flag was stored as true.
         SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
         boolean isRemovedAds = prefs.getBoolean("isRemovedAds", false);
         if (!isRemovedAds) {
-            interstitialAd.a(new d_2.a_2().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
 
         }
 
-        // Must be assigned before the listeners below can fire, since every handler calls logEvent
+        // Must be assigned before the listeners below can fire, since every handler calls trackEvent
         // on it.
-        courierAnalytics = new AnalyticsTracker(this);
+        courierAnalytics = new AnalyticsLogger(this);
 
         // Each id must exist in activity_couriers. Otherwise findViewById returns null and the
         // later setTypeface or setOnClickListener call throws NullPointerException.
@@ -122,83 +122,83 @@ public class CouriersActivity extends j_2 {
 
 
         // Each courier button logs its own param, data and event names, then hands its intent and
-        // the interstitial to f_2.e. The distinct names are what separate one courier's taps from
+        // the interstitial to AdLoader. The distinct names are what separate one courier's taps from
         // another's in the analytics.
         dcsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("dcsParam", "dcsData", "couriers_dcs");
+                courierAnalytics.trackEvent("dcsParam", "dcsData", "couriers_dcs");
 
                 Intent intent = new Intent(CouriersActivity.this, DCSCourierActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         tcsButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("tcsParam", "tcsData", "couriers_tcs");
+                courierAnalytics.trackEvent("tcsParam", "tcsData", "couriers_tcs");
 
                 Intent intent = new Intent(CouriersActivity.this, TCSActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         mandpButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("mandpParam", "mandpData", "couriers_mandp");
+                courierAnalytics.trackEvent("mandpParam", "mandpData", "couriers_mandp");
 
                 Intent intent = new Intent(CouriersActivity.this, MandPActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         leopardButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("leopardParam", "leopardData", "couriers_leopard");
+                courierAnalytics.trackEvent("leopardParam", "leopardData", "couriers_leopard");
                 Intent intent = new Intent(CouriersActivity.this, LeoapardActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         dhlButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("dhlParam", "dhlData", "couriers_dhl");
+                courierAnalytics.trackEvent("dhlParam", "dhlData", "couriers_dhl");
 
                 Intent intent = new Intent(CouriersActivity.this, DHLActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         pakPostButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("pakpostParam", "pakpostData", "couriers_pakpost");
+                courierAnalytics.trackEvent("pakpostParam", "pakpostData", "couriers_pakpost");
 
                 Intent intent = new Intent(CouriersActivity.this, PAKPOSTActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         callCourierButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("callcourierParam", "callcourierData", "couriers_callcourier");
+                courierAnalytics.trackEvent("callcourierParam", "callcourierData", "couriers_callcourier");
 
                 Intent intent = new Intent(CouriersActivity.this, CallCourierActivity.class);
-                f_2.e(CouriersActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(CouriersActivity.this, intent, interstitialAd);
             }
         });
 
         // Unlike the other buttons, Daraz starts its activity directly and never passes
-        // interstitialAd to f_2.e.
+        // interstitialAd to AdLoader.
         darazButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                courierAnalytics.logEvent("darazParam", "darazData", "couriers_daraz");
+                courierAnalytics.trackEvent("darazParam", "darazData", "couriers_daraz");
 
                 Intent intent = new Intent(CouriersActivity.this, DarazTrackingActivity.class);
                 startActivity(intent);

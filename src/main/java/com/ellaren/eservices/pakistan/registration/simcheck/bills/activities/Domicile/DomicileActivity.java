@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Shows the domicile site inside a WebView and keeps every link inside it.
  */
-public class DomicileActivity extends j_2
+public class DomicileActivity extends AppCompatActivity
 {
     public String url = "https://domicile.punjab.gov.pk/";
     public WebView webView;
@@ -33,10 +33,10 @@ public class DomicileActivity extends j_2
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         webView = (WebView) findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
@@ -66,7 +66,7 @@ public class DomicileActivity extends j_2
                 // and the wait layout hidden each time.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

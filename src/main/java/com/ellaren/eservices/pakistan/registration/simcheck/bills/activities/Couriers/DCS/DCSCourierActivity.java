@@ -27,11 +27,11 @@ public class DCSCourierActivity extends androidx.appcompat.app.AppCompatActivity
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dcs_courier);
-        A((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
-        b.i.e.f_2.d((android.widget.FrameLayout)findViewById(R.id.ad_view_container), this);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        app.ads.banner.AdLoader.loadBanner((android.widget.FrameLayout)findViewById(R.id.ad_view_container), this);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         generateButton = (android.widget.Button) findViewById(R.id.btn_generate);
         refNoInput = (android.widget.EditText) findViewById(R.id.etRefNo);

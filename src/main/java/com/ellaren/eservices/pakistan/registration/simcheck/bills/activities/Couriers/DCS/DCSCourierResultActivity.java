@@ -21,10 +21,10 @@ public class DCSCourierResultActivity extends androidx.appcompat.app.AppCompatAc
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
-        A((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -53,7 +53,7 @@ public class DCSCourierResultActivity extends androidx.appcompat.app.AppCompatAc
 
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
 
             }
 

@@ -3,7 +3,12 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Co
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
@@ -19,16 +24,16 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
     public String encoding = "UTF-8";
     public String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
 
-    public j.a.h.f_2 document;
-    public j.a.h.j_2 form = null;
-    public j.a.a_2.e_2 response;
+    public Document document;
+    public FormElement form = null;
+    public Connection.Response response;
 
     public android.widget.EditText refNoInput;
     public android.widget.Button generateButton;
 
-    public static void requireElement(String element, j.a.h.h_2 resultNode) {
+    public static void requireElement(String element, Element resultNode) {
         if (resultNode == null) {
-            throw new RuntimeException(EditTextValidator.concat("Unable to find ", element));
+            throw new RuntimeException("Unable to find " + element);
         }
     }
 
@@ -44,12 +49,12 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_leopard);
-        A((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar((androidx.appcompat.widget.Toolbar) findViewById(R.id.toolbar));
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        b.i.e.f_2.d((android.widget.FrameLayout) findViewById(R.id.ad_view_container), this);
+        app.ads.banner.AdLoader.loadBanner((android.widget.FrameLayout) findViewById(R.id.ad_view_container), this);
 
         generateButton = (android.widget.Button) findViewById(R.id.btn_generate);
         refNoInput = (android.widget.EditText) findViewById(R.id.etRefNo);
@@ -75,12 +80,12 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
 
             try {
 
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("http://leopardscourier.com/pk/");
+                HttpConnection connection = (HttpConnection) Jsoup.connect("http://leopardscourier.com/pk/");
                 // request method GET
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                document = connection.c();
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                document = connection.get();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -100,12 +105,12 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
             }
 
             //Grab Form
-            form= (j.a.h.j_2) document.U("form").c();
+            form= (FormElement) document.select("form").first();
             requireElement("Form", form);
 
             //---------------------------------- Form Elements ----------------------------------
             //Grab Tracking Input Field
-            j.a.h.h_2 inputTrackingNo = form.U("input[name=cn_number]").c();
+            Element inputTrackingNo = form.select("input[name=cn_number]").first();
             requireElement("Tracking id Field", inputTrackingNo);
 
             //---------------------------------- Set Input Values ----------------------------------
@@ -115,10 +120,10 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
 
             try {
 
-                j.a.f.c_2 connection = (j.a.f.c_2) form.c0();
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                response = connection.b();
+                HttpConnection connection = (HttpConnection) form.submit();
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                response = connection.execute();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -129,7 +134,7 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
             }
 
             try {
-                htmlResult = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                htmlResult = xmlHeader + ((HttpConnection.Response) response).parse().html();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -14,25 +14,29 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
 
-import j.a.h.h_2;
 
 import java.io.IOException;
 
-public class MandPActivity extends j_2 {
+public class MandPActivity extends AppCompatActivity {
 
     public String mimeType = "text/html";
     public String htmlData = null;
     public String encoding = "UTF-8";
     public String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
 
-    public j.a.h.f_2 page;
-    public j.a.h.j_2 form = null;
-    public j.a.a_2.e_2 response;
+    public Document page;
+    public FormElement form = null;
+    public Connection.Response response;
     public Button generateButton;
     public EditText trackingInput;
 
@@ -54,22 +58,22 @@ public class MandPActivity extends j_2 {
                 return null;
             }
 
-            form = (j.a.h.j_2) page.U("form[name=trackcn]").c();
+            form = (FormElement) page.select("form[name=trackcn]").first();
             requireFound("Form", form);
-            h_2 trackId = form.U("#cn").c();
+            Element trackId = form.select("#cn").first();
             requireFound("Tracking id Field", trackId);
-            c.b.a.a.a_2.v(trackingInput, trackId);
+            helpers.EditTextValidator.fillValue(trackingInput, trackId);
             response = null;
 
             try {
-                j.a.a_2 conn = form.c0();
-                j.a.f.c_2 cc = ((j.a.f.c_2) conn);
+                Connection conn = form.submit();
+                HttpConnection cc = ((HttpConnection) conn);
 
-                cc.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
+                cc.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                         "Chrome/51.0.2704.103 Safari/537.36");
-                cc.d(0);
+                cc.timeout(0);
 
-                response = cc.b();
+                response = cc.execute();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -78,7 +82,7 @@ public class MandPActivity extends j_2 {
             try
             {
                 if (response != null) {
-                    htmlData = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                    htmlData = xmlHeader + ((HttpConnection.Response) response).parse().html();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -111,13 +115,13 @@ public class MandPActivity extends j_2 {
         @Override
         public Void doInBackground(Void... params) {
             try {
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("http://mulphilog.com/track-shipment.php");
+                HttpConnection connection = (HttpConnection) Jsoup.connect("http://mulphilog.com/track-shipment.php");
                 // The request method is kept on the connection's underlying request
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
+                ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                         "Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                page = connection.c();
+                connection.timeout(0);
+                page = connection.get();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -126,7 +130,7 @@ public class MandPActivity extends j_2 {
         }
     }
 
-    public static void requireFound(String name, j.a.h.h_2 element) {
+    public static void requireFound(String name, Element element) {
         if (element == null) {
             throw new RuntimeException("Unable to find " + name);
         }
@@ -138,14 +142,14 @@ public class MandPActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mandp);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // View Container for Banner Ads
         FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
-        b.i.e.f_2.d(adViewContainer, this);
+        app.ads.banner.AdLoader.loadBanner(adViewContainer, this);
 
         generateButton = findViewById(R.id.btn_generate);
         trackingInput = findViewById(R.id.etRefNo);
@@ -155,7 +159,7 @@ public class MandPActivity extends j_2 {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!c.b.a.a.a_2.V(trackingInput))
+                if(!helpers.EditTextValidator.isEmpty(trackingInput))
                 {
                     new TrackingTask().execute();
                 }

@@ -17,7 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class MandPResultActivity extends j_2 {
+public class MandPResultActivity extends AppCompatActivity {
 
     public String htmlData;
     public String mimeType;
@@ -34,10 +34,10 @@ public class MandPResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         Bundle bundle = getIntent().getExtras();
@@ -55,7 +55,6 @@ public class MandPResultActivity extends j_2 {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         webView.setInitialScale(1);
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
@@ -75,7 +74,7 @@ public class MandPResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             @Override

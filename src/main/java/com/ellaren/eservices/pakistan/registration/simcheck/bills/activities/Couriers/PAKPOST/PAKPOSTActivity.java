@@ -12,12 +12,12 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
 
-public class PAKPOSTActivity extends j_2 {
+public class PAKPOSTActivity extends AppCompatActivity {
 
     public String baseUrl = "https://ep.gov.pk/emtts/EPTrack_Live.aspx?ArticleID=";
     public String trackingUrl;
@@ -38,15 +38,15 @@ public class PAKPOSTActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pak_post);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         // View Container for Banner Ads
         FrameLayout adViewContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adViewContainer, this);
+        AdLoader.loadBanner(adViewContainer, this);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         generateButton = findViewById(R.id.btn_generate);
         trackingInput = findViewById(R.id.etRefNo);
@@ -54,7 +54,7 @@ public class PAKPOSTActivity extends j_2 {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if(!c.b.a.a.a_2.V(trackingInput))
+                if(!helpers.EditTextValidator.isEmpty(trackingInput))
                 {
                     trackingUrl = baseUrl + trackingInput.getText().toString();
                     Intent intent = new Intent(PAKPOSTActivity.this, PAKPOSTResultActivity.class);

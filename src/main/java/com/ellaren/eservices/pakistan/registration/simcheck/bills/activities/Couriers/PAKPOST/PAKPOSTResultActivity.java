@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class PAKPOSTResultActivity extends j_2 {
+public class PAKPOSTResultActivity extends AppCompatActivity {
 
     public String url;
 
@@ -31,10 +31,10 @@ public class PAKPOSTResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         Bundle bundle = getIntent().getExtras();
@@ -64,7 +64,7 @@ public class PAKPOSTResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 contentLayout.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             @Override

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.a.a.a_2;
+import helpers.EditTextValidator;
 
 import app.services.core.base.common.shared.module.network.couriers.tcs.TcsApi;
 import app.services.core.base.common.shared.module.network.couriers.tcs.TcsTrackingCallback;
@@ -25,27 +25,16 @@ import app.services.core.base.common.shared.module.network.couriers.tcs.TcsTrack
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CouriersActivity;
 
-import h.t;
-import h.x;
-
-import java.lang.reflect.Method;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
-import k.b0;
-import k.u;
-import k.y;
-import k.z;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Screen that takes a tracking number, requests its details through TcsApi and hands the response
  * to TcsTrackingCallback. The close button switches from the details back to the search box.
  */
-public class TCSActivity extends j_2
+public class TCSActivity extends AppCompatActivity
 {
     public TcsApi trackingApi;
     public String trackingNumber;
@@ -76,10 +65,10 @@ public class TCSActivity extends j_2
         setContentView(R.layout.activity_tcs);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        Objects.requireNonNull(v()).o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("Loading...");
@@ -102,70 +91,8 @@ public class TCSActivity extends j_2
         txtDeliveredBy = (TextView) findViewById(R.id.txt_signed_by);
 
         // building the retrofit service for the tracking API
-        u platform = u.a;
-        List converterFactories = new ArrayList<>();
-        ArrayList callAdapterFactories = new ArrayList<>();
-        // The base URL is checked for null both as a string and after t.j parses it. The last path
-        // segment must be empty, so the URL has to end in "/". Without the trailing slash this
-        // throws IllegalArgumentException and onCreate fails.
-        b0.b("https://www.tcsexpress.com/", "baseUrl == null");
-        t baseUrl = t.j("https://www.tcsexpress.com/");
-        b0.b(baseUrl, "baseUrl == null");
-        List<String> pathSegments = baseUrl.f;
-        if (!"".equals(pathSegments.get(pathSegments.size() - 1)))
-        {
-            String message = "baseUrl must end in /: " + baseUrl;
-            throw new IllegalArgumentException(message);
-        }
-        c.e.d.j_2 gson = new c.e.d.j_2();
-        k.c0.a.a_2 gsonConverterFactory = new k.c0.a.a_2(gson);
-        b0.b(gsonConverterFactory, "factory == null");
-        converterFactories.add(gsonConverterFactory);
-        x callFactory = new x();
-        Executor callbackExecutor = platform.b();
-        ArrayList adapterFactories = new ArrayList<>(callAdapterFactories);
-        adapterFactories.addAll(platform.a(callbackExecutor));
-        // The capacity covers the entry added at 125, the converter factories and the platform's
-        // count from d(). For example, one factory and a d() of 1 give 1 + 1 + 1 = 3.
-        int converterCount = converterFactories.size() + 1;
-        int capacity = platform.d() + converterCount;
-        ArrayList converters = new ArrayList<>(capacity);
-        // List order is kept: this entry comes first, then gsonConverterFactory, then the
-        // platform's converters.
-        converters.add(new k.a_2());
-        converters.addAll(converterFactories);
-        converters.addAll(platform.c());
-        // Both lists are wrapped as unmodifiable before being given to z, so the built service
-        // sees fixed lists.
-        List unmodifiableConverters = Collections.unmodifiableList(converters);
-        List unmodifiableAdapters = Collections.unmodifiableList(adapterFactories);
-        z retrofit = new z(callFactory, baseUrl, unmodifiableConverters, unmodifiableAdapters, callbackExecutor, false);
-        // TcsApi must be an interface that extends nothing. Otherwise onCreate throws before any
-        // listener is set.
-        if (!TcsApi.class.isInterface())
-        {
-            throw new IllegalArgumentException("API declarations must be interfaces.");
-        }
-        if (TcsApi.class.getInterfaces().length > 0)
-        {
-            throw new IllegalArgumentException("API interfaces must not extend other interfaces.");
-        }
-        // This loop runs only when retrofit.f is set. Methods for which eagerPlatform.f returns
-        // true are skipped.
-        if (retrofit.f)
-        {
-            u eagerPlatform = u.a;
-            for (Method method : TcsApi.class.getDeclaredMethods())
-            {
-                if (!eagerPlatform.f(method))
-                {
-                    retrofit.b(method);
-                }
-            }
-        }
-        // Every call on trackingApi goes through a dynamic proxy whose handler is y.
-        trackingApi = (TcsApi) Proxy.newProxyInstance(TcsApi.class.getClassLoader(),
-                new Class[]{TcsApi.class}, new y(retrofit, TcsApi.class));
+        trackingApi = new Retrofit.Builder().baseUrl("https://www.tcsexpress.com/")
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TcsApi.class);
 
 
         btnVerifyParam.setOnClickListener(new View.OnClickListener()
@@ -173,13 +100,13 @@ public class TCSActivity extends j_2
             @Override
             public void onClick(View v)
             {
-                // The request is sent only when a_2.V(etParamValue) is false. Otherwise a toast
+                // The request is sent only when the field is not empty. Otherwise a toast
                 // asks for the number and nothing is sent.
-                if(!a_2.V(etParamValue))
+                if(!EditTextValidator.isEmpty(etParamValue))
                 {
                     // Trimmed, so leading and trailing spaces in the input are not sent.
                     trackingNumber = etParamValue.getText().toString().trim();
-                    trackingApi.getTrackingDetails(trackingNumber).V(new TcsTrackingCallback(TCSActivity.this));
+                    trackingApi.getTrackingDetails(trackingNumber).enqueue(new TcsTrackingCallback(TCSActivity.this));
                     // The dialog is shown after the call is queued. Nothing in this listener
                     // dismisses it.
                     progressDialog.show();
