@@ -51,8 +51,8 @@ public class ItemPickerDialog extends DialogFragment {
   }
 
   @Override
-  public void onStart() {
-    super.onStart();
+  public void onResume() {
+    super.onResume();
     // Get screen width and height in pixels
     int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.8);
     // 80% of screen width and 70% of height: a 1080x2400 display gives an 864x1680 pixel window.
