@@ -13,13 +13,13 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.BilalTravels.BilalTravelActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Daewoo.DaewooActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.FaisalMovers.FaisalMoverActivity;
@@ -27,18 +27,18 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tic
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Skyways.SkywaysActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Trains.TrainsActivity;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 /**
  * Lists travel ticket providers. Four open their site directly with a start URL, and two go
  * through f_2.e together with the shared interstitialAd.
  */
-public class TicketsActivity extends j_2 {
+public class TicketsActivity extends AppCompatActivity {
 
     public CardView skywaysCard, trainCard, piaCard, daewooCard, bilalTravelsCard, faisalMoversCard;
     public TextView ptclUrduText, evoUrduText, fescoUrduText, gepcoUrduText, hescoUrduText, iescoUrduText, skywaysText;
-    public AnalyticsTracker analytics;
-    public i_2 interstitialAd;
+    public AnalyticsLogger analytics;
+    public InterstitialAd interstitialAd;
 
     @Override
     public void onBackPressed()
@@ -57,28 +57,28 @@ public class TicketsActivity extends j_2 {
         setContentView(R.layout.activity_tickets);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(myToolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         FrameLayout adContainer = (FrameLayout) findViewById(R.id.ad_view_container);
-        f_2.d(adContainer, this);
+        AdLoader.loadBanner(adContainer, this);
 
-        interstitialAd = new i_2(this);
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
         // The ad request is made unless "isRemovedAds" in "inAppPref" is true, and a missing key
         // counts as false. interstitialAd is still created and handed to f_2.e either way.
         boolean wasOwned = getSharedPreferences("inAppPref", Context.MODE_PRIVATE).getBoolean("isRemovedAds", false);
         if (!wasOwned) {
 
-            d_2 interstitialAdRequest = new d_2.a_2()
-                    .a();
+            AdRequest interstitialAdRequest = new AdRequest.Builder()
+                    .build();
 
-            interstitialAd.a(interstitialAdRequest);
+            interstitialAd.loadAd(interstitialAdRequest);
         }
 
-        analytics = new AnalyticsTracker(this);
+        analytics = new AnalyticsLogger(this);
 
         // Setting card views
         trainCard = (CardView) findViewById(R.id.btn_train);
@@ -124,7 +124,7 @@ public class TicketsActivity extends j_2 {
             public void onClick(View view) {
                 // Each card logs an event before leaving. The value is "tickets_" plus the
                 // provider, for example "tickets_skyways".
-                analytics.logEvent("skywaysParam", "skywaysData", "tickets_" + "skyways");
+                analytics.trackEvent("skywaysParam", "skywaysData", "tickets_" + "skyways");
                 Intent skywaysIntent = new Intent(TicketsActivity.this, SkywaysActivity.class);
                 // Each directly opened provider passes its start URL under its own extra key:
                 // SKYWAYS, TRAINS, PIA or DAEWOO.
@@ -139,7 +139,7 @@ public class TicketsActivity extends j_2 {
         trainCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.logEvent("trainParam", "trainData", "tickets_" + "train");
+                analytics.trackEvent("trainParam", "trainData", "tickets_" + "train");
                 Intent trainIntent = new Intent(TicketsActivity.this, TrainsActivity.class);
                 trainIntent.putExtra("TRAINS", "https://pakrail.gov.pk/Membership/Member_Login.aspx");
                 startActivity(trainIntent);
@@ -150,7 +150,7 @@ public class TicketsActivity extends j_2 {
         piaCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.logEvent("piaParam", "piaData", "tickets_" + "pia");
+                analytics.trackEvent("piaParam", "piaData", "tickets_" + "pia");
                 Intent piaIntent = new Intent(TicketsActivity.this, PIAActivity.class);
                 piaIntent.putExtra("PIA", "https://www.piac.com.pk/online-discounts#my-booking");
                 startActivity(piaIntent);
@@ -161,7 +161,7 @@ public class TicketsActivity extends j_2 {
         daewooCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.logEvent("daewooParam", "daewooData", "tickets_" + "daewoo");
+                analytics.trackEvent("daewooParam", "daewooData", "tickets_" + "daewoo");
                 Intent daewooIntent = new Intent(TicketsActivity.this, DaewooActivity.class);
                 daewooIntent.putExtra("DAEWOO", "https://daewoo.com.pk/");
                 startActivity(daewooIntent);
@@ -172,20 +172,20 @@ public class TicketsActivity extends j_2 {
         bilalTravelsCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.logEvent("bilaltravelsParam", "bilaltravelsData", "tickets_" + "bilaltravels");
+                analytics.trackEvent("bilaltravelsParam", "bilaltravelsData", "tickets_" + "bilaltravels");
                 Intent ceraIntent = new Intent(TicketsActivity.this, BilalTravelActivity.class);
                 // Unlike the four cards above, this one never calls startActivity itself. The
                 // intent goes to f_2.e together with interstitialAd.
-                f_2.e(TicketsActivity.this, ceraIntent, interstitialAd);
+                AdLoader.startWithInterstitial(TicketsActivity.this, ceraIntent, interstitialAd);
             }
         });
 
         faisalMoversCard.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                analytics.logEvent("faisalmoversParam", "faisalmoversData", "tickets_" + "faisalmovers");
+                analytics.trackEvent("faisalmoversParam", "faisalmoversData", "tickets_" + "faisalmovers");
                 Intent ceraIntent = new Intent(TicketsActivity.this, FaisalMoverActivity.class);
-                f_2.e(TicketsActivity.this, ceraIntent, interstitialAd);
+                AdLoader.startWithInterstitial(TicketsActivity.this, ceraIntent, interstitialAd);
             }
         });
     }

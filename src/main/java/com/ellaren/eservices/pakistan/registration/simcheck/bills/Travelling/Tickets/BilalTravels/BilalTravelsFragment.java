@@ -69,13 +69,13 @@ public class BilalTravelsFragment extends Fragment {
 
         // Four private preference files are used: one holds the URL value and one the display name
         // for each side. Clearing only one of a pair leaves the label and the URL out of step.
-        depPrefs = (getActivity()).getSharedPreferences("DepPref",getContext().MODE_PRIVATE);
-        depItemPrefs = getActivity().getSharedPreferences("DepSelectedItemPref",getContext().MODE_PRIVATE);
+        depPrefs = (getActivity()).getSharedPreferences("BilalDepPref",getContext().MODE_PRIVATE);
+        depItemPrefs = getActivity().getSharedPreferences("BilalDepSelectedItemPref",getContext().MODE_PRIVATE);
         depEditor = depPrefs.edit();
         depItemEditor = depItemPrefs.edit();
 
-        arrPrefs = (getActivity()).getSharedPreferences("ArrPref",getContext().MODE_PRIVATE);
-        arrItemPrefs = getActivity().getSharedPreferences("ArrSelectedItemPref",getContext().MODE_PRIVATE);
+        arrPrefs = (getActivity()).getSharedPreferences("BilalArrPref",getContext().MODE_PRIVATE);
+        arrItemPrefs = getActivity().getSharedPreferences("BilalArrSelectedItemPref",getContext().MODE_PRIVATE);
         arrEditor = arrPrefs.edit();
         arrItemEditor = arrItemPrefs.edit();
 
@@ -131,7 +131,7 @@ public class BilalTravelsFragment extends Fragment {
         depCities.add("DG Khan");
         depCities.add("Rahim Yar Khan");
         depCities.add("Mian Wali");
-        // Initial label only; no value is stored for it here. It is replaced at once if a name was
+        // Initial label; its id (38) is the default read on click. It is replaced at once if a name was
         // saved earlier.
         depView.setText(depCities.get(1));
 
@@ -334,8 +334,8 @@ public class BilalTravelsFragment extends Fragment {
                 // The city values are read back from preferences rather than taken from the
                 // fields. A pair saved in an earlier session therefore still feeds the URL when
                 // nothing is picked this time.
-                String urlDeparture = depPrefs.getString("myDepdata", null);
-                String urlArrival = arrPrefs.getString("myArrdata", null);
+                String urlDeparture = depPrefs.getString("myDepdata", "38");
+                String urlArrival = arrPrefs.getString("myArrdata", "38");
                 // The date checks below are separate ifs, not an else-if chain. Their conditions
                 // never overlap for one date, so a click either navigates once or shows one alert.
                 // The net rule is that only dates from today through the end of the current
@@ -442,7 +442,7 @@ public class BilalTravelsFragment extends Fragment {
      * An index with no case writes nothing and the earlier stored pair stays.
      */
     public void saveArrivalSelection(int selectedItemIndex) {
-        switch (selectedItemIndex) {
+        switch (selectedItemIndex < 39 ? selectedItemIndex : selectedItemIndex + 1) { // case 39 (id 41) has no city
             case 0:
                 arrEditor.putString("myArrdata", "1");
                 arrEditor.commit();

@@ -27,7 +27,7 @@ class ArrivalClickListener implements View.OnClickListener {
         stringPickerDialog.setData("Arrival Cities", cities);
         stringPickerDialog.setListener(new ArrivalItemListener(this));
         // The same tag is used for both pickers.
-        stringPickerDialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        stringPickerDialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
 

@@ -25,7 +25,7 @@ class DepartureClickListener implements View.OnClickListener {
         StringPickerDialog stringPickerDialog = new StringPickerDialog();
         stringPickerDialog.setData("Departure Cities", cities);
         stringPickerDialog.setListener(new DepartureItemListener(this));
-        stringPickerDialog.j2(fragment.requireActivity().y(), "MyDialogFragment");
+        stringPickerDialog.show(fragment.requireActivity().getSupportFragmentManager(), "MyDialogFragment");
     }
 
 }

@@ -167,7 +167,7 @@ public class FaisalMoversFragment extends Fragment {
          */
 
         arrSpinner.setText((CharSequence) arrCities.get(1));
-        // Index 1 is only the text shown at first. Nothing is saved for it, and a restored choice
+        // Index 1 is the text shown at first; its id (56) is the default read on click, and a restored choice
         // below replaces it.
         arrSpinner.setOnClickListener(new ArrivalClickListener(this,arrCities));
 
@@ -186,10 +186,10 @@ public class FaisalMoversFragment extends Fragment {
             public View getDropDownView(int position, @Nullable View convertView, @NonNull ViewGroup parent) {
                 View v = super.getDropDownView(position, null, parent);
                 if (position == arrivalIndex) {
-                    v.setBackgroundColor(S().getColor(R.color.lightergray));
+                    v.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 }
                 else {
-                    v.setBackgroundColor(S().getColor(R.color.white));
+                    v.setBackgroundColor(getResources().getColor(R.color.white));
 
                 }
 
@@ -205,11 +205,11 @@ public class FaisalMoversFragment extends Fragment {
                 View v = super.getDropDownView(position, null, parent);
 
                 if (position == departureIndex) {
-                    v.setBackgroundColor(S().getColor(R.color.lightergray));
+                    v.setBackgroundColor(getResources().getColor(R.color.lightergray));
 
                 }
                 else {
-                    v.setBackgroundColor(S().getColor(R.color.white));
+                    v.setBackgroundColor(getResources().getColor(R.color.white));
 
                 }
 
@@ -253,9 +253,9 @@ public class FaisalMoversFragment extends Fragment {
         selectedDay = datePicker.getDay();
         selectedMonth = datePicker.getMonth();
         selectedYear = datePicker.getYear();
-        datePicker.setOnDateSelectedListener(new DatePicker.a_2() {
+        datePicker.setOnDateSelectedListener(new DatePicker.OnDateSelectedListener() {
             @Override
-            public void a(int year, int month, int day) {
+            public void onDateSelected(int year, int month, int day) {
                 // This fires on each change, so the click reads these fields rather than asking
                 // the picker again.
                 selectedDay = day;
@@ -279,8 +279,8 @@ public class FaisalMoversFragment extends Fragment {
 
                 // The ids are read on every click, so the ids saved by the most recent pick are
                 // the ones used.
-                String depData = depPrefs.getString("myDepdata", null);
-                String arrData = arrPrefs.getString("myArrdata", null);
+                String depData = depPrefs.getString("myDepdata", "56");
+                String arrData = arrPrefs.getString("myArrdata", "56");
 
                 /**
                  * checking the current date in the picker, if it's today then the search URL is generated.
@@ -309,7 +309,7 @@ public class FaisalMoversFragment extends Fragment {
                     // renaming it wherever it is read.
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     // searchUrl is cleared after the hand-off so that the URL from one click never
                     // carries into the next.
                     searchUrl = "";
@@ -348,7 +348,7 @@ public class FaisalMoversFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     searchUrl = "";
                 }
 
@@ -375,7 +375,7 @@ public class FaisalMoversFragment extends Fragment {
 
                     Bundle bundle = new Bundle();
                     bundle.putString("FAISAL_MOVERS", searchUrl);
-                    Navigation.findNavController(b0()).o(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
+                    Navigation.findNavController(getView()).navigate(R.id.action_faisalMoversFragment_to_faisalMoversResultFragment,bundle);
                     searchUrl = "";
                 }
 
@@ -654,10 +654,10 @@ public class FaisalMoversFragment extends Fragment {
         // The layout is inflated against the content view without attaching to it, so its root
         // layout parameters resolve while the dialog owns the view.
         View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.custm_dialog_day_alert, mViewGroup, false);
-        dialogBuilder.i(mView);
+        dialogBuilder.setView(mView);
 
 
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         // The window background is made transparent so that only the custom layout's own drawing
         // shows.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -692,10 +692,10 @@ public class FaisalMoversFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         final ViewGroup mViewGroup = c.findViewById(android.R.id.content);
         View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.custm_dialog_month_alert, mViewGroup, false);
-        dialogBuilder.i(mView);
+        dialogBuilder.setView(mView);
 
 
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setCancelable(true);
@@ -727,10 +727,10 @@ public class FaisalMoversFragment extends Fragment {
         dialogBuilder = new AlertDialog.Builder(getActivity());
         final ViewGroup mViewGroup = c.findViewById(android.R.id.content);
         View mView = LayoutInflater.from(mViewGroup.getContext()).inflate(R.layout.custm_dialog_year_alert, mViewGroup, false);
-        dialogBuilder.i(mView);
+        dialogBuilder.setView(mView);
 
 
-        dialog = dialogBuilder.a();
+        dialog = dialogBuilder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setCancelable(true);

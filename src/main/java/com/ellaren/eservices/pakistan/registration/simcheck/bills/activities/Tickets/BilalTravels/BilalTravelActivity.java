@@ -17,7 +17,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.TicketsActivity;
@@ -212,24 +212,24 @@ public class BilalTravelActivity extends AppCompatActivity {
 
     // Set up the ad in its container view.
     FrameLayout adContainerView = findViewById(R.id.ad_view_container);
-    f_2.d(adContainerView, this);
+    AdLoader.loadBanner(adContainerView, this);
 
     //Find the date picker view form layout and assign to datePicker Obj.
     datePicker = findViewById(R.id.datePicker);
 
     // Retrieve SharedPreferences
-    depPrefs = getSharedPreferences("DepPref", MODE_PRIVATE);
-    depSelectedPrefs = getSharedPreferences("DepSelectedItemPref", MODE_PRIVATE);
+    depPrefs = getSharedPreferences("BilalDepPref", MODE_PRIVATE);
+    depSelectedPrefs = getSharedPreferences("BilalDepSelectedItemPref", MODE_PRIVATE);
     // Each editor is created once and reused by every case of the save methods; each commit writes
     // whatever that editor holds pending.
     depPrefsEditor = depPrefs.edit();
     depSelectedEditor = depSelectedPrefs.edit();
 
     // Retrieve Arrival SharedPreferences
-    arrPrefs = getSharedPreferences("ArrPref", MODE_PRIVATE);
+    arrPrefs = getSharedPreferences("BilalArrPref", MODE_PRIVATE);
     // Arrival prefs mirror the departure ones: the code goes in ArrPref and the name in
     // ArrSelectedItemPref.
-    arrSelectedPrefs = getSharedPreferences("ArrSelectedItemPref", MODE_PRIVATE);
+    arrSelectedPrefs = getSharedPreferences("BilalArrSelectedItemPref", MODE_PRIVATE);
     arrPrefsEditor = arrPrefs.edit();
     arrSelectedEditor = arrSelectedPrefs.edit();
 
@@ -1163,7 +1163,7 @@ public class BilalTravelActivity extends AppCompatActivity {
     // The same position rule applies to arrCities, which has 58 entries at positions 0 to 57. The
     // two lists differ in content and order, so a city can sit at different positions in each, and
     // a departure case number says nothing about the arrival case for the same city.
-    switch (i) {
+    switch (i < 39 ? i : i + 1) { // case 39 (id 41) has no city
       case 0:
         // The value returned by the spinner view of the arrival city (Lahore) is 1.
         arrPrefsEditor.putString("myArrdata", "1");

@@ -94,7 +94,7 @@ public class FaisalMoverResultActivity extends AppCompatActivity {
                 // Showing and hiding the views again each time has no extra effect.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
 

@@ -109,11 +109,11 @@ public class FsbFlightsFragment extends Fragment {
 
                 if (position == selectedPosition)
                 {
-                    view.setBackgroundColor(S().getColor(R.color.lightergray));
+                    view.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 }
                 else
                 {
-                    view.setBackgroundColor(S().getColor(R.color.white));
+                    view.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 return view;
@@ -140,7 +140,7 @@ public class FsbFlightsFragment extends Fragment {
                     errorText.setError("Please Select Any Info");
                     Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.b(b0()).n(R.id.action_fsbFlightsFragment_to_fsbFlightsResultFragment);
+                    Navigation.findNavController(getView()).navigate(R.id.action_fsbFlightsFragment_to_fsbFlightsResultFragment);
                 }
             }
         });

@@ -105,11 +105,11 @@ public class IsbFlightsFragment extends Fragment {
 
                 if (position == selectedPosition)
                 {
-                    view.setBackgroundColor(S().getColor(R.color.lightergray));
+                    view.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 }
                 else
                 {
-                    view.setBackgroundColor(S().getColor(R.color.white));
+                    view.setBackgroundColor(getResources().getColor(R.color.white));
                 }
 
                 return view;
@@ -136,7 +136,7 @@ public class IsbFlightsFragment extends Fragment {
                     errorText.setError("Please Select Any Info");
                     Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.b(b0()).n(R.id.action_isbFlightsFragment_to_isbFlightsResultFragment2);
+                    Navigation.findNavController(getView()).navigate(R.id.action_isbFlightsFragment_to_isbFlightsResultFragment2);
                 }
 
             }

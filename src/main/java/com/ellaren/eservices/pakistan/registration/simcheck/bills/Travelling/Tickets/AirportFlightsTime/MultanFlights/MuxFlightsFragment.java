@@ -97,9 +97,9 @@ public class MuxFlightsFragment extends Fragment {
                 View view = super.getDropDownView(position, null, parent);
                 // Highlight the currently selected entry in the drop-down list
                 if (position == selectedPosition) {
-                    view.setBackgroundColor(MuxFlightsFragment.this.S().getColor(R.color.lightergray));
+                    view.setBackgroundColor(MuxFlightsFragment.this.getResources().getColor(R.color.lightergray));
                 } else {
-                    view.setBackgroundColor(MuxFlightsFragment.this.S().getColor(R.color.white));
+                    view.setBackgroundColor(MuxFlightsFragment.this.getResources().getColor(R.color.white));
                 }
                 return view;
             }
@@ -122,7 +122,7 @@ public class MuxFlightsFragment extends Fragment {
                     errorText.setError("Please Select Any Info");
                     Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.findNavController(b0()).navigate(R.id.action_muxFlightsFragment_to_muxFlightsResultFragment);
+                    Navigation.findNavController(getView()).navigate(R.id.action_muxFlightsFragment_to_muxFlightsResultFragment);
                 }
 
             }

@@ -97,9 +97,9 @@ public class PewFlightsFragment extends Fragment {
                 View view = super.getDropDownView(position, null, parent);
                 // Highlight the currently selected entry in the drop-down list
                 if (position == selectedPosition) {
-                    view.setBackgroundColor(PewFlightsFragment.this.S().getColor(R.color.lightergray));
+                    view.setBackgroundColor(PewFlightsFragment.this.getResources().getColor(R.color.lightergray));
                 } else {
-                    view.setBackgroundColor(PewFlightsFragment.this.S().getColor(R.color.white));
+                    view.setBackgroundColor(PewFlightsFragment.this.getResources().getColor(R.color.white));
                 }
                 return view;
             }
@@ -122,7 +122,7 @@ public class PewFlightsFragment extends Fragment {
                     errorText.setError("Please Select Any Info");
                     Toast.makeText(getActivity(), "Please Select Info", Toast.LENGTH_SHORT).show();
                 }else {
-                    Navigation.findNavController(b0()).navigate(R.id.action_pewFlightsFragment_to_pewFlightsResultFragment);
+                    Navigation.findNavController(getView()).navigate(R.id.action_pewFlightsFragment_to_pewFlightsResultFragment);
                 }
 
             }

@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,8 +39,8 @@ public class QtaFlightsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
             View v =  inflater.inflate(R.layout.fragment_qta_flights, container, false);
-        flightsTimeSpinner = v.findViewById(ViewIds.spinner_FlightsTime);
-        flightsTimeButton = v.findViewById(ViewIds.button_FlightsTime);
+        flightsTimeSpinner = v.findViewById(R.id.spinner_FlightsTime);
+        flightsTimeButton = v.findViewById(R.id.button_FlightsTime);
         // The file name and the "selectedInfo" key must match what QtaFlightsResultFragment reads,
         // or it loads an empty URL.
         prefsEditor = getActivity().getSharedPreferences("quetta_flightsTime", Context.MODE_PRIVATE).edit();
@@ -92,9 +91,9 @@ public class QtaFlightsFragment extends Fragment {
                 // shaded.
                 View mView = super.getDropDownView(position, null, parent);
                 if (position == selectedPosition) {
-                    mView.setBackgroundColor(S().getColor(R.color.lightergray));
+                    mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    mView.setBackgroundColor(S().getColor(R.color.white));
+                    mView.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 return mView;
             }
@@ -114,7 +113,7 @@ public class QtaFlightsFragment extends Fragment {
                 if (flightsTimeSpinner.getSelectedItem().equals("Select Here")) {
                     RequestFailed("Please Select Info");
                 } else {
-                    Navigation.findNavController(b0()).navigate(ViewIds.action_qtaFlightsFragment_to_qtaFlightsResultFragment);
+                    Navigation.findNavController(getView()).navigate(R.id.action_qtaFlightsFragment_to_qtaFlightsResultFragment);
                 }
             }
         });

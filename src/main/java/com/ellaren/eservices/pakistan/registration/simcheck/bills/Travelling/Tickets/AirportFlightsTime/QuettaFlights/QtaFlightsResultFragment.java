@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 
 /**
  * Shows the flight page whose URL QtaFlightsFragment saved under "selectedInfo".
@@ -41,10 +40,10 @@ public class QtaFlightsResultFragment extends Fragment {
         SharedPreferences prefs = getActivity().getSharedPreferences("quetta_flightsTime",Context.MODE_PRIVATE);
         // This is empty if no choice was saved yet.
         url = prefs.getString("selectedInfo", "");
-        webView = v.findViewById(ViewIds.webview);
-        loadingAnimation = v.findViewById(ViewIds.loading);
-        loadingOverlay = v.findViewById(ViewIds.waitLayout);
-        webContainer = v.findViewById(ViewIds.webview_contatiner);
+        webView = v.findViewById(R.id.webview);
+        loadingAnimation = v.findViewById(R.id.loading);
+        loadingOverlay = v.findViewById(R.id.waitLayout);
+        webContainer = v.findViewById(R.id.webview_contatiner);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         // Hides the on-screen zoom buttons while pinch zoom from the built-in controls stays on.

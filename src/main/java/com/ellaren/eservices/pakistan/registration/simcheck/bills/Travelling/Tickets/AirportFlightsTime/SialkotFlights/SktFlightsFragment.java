@@ -18,7 +18,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,8 +41,8 @@ public class SktFlightsFragment extends Fragment {
 
             View v =  inflater.inflate(R.layout.fragment_skt_flights, container, false);
 
-        flightsTimeSpinner = v.findViewById(ViewIds.spinner_FlightsTime);
-        flightsTimeButton = v.findViewById(ViewIds.button_FlightsTime);
+        flightsTimeSpinner = v.findViewById(R.id.spinner_FlightsTime);
+        flightsTimeButton = v.findViewById(R.id.button_FlightsTime);
         // The file name and the "selectedInfo" key must match what SktFlightsResultFragment reads,
         // or it loads an empty URL.
         prefsEditor = getActivity().getSharedPreferences("sialkot_flightsTime", Context.MODE_PRIVATE).edit();
@@ -93,9 +92,9 @@ public class SktFlightsFragment extends Fragment {
                 // shaded.
                 View mView = super.getDropDownView(position, null, parent);
                 if (position == selectedPosition) {
-                    mView.setBackgroundColor(S().getColor(R.color.lightergray));
+                    mView.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    mView.setBackgroundColor(S().getColor(R.color.white));
+                    mView.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 return mView;
             }
@@ -115,7 +114,7 @@ public class SktFlightsFragment extends Fragment {
                 if (flightsTimeSpinner.getSelectedItem().equals("Select Here")) {
                     RequestFailed("Please Select Info");
                 } else {
-                    Navigation.findNavController(b0()).navigate(ViewIds.action_sktResultFragment_to_sktFlightsResultFragment);
+                    Navigation.findNavController(getView()).navigate(R.id.action_sktResultFragment_to_sktFlightsResultFragment);
                 }
             }
         });

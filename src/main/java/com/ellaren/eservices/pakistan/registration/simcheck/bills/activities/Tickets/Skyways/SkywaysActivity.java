@@ -1,0 +1,98 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Skyways;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+
+/**
+ * Shows the URL from the "SKYWAYS" extra in a WebView (Skyways bus site). Back and Up step through its history,
+ * then close it, returning to whichever screen opened it.
+ */
+public class SkywaysActivity extends AppCompatActivity {
+
+    public WebView webView;
+    public String url;
+    public LottieAnimationView loadingView;
+    public RelativeLayout waitLayout;
+    public LinearLayout webviewContainer;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.bill_detail);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            url = extras.getString("SKYWAYS");
+        }
+
+        webView = findViewById(R.id.webview);
+        loadingView = findViewById(R.id.loading);
+        waitLayout = findViewById(R.id.waitLayout);
+        webviewContainer = findViewById(R.id.webview_contatiner);
+        webView.getSettings().setSupportZoom(true);
+        webView.getSettings().setBuiltInZoomControls(true);
+        webView.getSettings().setDisplayZoomControls(false);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setLoadWithOverviewMode(true);
+        webView.getSettings().setUseWideViewPort(true);
+        webView.clearCache(true);
+        webView.clearHistory();
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public void onPageFinished(WebView view, String url) {
+                webviewContainer.setVisibility(View.VISIBLE);
+                waitLayout.setVisibility(View.GONE);
+                loadingView.cancelAnimation();
+            }
+
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                view.loadUrl(url);
+                return true;
+            }
+        });
+        webView.loadUrl(url);
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (menuItem.getItemId() == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (webView != null) {
+            webView.destroy();
+        }
+        super.onDestroy();
+    }
+}
