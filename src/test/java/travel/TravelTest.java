@@ -21,6 +21,10 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tic
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.BilalTravels.BilalTravelResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Daewoo.DaewooActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.FaisalMovers.FaisalMoverResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.PIA.PIAActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Skyways.SkywaysActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.TicketsActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.Trains.TrainsActivity;
 import com.ycuwq.datepicker.date.DatePicker;
 
 import org.junit.Before;
@@ -184,5 +188,19 @@ public class TravelTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(R.id.btn_bookingcom);
         assertEquals("https://www.booking.com/country/pk.html", webUrl());
+    }
+
+    @Test
+    public void oldTicketsCardsOpenTheirSites() {
+        TicketsActivity tickets = Robolectric.buildActivity(TicketsActivity.class).setup().get();
+        Object[][] cards = {{R.id.btn_skyways, SkywaysActivity.class, "https://www.skyways.pk/"},
+                {R.id.btn_train, TrainsActivity.class, "https://pakrail.gov.pk/Membership/Member_Login.aspx"},
+                {R.id.btn_pia, PIAActivity.class, "https://www.piac.com.pk/online-discounts#my-booking"},
+                {R.id.btn_daewoo, DaewooActivity.class, "https://daewoo.com.pk/"}};
+        for (Object[] card : cards) {
+            tickets.findViewById((Integer) card[0]).performClick();
+            @SuppressWarnings("unchecked") Class<? extends Activity> target = (Class<? extends Activity>) card[1];
+            assertEquals(card[2], shownUrl(target, started(tickets, target)));
+        }
     }
 }
