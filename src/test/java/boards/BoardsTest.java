@@ -1,16 +1,18 @@
 package boards;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -19,6 +21,11 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.FedralBoard.FedralBoardActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.GujranwalaBoard.GujranwalaBoardActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.LahoreBoard.LahoreBoardActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.PBTELahore.PBTELahoreActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.PBTEPeshawar.PBTEPeshawarActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,20 +36,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Every board tile from home -> Boards, offline: jsoup forms end in their error toast. */
+import standin.StandIn;
+
+/** Every board tile from home -> Boards; the jsoup forms are answered by the local stand-in of each board's site. */
 @RunWith(RobolectricTestRunner.class)
 public class BoardsTest {
     private static final String A = "com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Boards.";
     private MainActivity activity;
     private NavController nav;
+    private StandIn sites;
 
     @Before
-    public void openBoards() {
-        // no outside address is ever reached: every jsoup request goes to a closed local port
-        for (String p : new String[] {"http", "https"}) {
-            System.setProperty(p + ".proxyHost", "127.0.0.1");
-            System.setProperty(p + ".proxyPort", "9");
-        }
+    public void openBoards() throws Exception {
+        sites = StandIn.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         nav.navigate(R.id.action_homeScreenFragment_to_boardsFragment);
@@ -50,11 +56,19 @@ public class BoardsTest {
     }
 
     @After
-    public void noProxy() {
-        for (String p : new String[] {"http", "https"}) {
-            System.clearProperty(p + ".proxyHost");
-            System.clearProperty(p + ".proxyPort");
+    public void stopSites() {
+        sites.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle();
         }
+    }
+
+    private static String shown(WebView webView) {
+        return shadowOf(webView).getLastLoadDataWithBaseURL().data.replaceAll(">\\s+<", "><");
     }
 
     private static void idle() {
@@ -160,18 +174,18 @@ public class BoardsTest {
         pick(R.id.spinner_select_year, 16);
         assertEquals("2007", ((TextView) view(R.id.spinner_select_year)).getText().toString());
         assertEquals("2007", activity.getSharedPreferences("YearsPref", 0).getString("myYearsdataLahore", null));
+        sites.failing = true;
         assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
-        assertEquals("Slow Internet Problem. Please Try Again", submit("654321"));
-
-        Bundle result = new Bundle();
-        result.putString("data", "<p>result</p>");
-        result.putString("mime", "text/html");
-        result.putString("encoding", "UTF-8");
-        nav.navigate(R.id.action_lahoreBoardFragment_to_lahoreBoardResultFragment, result);
+        sites.failing = false;
+        ((EditText) view(R.id.edt_roll_no)).setText("654321");
+        click(R.id.btn_view);
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
-        assertEquals("http://result.biselahore.com/",
-                shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().baseUrl);
+        String page = shown((WebView) screen.findViewById(R.id.webview));
+        assertTrue(page.contains("<th>txtFormNo</th><td>654321</td>"));
+        assertTrue(page.contains("<th>rdlistCourse</th><td>HSSC</td>"));
+        assertTrue(page.contains("<th>ddlExamYear</th><td>2007</td>"));
     }
 
     @Test
@@ -203,21 +217,61 @@ public class BoardsTest {
     }
 
     @Test
-    public void jsoupFormsAskForARollNumberThenTryTheSite() throws Exception {
-        int[][] forms = {
-                {R.id.btn_fedral_board, R.id.federalBoardFragment},
-                {R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment},
-                {R.id.btn_gujranwala_board, R.id.gujranwalaBoardFragment},
-                {R.id.btn_pbte, R.id.PBTELahoreBoardFragment},
-                {R.id.btn_pbte_peshawar, R.id.PBTEPeshawarBoardFragment}};
-        for (int[] f : forms) {
-            openTile(f[0], f[1]);
+    public void jsoupFormsSendTheRollNumberAndPickToTheSiteAndShowItsAnswer() throws Exception {
+        Object[][] forms = {
+                {R.id.btn_fedral_board, R.id.federalBoardFragment, R.id.federalBoardResultFragment, 0, "roll_no", ""},
+                {R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment, R.id.faisalabadBoardResultFragment,
+                        R.id.spinner_select_year, "ctl00$ContentPlaceHolder1$txtRollNo", "ctl00$ContentPlaceHolder1$ddlExam</th><td>63"},
+                {R.id.btn_gujranwala_board, R.id.gujranwalaBoardFragment, R.id.gujranwalaBoardResultFragment,
+                        R.id.spinner_select_year, "rno", "year</th><td>2018"},
+                {R.id.btn_pbte, R.id.PBTELahoreBoardFragment, R.id.PBTELahoreResultFragment,
+                        R.id.spinner_select_class, "txtrollno", "cmbcat</th><td>7"},
+                {R.id.btn_pbte_peshawar, R.id.PBTEPeshawarBoardFragment, R.id.PBTEPeshawarResultFragment,
+                        R.id.spinner_select_class, "ctl00$Contentbody$txtrollno", "ctl00$Contentbody$ddlexam</th><td>135"}};
+        for (Object[] f : forms) {
+            openTile((int) f[0], (int) f[1]);
             assertEquals("Please enter your roll number", submit(""));
+            if ((int) f[3] != 0) pick((int) f[3], 2);
+            sites.failing = true;
             assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
-            assertEquals("Slow Internet Problem. Please Try Again", submit("654321"));
-            assertEquals(f[1], nav.getCurrentDestination().getId());
-            nav.popBackStack();
+            sites.failing = false;
+            ((EditText) view(R.id.edt_roll_no)).setText("65432" + f[1].hashCode() % 10);
+            click(R.id.btn_view);
+            await(() -> nav.getCurrentDestination().getId() == (int) f[2]);
+            assertEquals(f[2], nav.getCurrentDestination().getId());
+            String page = shown((WebView) view(R.id.webview));
+            assertTrue(page.contains("<th>" + f[4] + "</th><td>65432" + f[1].hashCode() % 10 + "</td>"));
+            assertTrue(page.contains((String) f[5]));
+            nav.popBackStack(R.id.boardsFragment, false);
             idle();
+        }
+    }
+
+    @Test
+    public void oldBoardFormsSendTheRollNumberToTheSiteAndShowItsAnswer() throws Exception {
+        Object[][] forms = {{FedralBoardActivity.class, "roll_no"}, {GujranwalaBoardActivity.class, "rno"},
+                {LahoreBoardActivity.class, "txtFormNo"}, {PBTELahoreActivity.class, "txtrollno"},
+                {PBTEPeshawarActivity.class, "ctl00$Contentbody$txtrollno"}};
+        for (Object[] f : forms) {
+            // these boards keep their picked label under one name; a label from another board's list is position -1,
+            // which Robolectric's spinner (unlike a device) hands to the listener
+            activity.getSharedPreferences("ClassesselectedItemPref", 0).edit().clear().commit();
+            @SuppressWarnings("unchecked")
+            Activity form = Robolectric.buildActivity((Class<Activity>) f[0]).setup().get();
+            sites.failing = true;
+            ShadowToast.reset();
+            ((EditText) form.findViewById(R.id.edt_roll_no)).setText("123456");
+            form.findViewById(R.id.btn_view).performClick();
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            sites.failing = false;
+            String roll = "7" + f[1].hashCode();
+            ((EditText) form.findViewById(R.id.edt_roll_no)).setText(roll);
+            form.findViewById(R.id.btn_view).performClick();
+            await(() -> shadowOf(form).peekNextStartedActivity() != null);
+            Intent started = shadowOf(form).getNextStartedActivity();
+            Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
+            assertTrue(shown((WebView) screen.findViewById(R.id.webview)).contains("<th>" + f[1] + "</th><td>" + roll + "</td>"));
         }
     }
 }

@@ -20,6 +20,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Converters.CurrencyConverter.CurrencyConverterFragment;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.ConvertersActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.CurrencyConverter.CurrencyConverterActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.LandAreaConverter.LandAreaConverterActivity;
@@ -27,6 +28,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Con
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Converters.UnitsConverter.activity.UnitsConverterActivity;
 import com.google.android.material.tabs.TabLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import java.util.function.BooleanSupplier;
+
+import standin.StandIn;
 
 import adapters.UnitsPagerAdapter;
 
@@ -47,6 +47,12 @@ public class ConvertersTest {
 
     private MainActivity activity;
     private NavController nav;
+    private StandIn sites;
+
+    @After
+    public void stopSites() {
+        if (sites != null) sites.close();
+    }
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -207,6 +213,7 @@ public class ConvertersTest {
     @Test
     @SuppressWarnings("unchecked")
     public void oldConvertersOpenAndCurrencyConverterAsksTheRateForThePicks() throws Exception {
+        sites = StandIn.start();
         ConvertersActivity menu = Robolectric.buildActivity(ConvertersActivity.class).setup().get();
         idle();
         Class<?>[] targets = {UnitsConverterActivity.class, TaxCalculatorActivity.class, LandAreaConverterActivity.class};
@@ -228,21 +235,51 @@ public class ConvertersTest {
         Intent started = shadowOf(menu).getNextStartedActivity();
         assertEquals(CurrencyConverterActivity.class.getName(), started.getComponent().getClassName());
         CurrencyConverterActivity converter = Robolectric.buildActivity(CurrencyConverterActivity.class, started).setup().get();
-        final String[] asked = new String[1];
-        converter.client = new OkHttpClient.Builder().addInterceptor(chain -> {
-            asked[0] = chain.request().url().toString();
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.get("application/json"), "{\"USD_PKR\":{\"val\":280.5}}")).build();
-        }).build();
         ((Spinner) converter.findViewById(R.id.from_spinner)).setSelection(1);
         ((Spinner) converter.findViewById(R.id.to_spinner)).setSelection(0);
         type(converter.getWindow().getDecorView(), R.id.edt_currency, "2");
+        sites.failing = true;
         converter.findViewById(R.id.convert_button).performClick();
-        for (int i = 0; i < 250 && text(converter.getWindow().getDecorView(), R.id.tv_converted_amount).isEmpty(); i++) {
+        await(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        sites.failing = false;
+        converter.findViewById(R.id.convert_button).performClick();
+        await(() -> !text(converter.getWindow().getDecorView(), R.id.tv_converted_amount).isEmpty());
+        assertEquals("GET free.currconv.com/api/v7/convert?apiKey=YOUR_API_KEY&q=USD_PKR&compact=y", sites.requests.get(1));
+        assertEquals("2 USD = 560 PKR", text(converter.getWindow().getDecorView(), R.id.tv_converted_amount));
+    }
+
+    @Test
+    public void currencyConverterScreenShowsTheRateTheSiteGives() throws Exception {
+        sites = StandIn.start();
+        // no route leads to this screen, so it is shown on its own
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        CurrencyConverterFragment fragment = new CurrencyConverterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        View page = fragment.requireView();
+        pick(page, R.id.from_spinner, 2);
+        pick(page, R.id.to_spinner, 0);
+        type(page, R.id.edt_currency, "9");
+        sites.failing = true;
+        page.findViewById(R.id.convert_button).performClick();
+        await(() -> sites.requests.size() == 1);
+        Thread.sleep(100);
+        idle();
+        // this screen has no error message: a failed answer leaves the result card hidden
+        assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
+        sites.failing = false;
+        page.findViewById(R.id.convert_button).performClick();
+        await(() -> page.findViewById(R.id.ll_result).getVisibility() == View.VISIBLE);
+        assertTrue(sites.requests.get(1).endsWith("&q=EUR_PKR&compact=y"));
+        assertEquals("2800 PKR", text(page, R.id.tv_converted_amount));
+        assertEquals("9 EUR", text(page, R.id.tv_enter_amount));
+        assertEquals("311.11", text(page, R.id.tv_to_amount));
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             idle();
         }
-        assertEquals("https://free.currconv.com/api/v7/convert?apiKey=YOUR_API_KEY&q=USD_PKR&compact=y", asked[0]);
-        assertEquals("2 USD = 561 PKR", text(converter.getWindow().getDecorView(), R.id.tv_converted_amount));
     }
 }

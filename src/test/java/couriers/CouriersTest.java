@@ -2,14 +2,19 @@ package couriers;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import java.util.function.BooleanSupplier;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -19,12 +24,14 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CallCourier.CallCourierActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.CallCourier.CallCourierResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.DARAZ.DarazTrackingActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.Leopard.LeoapardActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.MandP.MandPActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.PAKPOST.PAKPOSTActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.PAKPOST.PAKPOSTResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Couriers.TCS.TCSActivity;
 
+import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,28 +39,56 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-/** The courier jobs, each from the Couriers home tile. Sites are not reached: fetches fail locally. */
+import app.services.core.base.common.shared.module.network.couriers.tcs.TcsApi;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+import standin.StandIn;
+
+/** The courier jobs, each from the Couriers home tile; sites the code fetches itself are answered by the local stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CouriersTest {
 
     private static final String SHORT = "Reference Number Must Be 08-Digits Or More";
     private MainActivity activity;
     private NavController nav;
-
-    @BeforeClass
-    public static void noOutsideNetwork() {
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", "9");
-        }
-    }
+    private StandIn sites;
 
     @Before
-    public void start() {
+    public void start() throws Exception {
+        sites = StandIn.start();
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         click(activity, R.id.btn_couriers);
+    }
+
+    @After
+    public void stop() {
+        sites.close();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static String shown(Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.replaceAll(">\\s+<", "><");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<Activity> activityClass(Intent intent) {
+        try {
+            return (Class<Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void click(Activity a, int id) {
@@ -104,32 +139,83 @@ public class CouriersTest {
     }
 
     @Test
-    public void tcsShowsErrorWhenTheSiteIsUnreachable() throws InterruptedException {
+    public void tcsShowsTheTrackingReplyOrTheError() throws InterruptedException {
         click(activity, R.id.btnTCS);
-        for (String number : new String[]{"12345678", "9876543210"}) {
-            ShadowToast.reset();
-            type(activity, number);
-            for (int i = 0; i < 200 && ShadowToast.getTextOfLatestToast() == null; i++) {
-                Thread.sleep(25);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
-            assertEquals("Error", ShadowToast.getTextOfLatestToast());
-            assertEquals(View.GONE, activity.findViewById(R.id.tracking_detail).getVisibility());
-        }
+        sites.failing = true;
+        ShadowToast.reset();
+        type(activity, "12345678");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Error", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, activity.findViewById(R.id.tracking_detail).getVisibility());
+        sites.failing = false;
+        type(activity, "9876543210");
+        await(() -> activity.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
+        assertTracked(activity, "9876543210");
         type(activity, "1234");
         assertEquals(SHORT, ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void leopardsShowsSlowInternetWhenTheSiteIsUnreachable() {
+    public void oldTcsShowsTheTrackingReplyOrTheError() throws InterruptedException {
+        TCSActivity form = Robolectric.buildActivity(TCSActivity.class).setup().get();
+        // Retrofit calls back on the main thread only where it sees Android's VM; under the JVM it is told so
+        form.trackingApi = new Retrofit.Builder().baseUrl("https://www.tcsexpress.com/")
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
+                .addConverterFactory(GsonConverterFactory.create()).build().create(TcsApi.class);
+        sites.failing = true;
+        type(form, "12345678");
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("No Record Exist", ShadowToast.getTextOfLatestToast());
+        sites.failing = false;
+        type(form, "5550001");
+        await(() -> form.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
+        assertTracked(form, "5550001");
+    }
+
+    private void assertTracked(Activity screen, String number) {
+        assertTrue(sites.requests.get(sites.requests.size() - 1).startsWith("GET www.tcsexpress.com/"));
+        assertTrue(sites.requests.get(sites.requests.size() - 1).endsWith("Tracking/GetData?TrackingNumber=" + number));
+        assertEquals(number, text(screen, R.id.txt_tracking_id));
+        assertEquals("REF-" + number, text(screen, R.id.txt_ref_no));
+        assertEquals("Delivered " + number, text(screen, R.id.txt_current_status));
+        assertEquals("Signed " + number, text(screen, R.id.txt_signed_by));
+    }
+
+    @Test
+    public void leopardsSubmitsTheSiteFormAndShowsItsAnswer() {
         click(activity, R.id.btnLeopard);
-        for (String number : new String[]{"12345678", "9876543210"}) {
-            ShadowToast.reset();
-            type(activity, number);
-            assertEquals("Slow Internet Problem. Please Try Again", ShadowToast.getTextOfLatestToast());
-        }
+        sites.failing = true;
+        type(activity, "12345678");
+        assertEquals("Slow Internet Problem. Please Try Again", ShadowToast.getTextOfLatestToast());
+        sites.failing = false;
+        type(activity, "9876543210");
+        assertEquals(R.id.leopardResultFragment, nav.getCurrentDestination().getId());
+        assertTrue(shown(activity).contains("<th>cn_number</th><td>9876543210</td>"));
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
         type(activity, "1234");
         assertEquals(SHORT, ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oldLeopardsAndMAndPSubmitTheSiteFormAndShowItsAnswer() {
+        click(activity, R.id.btnMandP);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MandPActivity.class.getName(), intent.getComponent().getClassName());
+        Activity[] forms = {Robolectric.buildActivity(MandPActivity.class, intent).setup().get(),
+                Robolectric.buildActivity(LeoapardActivity.class).setup().get()};
+        String[] fields = {"cn", "cn_number"};
+        for (int i = 0; i < forms.length; i++) {
+            sites.failing = true;
+            ShadowToast.reset();
+            type(forms[i], "12345678");
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            sites.failing = false;
+            type(forms[i], "8765432" + i);
+            Intent result = shadowOf(forms[i]).getNextStartedActivity();
+            assertTrue(shown(Robolectric.buildActivity(activityClass(result), result).setup().get())
+                    .contains("<th>" + fields[i] + "</th><td>8765432" + i + "</td>"));
+        }
     }
 
     @Test
@@ -140,19 +226,6 @@ public class CouriersTest {
         shadowOf(Looper.getMainLooper()).idle();
         click(activity, R.id.btnPostalCodes);
         assertEquals("https://www.pakpost.gov.pk/postcode.php", loaded(activity));
-    }
-
-    @Test
-    public void mAndPOpensTheOldFormWhichAsksAgainWhenTheSiteIsUnreachable() {
-        click(activity, R.id.btnMandP);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MandPActivity.class.getName(), intent.getComponent().getClassName());
-        MandPActivity form = Robolectric.buildActivity(MandPActivity.class, intent).setup().get();
-        for (String number : new String[]{"12345678", "9876543210"}) {
-            ShadowToast.reset();
-            type(form, number);
-            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
-        }
     }
 
     @Test
