@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the A packages. Row i is built from element i of packagesAColumn1 through
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentA extends Fragment  {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static, so every instance of this fragment shares them, and each onCreateView
      * overwrites them.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentA extends Fragment  {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list is made on every call, so rows are never added twice.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesAColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesAColumn1[i], PackageData.packagesAColumn2[i], PackageData.packagesAColumn3[i], PackageData.packagesAColumn4[i], PackageData.packagesAColumn5[i], PackageData.packagesAColumn6[i], PackageData.packagesAColumn7[i], PackageData.packagesAColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames1.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames1[i], PackageData.prices1[i], PackageData.zeroValues1[i], PackageData.zeroValues2[i], PackageData.limits1[i], PackageData.limits2[i], PackageData.ussdCodes1[i], PackageData.validities1[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the B packages. Row i takes element i from packagesBColumn1 through packagesBColumn8, so
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentB extends Fragment {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static: all instances of this fragment share them, and each onCreateView replaces
      * them.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentB extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is rebuilt from scratch on each call, so rows never repeat.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesBColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesBColumn1[i], PackageData.packagesBColumn2[i], PackageData.packagesBColumn3[i], PackageData.packagesBColumn4[i], PackageData.packagesBColumn5[i], PackageData.packagesBColumn6[i], PackageData.packagesBColumn7[i], PackageData.packagesBColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames2.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames2[i], PackageData.prices2[i], PackageData.limits3[i], PackageData.limits4[i], PackageData.limits5[i], PackageData.limits6[i], PackageData.ussdCodes2[i], PackageData.validities2[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the C packages. Row i combines element i of packagesCColumn1 through packagesCColumn8, so
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentC extends Fragment {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static, so every instance of this fragment shares them, and each onCreateView
      * overwrites them.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentC extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A fresh list on each call keeps rows from being added twice.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesCColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesCColumn1[i], PackageData.packagesCColumn2[i], PackageData.packagesCColumn3[i], PackageData.packagesCColumn4[i], PackageData.packagesCColumn5[i], PackageData.packagesCColumn6[i], PackageData.packagesCColumn7[i], PackageData.packagesCColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames3.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames3[i], PackageData.prices3[i], PackageData.zeroValues3[i], PackageData.zeroValues4[i], PackageData.zeroValues5[i], PackageData.limits7[i], PackageData.ussdCodes3[i], PackageData.validities3[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

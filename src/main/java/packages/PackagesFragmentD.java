@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the D packages. Row i is built from element i of packagesDColumn1 through
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentD extends Fragment {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static: shared by every instance of this fragment and replaced on each
      * onCreateView.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentD extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is recreated on every call, so rows are never duplicated.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesDColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesDColumn1[i], PackageData.packagesDColumn2[i], PackageData.packagesDColumn3[i], PackageData.packagesDColumn4[i], PackageData.packagesDColumn5[i], PackageData.packagesDColumn6[i], PackageData.packagesDColumn7[i], PackageData.packagesDColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames4.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames4[i], PackageData.prices4[i], PackageData.limits8[i], PackageData.limits9[i], PackageData.limits10[i], PackageData.limits11[i], PackageData.ussdCodes4[i], PackageData.validities4[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

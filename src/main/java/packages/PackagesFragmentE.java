@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the E packages. Row i takes element i of packagesEColumn1 through packagesEColumn8, so
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentE extends Fragment {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static, so all instances of this fragment share them, and each onCreateView
      * overwrites them.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentE extends Fragment {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // A new list on each call means rows are never added twice.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesEColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesEColumn1[i], PackageData.packagesEColumn2[i], PackageData.packagesEColumn3[i], PackageData.packagesEColumn4[i], PackageData.packagesEColumn5[i], PackageData.packagesEColumn6[i], PackageData.packagesEColumn7[i], PackageData.packagesEColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames5.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames5[i], PackageData.prices5[i], PackageData.zeroValues6[i], PackageData.zeroValues7[i], PackageData.zeroValues8[i], PackageData.zeroValues9[i], PackageData.ussdCodes5[i], PackageData.validities5[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import adapters.PackageAdapter;
 import models.PackageItem;
-import data.PackageData;
+import offers.PackageData;
 
 /**
  * Lists the F packages. Row i combines element i of packagesFColumn1 through packagesFColumn8, so
@@ -26,13 +26,13 @@ import data.PackageData;
 public class PackagesFragmentF extends Fragment  {
 
     // Recycle View Components
-    private RecyclerView.p_2 layoutManager;
+    private RecyclerView.LayoutManager layoutManager;
     /**
      * These are static: every instance of this fragment shares them, and each onCreateView
      * replaces them.
      */
     private static RecyclerView recyclerView;
-    private static RecyclerView.h_2 adapter;
+    private static RecyclerView.Adapter adapter;
     private static ArrayList<PackageItem> packages;
 
     View rootView;
@@ -52,8 +52,8 @@ public class PackagesFragmentF extends Fragment  {
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // The list is rebuilt on every call, so rows never repeat.
         packages = new ArrayList<PackageItem>();
-        for (int i = 0; i < PackageData.packagesFColumn1.length; i++) {
-            packages.add(new PackageItem(PackageData.packagesFColumn1[i], PackageData.packagesFColumn2[i], PackageData.packagesFColumn3[i], PackageData.packagesFColumn4[i], PackageData.packagesFColumn5[i], PackageData.packagesFColumn6[i], PackageData.packagesFColumn7[i], PackageData.packagesFColumn8[i]));
+        for (int i = 0; i < PackageData.offerNames6.length; i++) {
+            packages.add(new PackageItem(PackageData.offerNames6[i], PackageData.prices6[i], PackageData.limits14[i], PackageData.limits15[i], PackageData.limits16[i], PackageData.limits17[i], PackageData.ussdCodes6[i], PackageData.validities6[i]));
         }
 
         adapter = new PackageAdapter(packages, getActivity());

@@ -32,7 +32,7 @@ public class HelplineTouchListener implements RecyclerView.OnItemTouchListener
                 // A long press over a gap between rows finds no child and is ignored.
                 View child = recyclerView.findChildViewUnder(event.getX(), event.getY());
                 if (child != null && HelplineTouchListener.this.gestureDetector != null) {
-                    HelplineTouchListener.this.gestureDetector.onItemLongClick(child, recyclerView.j0(child));
+                    HelplineTouchListener.this.gestureDetector.onItemLongClick(child, recyclerView.getChildAdapterPosition(child));
                 }
             }
         });
@@ -44,7 +44,7 @@ public class HelplineTouchListener implements RecyclerView.OnItemTouchListener
         // A click fires only when all three hold: a row is under the touch, a listener is set, and
         // the detector reports a tap-up.
         if (child != null && this.gestureDetector != null && this.gestureDetector2.onTouchEvent(e)) {
-            this.gestureDetector.onItemClick(child, rv.j0(child));
+            this.gestureDetector.onItemClick(child, rv.getChildAdapterPosition(child));
             // Returning true intercepts the gesture for the RecyclerView once the click is
             // delivered. False lets the touch go on to the row and to scrolling.
             return true;

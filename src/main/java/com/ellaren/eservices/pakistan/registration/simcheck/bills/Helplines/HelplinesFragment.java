@@ -158,7 +158,7 @@ public class HelplinesFragment extends Fragment {
 
         // Taps are delivered through HelplineTouchListener. Every branch below passes requireActivity() to the
         // dialog it opens.
-        helplinesRecycler.l(new HelplineTouchListener(getActivity(), helplinesRecycler, new HelplineTouchListener.OnItemClickListener() {
+        helplinesRecycler.addOnItemTouchListener(new HelplineTouchListener(getActivity(), helplinesRecycler, new HelplineTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                // searching turns true on the first edit of the search box, and nothing in this
@@ -678,8 +678,8 @@ public class HelplinesFragment extends Fragment {
         // With attachToRoot false, the inflated view is not added to the screen.
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_punjab_police, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         // Besides the cancel button, the back key and a tap outside the dialog also close it.
         alertDialog.setCancelable(true);
 
@@ -756,8 +756,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_chippa, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -811,8 +811,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_rescue, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -871,8 +871,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_dha, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -933,8 +933,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_unicef, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -988,8 +988,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_digital_right_foundation, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1043,8 +1043,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_edhi, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1098,8 +1098,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_fire_protection, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1153,8 +1153,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_ministryofhuman_rights, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1208,8 +1208,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_motorway_police, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1267,8 +1267,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_nbp, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1326,8 +1326,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_ndma, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1385,8 +1385,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_nha, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1445,8 +1445,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_old_age_benefits, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1504,8 +1504,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pcsw, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1562,8 +1562,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_secp, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1622,8 +1622,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_rangers, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setCancelable(true);
 
@@ -1683,8 +1683,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_railway, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setCancelable(true);
 
@@ -1747,8 +1747,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pia, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
 
         alertDialog.setCancelable(true);
 
@@ -1807,8 +1807,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pma, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1866,8 +1866,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_fire, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1924,8 +1924,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pakpolice, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -1983,8 +1983,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_kpk_police, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2049,8 +2049,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_medicalfacilities, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2123,8 +2123,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_terrorist, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2183,16 +2183,15 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_policecomplaint, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
 
         btncall = (ImageView) dialogView.findViewById(R.id.btn_call);
         btncall1 = (ImageView) dialogView.findViewById(R.id.btn_call1);
-        // same view as btncall1, so its listener below replaces the previous one
-        btncall2 = (ImageView) dialogView.findViewById(R.id.btn_call1);
+        btncall2 = (ImageView) dialogView.findViewById(R.id.btn_call2);
 
         phone = (TextView) dialogView.findViewById(R.id.tv_phone_number);
         phone1 = (TextView) dialogView.findViewById(R.id.tv_phone_number1);
@@ -2247,8 +2246,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_iesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2305,8 +2304,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_lesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2357,8 +2356,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_mepco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2415,8 +2414,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2473,8 +2472,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_qesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2531,8 +2530,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_sepco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2589,8 +2588,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_tesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2647,8 +2646,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_nepra, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2705,8 +2704,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_kelectric, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2763,8 +2762,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_suigas, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2823,8 +2822,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_watersupply, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2894,8 +2893,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_wapda, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -2952,8 +2951,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_fesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -3010,8 +3009,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_gepco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);
@@ -3068,8 +3067,8 @@ public class HelplinesFragment extends Fragment {
         ViewGroup viewGroup = activity.findViewById(android.R.id.content);
         View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_hesco, viewGroup, false);
 
-        builder.i(dialogView);
-        final AlertDialog alertDialog = builder.a();
+        builder.setView(dialogView);
+        final AlertDialog alertDialog = builder.create();
         alertDialog.setCancelable(true);
 
         btncancel = (Button) dialogView.findViewById(R.id.btn_cancel);

@@ -94,7 +94,7 @@ public View onCreateView(final LayoutInflater inflater, final ViewGroup containe
             if (newProgress == 100) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.q();
+                loadingAnimation.cancelAnimation();
             }
             super.onProgressChanged(view, newProgress);
         }

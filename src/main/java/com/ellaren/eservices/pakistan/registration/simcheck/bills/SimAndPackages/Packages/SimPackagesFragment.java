@@ -100,12 +100,12 @@ public class SimPackagesFragment extends Fragment {
 
         telenorButton.setOnClickListener(v -> {
             tracker.trackEvent("telenorParam", "telenorData", "new_Sim&Packages_Packages_Telenor");
-            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_ufoneFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_telenorFragment);
         });
 
         ufoneButton.setOnClickListener(v -> {
             tracker.trackEvent("ufoneParam", "ufoneData", "new_Sim&Packages_Packages_Ufone");
-            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_telenorFragment);
+            navigator.navigateWithAd(this.requireView(), R.id.action_simPackagesFragment_to_ufoneFragment);
         });
 
 

@@ -13,22 +13,22 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.AdRequest;
-import c.e.b.b.a.InterstitialAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.activity.JazzActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.activity.TelenorActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Ufone.activity.UfoneActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Zong.activity.ZongActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.utils.AnalyticsTracker;
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 /**
  * Hub for the four operator screens. Each card logs its own analytics event, then hands the target
- * intent and the interstitial to f_2.e.
+ * intent and the interstitial to AdLoader.startWithInterstitial.
  */
 public class SimPackagesActivity extends AppCompatActivity {
     public CardView btnJazz;
@@ -37,7 +37,7 @@ public class SimPackagesActivity extends AppCompatActivity {
     public CardView btnUfone;
     public FrameLayout adViewContainer;
     public InterstitialAd interstitialAd;
-    public AnalyticsTracker eventLogger;
+    public AnalyticsLogger eventLogger;
 
     public TextView txtJazzUrdu, txtZongUrdu, txtTelenorUrdu, txtUfoneUrdu;
 
@@ -61,12 +61,12 @@ public class SimPackagesActivity extends AppCompatActivity {
 
         Toolbar mToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         adViewContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adViewContainer, SimPackagesActivity.this);
+        AdLoader.loadBanner(adViewContainer, SimPackagesActivity.this);
 
 
         // The interstitial is always created and given its unit id, even when ads are removed. So
@@ -76,11 +76,11 @@ public class SimPackagesActivity extends AppCompatActivity {
         // An unset "isRemovedAds" preference counts as false, so the ad loads by default.
         if (!getSharedPreferences("inAppPref",
                 Context.MODE_PRIVATE).getBoolean("isRemovedAds", false)){
-            interstitialAd.loadAd(new AdRequest.Builder().a());
+            interstitialAd.loadAd(new AdRequest.Builder().build());
         }
 
 
-        eventLogger = new AnalyticsTracker(SimPackagesActivity.this);
+        eventLogger = new AnalyticsLogger(SimPackagesActivity.this);
         btnJazz = findViewById(R.id.btn_jazz);
         btnZong = findViewById(R.id.btn_zong);
         btnTelenor = findViewById(R.id.btn_telenor);
@@ -111,36 +111,36 @@ public class SimPackagesActivity extends AppCompatActivity {
             public void onClick(View v) {
                 // Each card sends its own parameter, data and event names, and logs before the
                 // intent is built and passed on.
-                eventLogger.logEvent("jazzParam", "jazzData", "packages_jazz");
+                eventLogger.trackEvent("jazzParam", "jazzData", "packages_jazz");
                 Intent intent = new Intent(SimPackagesActivity.this, JazzActivity.class);
-                f_2.e(SimPackagesActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(SimPackagesActivity.this, intent, interstitialAd);
             }
         });
 
         btnZong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                eventLogger.logEvent("zongParam", "zongData", "packages_zong");
+                eventLogger.trackEvent("zongParam", "zongData", "packages_zong");
                 Intent intent = new Intent(SimPackagesActivity.this, ZongActivity.class);
-                f_2.e(SimPackagesActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(SimPackagesActivity.this, intent, interstitialAd);
             }
         });
 
         btnTelenor.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                eventLogger.logEvent("telenorParam", "telenorData", "packages_telenor");
+                eventLogger.trackEvent("telenorParam", "telenorData", "packages_telenor");
                 Intent intent = new Intent(SimPackagesActivity.this, TelenorActivity.class);
-                f_2.e(SimPackagesActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(SimPackagesActivity.this, intent, interstitialAd);
             }
         });
 
         btnUfone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                eventLogger.logEvent("ufoneParam", "ufoneData", "packages_ufone");
+                eventLogger.trackEvent("ufoneParam", "ufoneData", "packages_ufone");
                 Intent intent = new Intent(SimPackagesActivity.this, UfoneActivity.class);
-                f_2.e(SimPackagesActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(SimPackagesActivity.this, intent, interstitialAd);
 
             }
         });

@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Shows one fixed page in a WebView. The wait layout stays in front until a page finishes loading.
  */
-public class PassportActivity extends j_2 {
+public class PassportActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingAnimation;
@@ -34,10 +34,10 @@ public class PassportActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(myToolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         webView = (WebView) findViewById(R.id.webview);
 
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
@@ -64,7 +64,7 @@ public class PassportActivity extends j_2 {
                 // simply keeps the content shown.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

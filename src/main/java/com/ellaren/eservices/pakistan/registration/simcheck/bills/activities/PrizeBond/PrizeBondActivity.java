@@ -15,13 +15,13 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Shows the draw search page in a WebView. The wait layout covers it until a page has finished
  * loading.
  */
-public class PrizeBondActivity extends j_2 {
+public class PrizeBondActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingAnimation;
@@ -35,10 +35,10 @@ public class PrizeBondActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(myToolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         webView = (WebView) findViewById(R.id.webview);
 
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
@@ -65,7 +65,7 @@ public class PrizeBondActivity extends j_2 {
                 // the view unchanged.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

@@ -15,12 +15,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Opens the SIM lookup page in a WebView. The wait layout is hidden once a page finishes loading.
  */
-public class SimsResultActivity extends j_2 {
+public class SimsResultActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingAnimation;
@@ -34,10 +34,10 @@ public class SimsResultActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(myToolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(myToolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         webView = (WebView) findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) findViewById(R.id.loading);
         waitLayout = (RelativeLayout) findViewById(R.id.waitLayout);
@@ -63,7 +63,7 @@ public class SimsResultActivity extends j_2 {
                 // calls change nothing.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
 
             }
 

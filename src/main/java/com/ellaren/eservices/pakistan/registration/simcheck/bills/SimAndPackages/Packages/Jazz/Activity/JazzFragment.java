@@ -13,14 +13,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.TabPagerAdapter;
+import adapter.TabPagerAdapter;
 
-import packages.JazzCallPage;
-import packages.JazzDevice4GPage;
-import packages.JazzHybridPage;
-import packages.JazzInternetPage;
-import packages.JazzPostpaidPage;
-import packages.JazzSmsPage;
+import packages.PackagesFragmentD;
+import packages.PackagesFragmentC;
+import packages.PackagesFragmentF;
+import packages.PackagesFragmentE;
+import packages.PackagesFragmentB;
+import packages.PackagesFragmentA;
 
 /**
  * Hosts the Jazz package pages as swipeable tabs, one tab per page type, six in all including
@@ -41,7 +41,7 @@ public class JazzFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_jazz, container, false);
 
-        pagerAdapter = new TabPagerAdapter(w());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager viewPager = (ViewPager)view.findViewById(R.id.view_pager);
@@ -49,12 +49,12 @@ public class JazzFragment extends Fragment {
 
         // Tabs appear in the order the pages are added, so SMS is the first tab. The string passed
         // with each page is its tab label.
-        pagerAdapter.addFragment(new JazzSmsPage(), "SMS"); // adding the fragment to adapter
-        pagerAdapter.addFragment(new JazzCallPage(), "CALL");
-        pagerAdapter.addFragment(new JazzInternetPage(), "INTERNET");
-        pagerAdapter.addFragment(new JazzHybridPage(), "HYBRID");
-        pagerAdapter.addFragment(new JazzPostpaidPage(), "POSTPAID");
-        pagerAdapter.addFragment(new JazzDevice4GPage(), "DEVICE 4G");
+        pagerAdapter.addFragment(new PackagesFragmentA(), "SMS"); // adding the fragment to adapter
+        pagerAdapter.addFragment(new PackagesFragmentD(), "CALL");
+        pagerAdapter.addFragment(new PackagesFragmentE(), "INTERNET");
+        pagerAdapter.addFragment(new PackagesFragmentF(), "HYBRID");
+        pagerAdapter.addFragment(new PackagesFragmentB(), "POSTPAID");
+        pagerAdapter.addFragment(new PackagesFragmentC(), "DEVICE 4G");
 
         // Order matters here. The adapter is filled first, then set on the pager. Only after that
         // is it linked to the TabLayout, which builds one tab per adapter page from the page

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.TabPagerAdapter;
+import adapter.TabPagerAdapter;
 
 import zong.ZongCallPage;
 import zong.ZongDevice4GPage;
@@ -37,7 +37,7 @@ import zong.ZongSmsPage;
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_jazz, container, false);
 
-        pagerAdapter = new TabPagerAdapter(w());
+        pagerAdapter = new TabPagerAdapter(getChildFragmentManager());
 
         // Set up the ViewPager with the sections adapter.
         ViewPager viewPager = (ViewPager)view.findViewById(R.id.view_pager);

@@ -11,13 +11,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.adapter.SimPackagesAdapter;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.CallFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.DeviceFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.HybridFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.InternetFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.PostpaidFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.fragments.SmsFragment;
+import adapter.TabPagerAdapter;
+import packages.PackagesFragmentD;
+import packages.PackagesFragmentC;
+import packages.PackagesFragmentF;
+import packages.PackagesFragmentE;
+import packages.PackagesFragmentB;
+import packages.PackagesFragmentA;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.SimPackagesActivity;
@@ -29,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class JazzActivity extends AppCompatActivity {
     public TabLayout tabLayout;
-    public SimPackagesAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,27 +41,27 @@ public class JazzActivity extends AppCompatActivity {
         // SRC_ATOP keeps the arrow's shape and paints it entirely in gray2.
         Drawable backArrow = getResources().getDrawable(R.drawable.ic_back);
         backArrow.setColorFilter(getResources().getColor(R.color.gray2), PorterDuff.Mode.SRC_ATOP);
-        v().q(backArrow);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        pagerAdapter = new SimPackagesAdapter(q());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         ViewPager viewPager = findViewById(R.id.view_pager);
 
 
         tabLayout = findViewById(R.id.tabs);
 
-        pagerAdapter = new SimPackagesAdapter(q());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of these calls sets the tab order from left to right. The second argument is
         // the label shown on each tab.
-        pagerAdapter.addFragment(new SmsFragment(), "SMS");
-        pagerAdapter.addFragment(new CallFragment(), "CALL");
-        pagerAdapter.addFragment(new InternetFragment(), "INTERNET");
-        pagerAdapter.addFragment(new HybridFragment(), "HYBRID");
-        pagerAdapter.addFragment(new PostpaidFragment(), "POSTPAID");
-        pagerAdapter.addFragment(new DeviceFragment(), "DEVICE 4G");
+        pagerAdapter.addFragment(new PackagesFragmentA(), "SMS");
+        pagerAdapter.addFragment(new PackagesFragmentD(), "CALL");
+        pagerAdapter.addFragment(new PackagesFragmentE(), "INTERNET");
+        pagerAdapter.addFragment(new PackagesFragmentF(), "HYBRID");
+        pagerAdapter.addFragment(new PackagesFragmentB(), "POSTPAID");
+        pagerAdapter.addFragment(new PackagesFragmentC(), "DEVICE 4G");
 
         viewPager.setAdapter(pagerAdapter);
 

@@ -11,12 +11,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Jazz.adapter.SimPackagesAdapter;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.CallFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.DeviceFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.InternetFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.PostpaidFragment;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.Telenor.fragments.SmsFragment;
+import adapter.TabPagerAdapter;
+import telenor.TelenorCallPage;
+import telenor.TelenorDevice4GPage;
+import telenor.TelenorInternetPage;
+import telenor.TelenorPostpaidPage;
+import telenor.TelenorSmsPage;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.AllSimPackages.SimPackagesActivity;
@@ -28,7 +28,7 @@ import com.google.android.material.tabs.TabLayout;
  */
 public class TelenorActivity extends AppCompatActivity {
     public TabLayout tabLayout;
-    public SimPackagesAdapter pagerAdapter;
+    public TabPagerAdapter pagerAdapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -40,26 +40,26 @@ public class TelenorActivity extends AppCompatActivity {
         // SRC_ATOP keeps the back arrow's shape and paints it entirely in gray2.
         Drawable backArrow = getResources().getDrawable(R.drawable.ic_back);
         backArrow.setColorFilter(getResources().getColor(R.color.gray2), PorterDuff.Mode.SRC_ATOP);
-        v().q(backArrow);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setHomeAsUpIndicator(backArrow);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        pagerAdapter = new SimPackagesAdapter(q());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
 
         ViewPager viewPager = findViewById(R.id.view_pager);
 
 
         tabLayout = findViewById(R.id.tabs);
 
-        pagerAdapter = new SimPackagesAdapter(q());
+        pagerAdapter = new TabPagerAdapter(getSupportFragmentManager());
         // The order of these calls sets the tab order from left to right. The second argument is
         // each tab's label.
-        pagerAdapter.addFragment(new SmsFragment(), "SMS");
-        pagerAdapter.addFragment(new CallFragment(), "CALL");
-        pagerAdapter.addFragment(new InternetFragment(), "INTERNET");
-        pagerAdapter.addFragment(new PostpaidFragment(), "POSTPAID");
-        pagerAdapter.addFragment(new DeviceFragment(), "DEVICE 4G");
+        pagerAdapter.addFragment(new TelenorSmsPage(), "SMS");
+        pagerAdapter.addFragment(new TelenorCallPage(), "CALL");
+        pagerAdapter.addFragment(new TelenorInternetPage(), "INTERNET");
+        pagerAdapter.addFragment(new TelenorPostpaidPage(), "POSTPAID");
+        pagerAdapter.addFragment(new TelenorDevice4GPage(), "DEVICE 4G");
 
         viewPager.setAdapter(pagerAdapter);
 
