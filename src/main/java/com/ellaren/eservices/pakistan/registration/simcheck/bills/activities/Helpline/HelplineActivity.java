@@ -2,6 +2,7 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.He
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.common.util.helpers.EditTextValidator;
 
 import com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline.DigitalRightFoundationCancelListener;
 import com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline.PunjabPoliceLahoreCallListener;
@@ -56,14 +56,14 @@ import com.mobile.eservices.pakistan.registration.simcheck.bills.activities.help
 import com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline.PunjabPoliceMultanCallListener;
 
 import com.mobile.eservices.pakistan.registration.simcheck.bills.adapters.HelplineAdapter;
-import com.mobile.eservices.pakistan.registration.simcheck.bills.adapters.RecyclerItemClickHelper;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Helplines.HelplineTouchListener;
 
 import com.mobile.eservices.pakistan.registration.simcheck.bills.models.HelplineItem;
 
 import com.mobile.eservices.pakistan.registration.simcheck.bills.utils.GridSpacingItemDecoration;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 import java.util.ArrayList;
 
@@ -81,17 +81,17 @@ public class HelplineActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_helpline);
         final Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         recyclerView = findViewById(R.id.recyclerView_main);
         // Insertion order is the display order and must stay in step with the switch in
         // onItemClick below.
         helplines = new ArrayList<>();
         // The decoration is given 2, as is the layout manager below. Change both together if the
         // column count ever changes.
-        recyclerView.g(new GridSpacingItemDecoration(2, 5, true));
+        recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 5, true));
         helplines.add(new HelplineItem("Chhipa", "\u0686\u06be\u067e\u0627", R.drawable.ico_health));
         helplines.add(new HelplineItem("Unicef", "\u06cc\u0648\u0646\u06cc\u0633\u0641", R.drawable.ico_health));
         helplines.add(new HelplineItem("DHA", "\u0688\u06cc\u0641\u0646\u0633 \u0622\u0641\u06cc\u0633\u0631 \u06c1\u0627\u0624\u0633\u0646\u06af \u0627\u062a\u06be\u0627\u0631\u0679\u06cc", R.drawable.ico_health));
@@ -118,7 +118,7 @@ public class HelplineActivity extends AppCompatActivity {
 
         // Opens the dialog that belongs to the tapped grid item
         RecyclerView recycler = recyclerView;
-        RecyclerItemClickHelper touchListener = new RecyclerItemClickHelper(HelplineActivity.this, recycler, new RecyclerItemClickHelper.OnItemClickCallback() {
+        HelplineTouchListener touchListener = new HelplineTouchListener(HelplineActivity.this, recycler, new HelplineTouchListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
 
@@ -184,7 +184,7 @@ public class HelplineActivity extends AppCompatActivity {
 
             }
         });
-        recycler.q.add(touchListener);
+        recycler.addOnItemTouchListener(touchListener);
     }
 
     /**
@@ -196,8 +196,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showChhipaDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_chippa, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_chippa, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         // Besides the cancel button, the back key can also dismiss the dialog.
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
@@ -217,8 +218,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showDhaDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_dha, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_dha, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -234,8 +236,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showDigitalRightFoundationDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_digital_right_foundation, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_digital_right_foundation, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -251,8 +254,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showEdhiDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_edhi, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_edhi, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -268,8 +272,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showFireProtectionDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_fire_protection, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_fire_protection, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -285,8 +290,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showKpkPoliceDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_kpk_police, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_kpk_police, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -302,8 +308,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showMinistryOfHumanRightsDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_ministryofhuman_rights, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_ministryofhuman_rights, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -319,8 +326,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showMotorwayPoliceDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_motorway_police, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_motorway_police, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -336,8 +344,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showNbpDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_nbp, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_nbp, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -353,8 +362,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showNdmaDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_ndma, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_ndma, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -370,8 +380,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showOldAgeBenefitsDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_old_age_benefits, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_old_age_benefits, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -387,8 +398,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showPcswDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_pcsw, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_pcsw, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -407,8 +419,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showPunjabPoliceDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_punjab_police, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_punjab_police, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButtonLahore = dialogView.findViewById(R.id.btn_call_lahore);
@@ -438,8 +451,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showRescueDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_rescue, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_rescue, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -455,8 +469,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showSecpDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_secp, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_secp, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);
@@ -472,8 +487,9 @@ public class HelplineActivity extends AppCompatActivity {
     public void showUnicefDialog() {
         AlertDialog.Builder helplineDialog = new AlertDialog.Builder(this);
         ViewGroup viewGroup = findViewById(android.R.id.content);
-        View dialogView = EditTextValidator.W(viewGroup, R.layout.helpline_dialog_unicef, viewGroup, false, helplineDialog);
-        AlertDialog alertDialog = helplineDialog.a();
+        View dialogView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.helpline_dialog_unicef, viewGroup, false);
+        helplineDialog.setView(dialogView);
+        AlertDialog alertDialog = helplineDialog.create();
         alertDialog.setCancelable(true);
         Button cancelButton = dialogView.findViewById(R.id.btn_cancel);
         ImageView callButton = dialogView.findViewById(R.id.btn_call);

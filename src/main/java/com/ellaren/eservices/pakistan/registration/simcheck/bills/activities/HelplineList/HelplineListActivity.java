@@ -21,11 +21,11 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.utils.RecyclerItemClickHelper;
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Helplines.HelplineTouchListener;
 
 import java.util.ArrayList;
 
@@ -65,7 +65,7 @@ public class HelplineListActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_helplinelist);
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         // Insertion order is the order shown when no filter is applied. Only the first argument of
         // each entry takes part in the search.
@@ -111,7 +111,7 @@ public class HelplineListActivity extends AppCompatActivity {
 
         // Item taps are delivered through a touch listener on the RecyclerView rather than through
         // the adapter's views.
-        RecyclerItemClickHelper itemClickHelper = new RecyclerItemClickHelper(this, recyclerView, new HelplineItemClickListener(this));
+        HelplineTouchListener itemClickHelper = new HelplineTouchListener(this, recyclerView, new HelplineItemClickListener(this));
 
         recyclerView.addOnItemTouchListener(itemClickHelper);
 

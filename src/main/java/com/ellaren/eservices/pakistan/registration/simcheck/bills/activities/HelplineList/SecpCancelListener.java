@@ -1,0 +1,13 @@
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.HelplineList;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline.DismissListener;
+
+public class SecpCancelListener extends DismissListener {
+    public SecpCancelListener(Activity activity, AlertDialog dialog) {
+        super(activity, dialog);
+    }
+}

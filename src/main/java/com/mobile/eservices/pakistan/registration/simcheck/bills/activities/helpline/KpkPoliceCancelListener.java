@@ -1,0 +1,11 @@
+package com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class KpkPoliceCancelListener extends DismissListener {
+    public KpkPoliceCancelListener(Activity activity, AlertDialog dialog) {
+        super(activity, dialog);
+    }
+}

@@ -1,0 +1,10 @@
+package com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+public class PunjabPoliceLahoreCallListener extends DialListener {
+    public PunjabPoliceLahoreCallListener(Activity activity, TextView phone) {
+        super(activity, phone);
+    }
+}

@@ -1,0 +1,11 @@
+package com.mobile.eservices.pakistan.registration.simcheck.bills.activities.helpline;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AlertDialog;
+
+public class UnicefCancelListener extends DismissListener {
+    public UnicefCancelListener(Activity activity, AlertDialog dialog) {
+        super(activity, dialog);
+    }
+}
