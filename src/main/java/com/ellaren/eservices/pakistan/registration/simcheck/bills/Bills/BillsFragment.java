@@ -259,10 +259,10 @@ public class BillsFragment extends Fragment {
         // count before this click's increment. With retryLimit 3 and the count at 0, the 1st, 4th
         // and 7th clicks overall take the ad route and the rest navigate directly.
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            // The ad route takes the action id and the activity, not the clicked view. Both
+            // The ad route takes the action id and the clicked view, like the direct one. Both
             // branches must name the same action id, or the destination will depend on which click
             // it was.
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_PTCLFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PTCLFragment);
         } else {
             // The nav controller is looked up from the clicked view, which sits inside this
             // fragment's hierarchy.
@@ -280,7 +280,7 @@ public class BillsFragment extends Fragment {
     private void navigateEvo(View v) {
         analyticsLogger.trackEvent("evoParam", "evoData", "new_Bills_EVO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_EVOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_EVOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_EVOFragment);
         }
@@ -290,7 +290,7 @@ public class BillsFragment extends Fragment {
     private void navigateIesco(View v) {
         analyticsLogger.trackEvent("iescoParam", "iescoData", "new_Bills_IESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_IESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_IESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_IESCOFragment);
         }
@@ -304,7 +304,7 @@ public class BillsFragment extends Fragment {
     private void navigateNayatel(View v) {
         analyticsLogger.trackEvent("nayatelParam", "nayatelData", "new_Bills_Nayatel");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_nayatelResultFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_nayatelResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_nayatelResultFragment);
         }
@@ -314,7 +314,7 @@ public class BillsFragment extends Fragment {
     private void navigateStormFiber(View v) {
         analyticsLogger.trackEvent("stormfiberParam", "stormfiberData", "new_Bills_StormFiber");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_stormFiberResultFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_stormFiberResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_stormFiberResultFragment);
         }
@@ -324,7 +324,7 @@ public class BillsFragment extends Fragment {
     private void navigateWateen(View v) {
         analyticsLogger.trackEvent("wateenParam", "wateenData", "new_Bills_Wateen");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_wateenResultFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_wateenResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_wateenResultFragment);
         }
@@ -335,7 +335,7 @@ public class BillsFragment extends Fragment {
     private void navigateLesco(View v) {
         analyticsLogger.trackEvent("lescoParam", "lescoData", "new_Bills_LESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_LESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_LESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_LESCOFragment);
         }
@@ -372,7 +372,7 @@ public class BillsFragment extends Fragment {
     private void navigateFesco(View v) {
         analyticsLogger.trackEvent("fescoParam", "fescoData", "new_Bills_FESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_FESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_FESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_FESCOFragment);
         }
@@ -382,7 +382,7 @@ public class BillsFragment extends Fragment {
     private void navigateGepco(View v) {
         analyticsLogger.trackEvent("gepcoParam", "gepcoData", "new_Bills_GEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_GEPCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_GEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_GEPCOFragment);
         }
@@ -392,7 +392,7 @@ public class BillsFragment extends Fragment {
     private void navigateHesco(View v) {
         analyticsLogger.trackEvent("hescoParam", "hescoData", "new_Bills_HESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_HESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_HESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_HESCOFragment);
         }
@@ -402,7 +402,7 @@ public class BillsFragment extends Fragment {
     private void navigatePesco(View v) {
         analyticsLogger.trackEvent("pescoParam", "pescoData", "new_Bills_PESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_PESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_PESCOFragment);
         }
@@ -412,7 +412,7 @@ public class BillsFragment extends Fragment {
     private void navigateQesco(View v) {
         analyticsLogger.trackEvent("qescoParam", "qescoData", "new_Bills_QESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_QESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_QESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_QESCOFragment);
         }
@@ -422,7 +422,7 @@ public class BillsFragment extends Fragment {
     private void navigateMepco(View v) {
         analyticsLogger.trackEvent("mepcoParam", "mepcoData", "new_Bills_MEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_MEPCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_MEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_MEPCOFragment);
         }
@@ -432,7 +432,7 @@ public class BillsFragment extends Fragment {
     private void navigateSepco(View v) {
         analyticsLogger.trackEvent("sepcoParam", "sepcoData", "new_Bills_SEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_SEPCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SEPCOFragment);
         }
@@ -442,7 +442,7 @@ public class BillsFragment extends Fragment {
     private void navigateTesco(View v) {
         analyticsLogger.trackEvent("tescoParam", "tescoData", "new_Bills_TESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_TESCOFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_TESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_TESCOFragment);
         }
@@ -452,7 +452,7 @@ public class BillsFragment extends Fragment {
     private void navigateSuiSouth(View v) {
         analyticsLogger.trackEvent("suisouthParam", "suisouthData", "new_Bills_SUISouth");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_SUISouthFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SUISouthFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SUISouthFragment);
         }
@@ -462,7 +462,7 @@ public class BillsFragment extends Fragment {
     private void navigateSuiNorth(View v) {
         analyticsLogger.trackEvent("suinorthParam", "suinorthData", "new_Bills_SUINorth");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_SUINorthernFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SUINorthernFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SUINorthernFragment);
         }
@@ -476,7 +476,7 @@ public class BillsFragment extends Fragment {
     private void navigateFsbWasa(View v) {
         analyticsLogger.trackEvent("fsbwasaParam", "fsbwasaData", "new_Bills_FsbWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_FSBWasaFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_FSBWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_FSBWasaFragment);
         }
@@ -486,7 +486,7 @@ public class BillsFragment extends Fragment {
     private void navigateRwpWasa(View v) {
         analyticsLogger.trackEvent("rwpwasaParam", "rwpwasaData", "new_Bills_RwpWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_RWPWasaFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_RWPWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_RWPWasaFragment);
         }
@@ -497,7 +497,7 @@ public class BillsFragment extends Fragment {
     private void navigateLhrWasa(View v) {
         analyticsLogger.trackEvent("lhrwasaParam", "lhrwasaData", "new_Bills_LhrWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_LHRWasaResultFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_LHRWasaResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_LHRWasaResultFragment);
         }
@@ -507,7 +507,7 @@ public class BillsFragment extends Fragment {
     private void navigateHydWasa(View v) {
         analyticsLogger.trackEvent("hydwasaParam", "hydwasaData", "new_Bills_HydWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_HYDWasaResultFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_HYDWasaResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_HYDWasaResultFragment);
         }
@@ -517,7 +517,7 @@ public class BillsFragment extends Fragment {
     private void navigatePewWasa(View v) {
         analyticsLogger.trackEvent("pewwasaParam", "pewwasaData", "new_Bills_PewWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_PEWWasaFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PEWWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_PEWWasaFragment);
         }
@@ -527,7 +527,7 @@ public class BillsFragment extends Fragment {
     private void navigateKhiWasa(View v) {
         analyticsLogger.trackEvent("khiwasaParam", "khiwasaData", "new_Bills_KhiWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(requireActivity(), R.id.action_billsFragment_to_KHIKwsbFragment);
+            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_KHIKwsbFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_KHIKwsbFragment);
         }

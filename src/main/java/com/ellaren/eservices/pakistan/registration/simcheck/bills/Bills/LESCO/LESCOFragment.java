@@ -117,9 +117,9 @@ public class LESCOFragment extends Fragment {
                 // Highlights the row matching selectedIndex, which the listener updates on every
                 // selection.
                 if (position == selectedIndex) {
-                    view.setBackgroundColor(S().getColor(R.color.lightergray));
+                    view.setBackgroundColor(getResources().getColor(R.color.lightergray));
                 } else {
-                    view.setBackgroundColor(S().getColor(R.color.white));
+                    view.setBackgroundColor(getResources().getColor(R.color.white));
                 }
                 return view;
             }
@@ -170,7 +170,7 @@ public class LESCOFragment extends Fragment {
 
                         Toast.makeText(LESCOFragment.this.getActivity(), "Please Wait...", Toast.LENGTH_LONG).show();
 
-                        Navigation.findNavController(b0()).navigate(R.id.action_LESCOFragment_to_LESCOResultFragment, bundle);
+                        Navigation.findNavController(getView()).navigate(R.id.action_LESCOFragment_to_LESCOResultFragment, bundle);
                     } else {
                         Toast.makeText(getActivity(), "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
                     }

@@ -2,8 +2,12 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.LESCO;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.os.CancellationSignal;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
 import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
+import android.print.PrintDocumentInfo;
 import android.print.PrintManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,29 +23,35 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import pdfadapter.BillAdapter;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
 
-import pdfview.RemotePdfView;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
 
-import pdfdownload.RecyclerClickListener;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
-import pdfutil.ResponseParser;
+import es.voghdev.pdfviewpager.library.util.FileUtil;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
  * Shows the bill for the URL passed under "data" and receives the download callbacks as its own
  * listener.
  */
-public class LESCOResultFragment extends Fragment implements RecyclerClickListener.Listener {
+public class LESCOResultFragment extends Fragment implements DownloadFile.Listener {
     WebView webView;
     LottieAnimationView loadingAnimation;
     LinearLayout webViewContainer;
     RelativeLayout waitLayout;
     String pdfUrl;
     Context context;
-    RemotePdfView pdfView;
+    RemotePDFViewPager pdfView;
     RelativeLayout remotePdfRoot;
-    BillAdapter adapter;
-    RecyclerClickListener.Listener listener;
+    PDFPagerAdapter adapter;
+    DownloadFile.Listener listener;
+    String pdfPath;
     boolean destroyed;
 
     public LESCOResultFragment() {
@@ -51,17 +61,18 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
     }
 
     @Override
-    public void onProgress(int processedSize, int totalSize) {
+    public void onProgressUpdate(int processedSize, int totalSize) {
 
     }
 
     @Override
     public void onSuccess(String url, String filePath) {
-        // Callbacks that arrive after B0() has set destroyed are dropped, so they never touch
+        // Callbacks that arrive after onDestroy() has set destroyed are dropped, so they never touch
         // views of a finished fragment.
         if (!destroyed) {
-            // Kept in a field so that B0() can cancel it.
-            adapter = new BillAdapter(getActivity(), ResponseParser.parse(url));
+            // Kept in a field so that onDestroy() can close it.
+            adapter = new PDFPagerAdapter(getActivity(), FileUtil.extractFileNameFromURL(url));
+            pdfPath = filePath;
             pdfView.setAdapter(adapter);
             showPdfView();
 
@@ -72,7 +83,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onFailure(Exception e) {
         if (!destroyed) {
             Toast toast = Toast.makeText(getActivity(), "Internet Problem. Please Try Again.", Toast.LENGTH_SHORT);
             toast.show();
@@ -80,13 +91,31 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
     }
 
     /**
-     * Prints the WebView on A4 paper with no margins; the job name is the app name plus "
+     * Prints the downloaded bill PDF on A4 paper with no margins; the job name is the app name plus "
      * Document".
      */
-    private void printWebView(WebView webView) {
+    private void printBill() {
         PrintManager printManager = (PrintManager) this.getActivity().getSystemService(Context.PRINT_SERVICE);
-        String jobName = Y(R.string.app_name) + " Document";
-        PrintDocumentAdapter printAdapter = webView.createPrintDocumentAdapter(jobName);
+        String jobName = getString(R.string.app_name) + " Document";
+        PrintDocumentAdapter printAdapter = new PrintDocumentAdapter() {
+            @Override
+            public void onLayout(PrintAttributes oldAttributes, PrintAttributes newAttributes, CancellationSignal signal, LayoutResultCallback callback, Bundle extras) {
+                callback.onLayoutFinished(new PrintDocumentInfo.Builder(jobName).setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT).build(), true);
+            }
+
+            @Override
+            public void onWrite(PageRange[] pages, ParcelFileDescriptor destination, CancellationSignal signal, WriteResultCallback callback) {
+                try (InputStream in = new FileInputStream(pdfPath); OutputStream out = new FileOutputStream(destination.getFileDescriptor())) {
+                    byte[] buffer = new byte[8192];
+                    for (int n; (n = in.read(buffer)) > 0; ) {
+                        out.write(buffer, 0, n);
+                    }
+                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
+                } catch (Exception e) {
+                    callback.onWriteFailed(e.getMessage());
+                }
+            }
+        };
         printManager.print(jobName, printAdapter,
                 new PrintAttributes.Builder()
                         .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
@@ -98,7 +127,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-        pdfUrl = v().getString("data");
+        pdfUrl = getArguments().getString("data");
 
         webView = (WebView) view.findViewById(R.id.webview);
         loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
@@ -108,7 +137,7 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
 
         // Passing listener, which is this fragment, routes the download result to onSuccess and
         // onError.
-        pdfView = new RemotePdfView(getActivity(), pdfUrl, listener);
+        pdfView = new RemotePDFViewPager(getActivity(), pdfUrl, listener);
 
         final FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
         floatingActionButton.setVisibility(View.VISIBLE);
@@ -119,20 +148,20 @@ public class LESCOResultFragment extends Fragment implements RecyclerClickListen
                 // Hidden on tap, and nothing here shows it again, so each view can start only one
                 // print job.
                 floatingActionButton.setVisibility(View.GONE);
-                printWebView(webView);
+                printBill();
             }
         });
         return view;
     }
 
     @Override
-    public void B0() {
-        super.B0();
+    public void onDestroy() {
+        super.onDestroy();
 
         // The flag is set before cancelling so that a callback racing the cancel is ignored.
         destroyed = true;
         if (adapter != null) {
-            adapter.cancel();
+            adapter.close();
         }
     }
 

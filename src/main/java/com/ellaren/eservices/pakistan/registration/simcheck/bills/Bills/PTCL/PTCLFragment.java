@@ -1,6 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.PTCL;
 
-import ag.a_2;
+import org.jsoup.Connection;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -20,8 +20,10 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.j_2;
-import dg.m_2;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -44,9 +46,9 @@ public class PTCLFragment extends Fragment {
      */
     String billHtml=null;
 
-    dg.f_2 invoicePage;
-    m_2 formPage;
-    a_2.e_2 response;
+    Document invoicePage;
+    FormElement formPage;
+    Connection.Response response;
 
     EditText phoneNumberField;
     EditText accountIdField;
@@ -125,10 +127,10 @@ public class PTCLFragment extends Fragment {
             // If an IOException occurs, invoicePage stays null. The user sees this only later, as
             // the error toast after clicking.
             try {
-                invoicePage = ag.c_2.a(invoiceUrl)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent) // Set User Agent
-                        .k(0)
+                invoicePage = Jsoup.connect(invoiceUrl)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent) // Set User Agent
+                        .timeout(0)
                         .get();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -145,27 +147,27 @@ public class PTCLFragment extends Fragment {
             if (isCancelled()) {
                 return null; // Don't proceed if task is cancelled
             }
-            j_2 page = invoicePage;
+            Element page = invoicePage;
             if(page!=null){
                 try{
                     // The form and both inputs are found by element id. Any exception in this
                     // block is caught and ignored, which leaves billHtml as it was.
-                    formPage = (m_2) page.Y0("#aspnetForm").m();
+                    formPage = (FormElement) page.select("#aspnetForm").first();
                     // Set input field values
-                    formPage.Y0("#ctl00_ContentPlaceHolder1_txtPhoneNo").m().i1(phoneNumberField.getText().toString());
-                    formPage.Y0("#ctl00_ContentPlaceHolder1_txtAccountID").m().i1(accountIdField.getText().toString());
+                    formPage.select("#ctl00_ContentPlaceHolder1_txtPhoneNo").first().val(phoneNumberField.getText().toString());
+                    formPage.select("#ctl00_ContentPlaceHolder1_txtAccountID").first().val(accountIdField.getText().toString());
 
                     //Clear Previous Response
                     response=null;
                     if (formPage != null) {
-                        response = formPage.p1()
-                                .h(userAgent) // Set User Agent
-                                .k(0)
-                                .g();
+                        response = formPage.submit()
+                                .userAgent(userAgent) // Set User Agent
+                                .timeout(0)
+                                .execute();
                     }
                     if(response != null){
 
-                        billHtml = xmlHeader + response.f().F0();
+                        billHtml = xmlHeader + response.parse().html();
                     }
 
                 }catch (Exception e){
@@ -188,7 +190,7 @@ public class PTCLFragment extends Fragment {
                     result.putString("data", billHtml);
                     result.putString("mime", mimeType);
                     result.putString("encoding", encoding);
-                    Navigation.findNavController(b0()).o(R.id.action_PTCLFragment_to_PTCLResultFragment, result);
+                    Navigation.findNavController(getView()).navigate(R.id.action_PTCLFragment_to_PTCLResultFragment, result);
                     // Dismiss the ProgressDialog if it is showing
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

@@ -34,9 +34,9 @@ public class PTCLResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         //Retrive Data
-        data = v().getString("data");
-        mime = v().getString("mime");
-        encoding = v().getString("encoding");
+        data = getArguments().getString("data");
+        mime = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
         webView = (WebView) view.findViewById(R.id.webview);
         loadingAnimation = (com.airbnb.lottie.LottieAnimationView) view.findViewById(R.id.loading);
         waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
@@ -88,13 +88,13 @@ public class PTCLResultFragment extends Fragment {
         return view;
     }
     @Override
-    public void B0() {
+    public void onDestroy() {
         // Release the WebView
         if (webView != null) {
-            // The WebView is destroyed before super.B0() is called. It must not be used after this
+            // The WebView is destroyed before super.onDestroy() is called. It must not be used after this
             // point.
             webView.destroy();
         }
-        super.B0();
+        super.onDestroy();
     }
 }

@@ -15,7 +15,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 
 /**
  * Screen that takes a SEPCO reference number and opens the bill page for it in
@@ -44,8 +43,8 @@ public class SEPCOFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_s_e_p_c_o, container, false);
 
-        generateButton = (TextView) view.findViewById(ViewIds.btn_generate);
-        refNoInput  = (EditText) view.findViewById(ViewIds.etRefNo);
+        generateButton = (TextView) view.findViewById(R.id.btn_generate);
+        refNoInput  = (EditText) view.findViewById(R.id.etRefNo);
 
 
         generateButton.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +77,7 @@ public class SEPCOFragment extends Fragment {
                             // This key must match the one SEPCOResultFragment reads from its
                             // arguments.
                             bundle.putString("sukkurBill", billUrl);
-                            Navigation.findNavController(b0()).navigate(ViewIds.action_SEPCOFragment_to_SEPCOResultFragment, bundle);
+                            Navigation.findNavController(getView()).navigate(R.id.action_SEPCOFragment_to_SEPCOResultFragment, bundle);
                             // The bundle already holds the URL, so clearing the field does not
                             // change what the next screen receives.
                             billUrl = "";

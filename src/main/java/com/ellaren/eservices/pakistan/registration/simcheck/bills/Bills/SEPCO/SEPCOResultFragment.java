@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
@@ -39,7 +38,7 @@ public class SEPCOResultFragment extends Fragment {
         PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
         // Create a print job name
-        String jobName = Y(R.string.app_name) + " Document";
+        String jobName = getString(R.string.app_name) + " Document";
 
         // So let's create the print document adapter
         PrintDocumentAdapter printDocumentAdapter = webView.createPrintDocumentAdapter(jobName);
@@ -61,12 +60,12 @@ public class SEPCOResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
 
         // This key must match the one SEPCOFragment puts in the bundle.
-        billUrl = v().getString("sukkurBill");
+        billUrl = getArguments().getString("sukkurBill");
 
-        webView = (WebView) view.findViewById(ViewIds.webview);
-        loadingAnimation = (LottieAnimationView) view.findViewById(ViewIds.loading);
-        waitLayout = (RelativeLayout) view.findViewById(ViewIds.waitLayout);
-        webViewContainer = (LinearLayout) view.findViewById(ViewIds.webview_contatiner);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -121,7 +120,7 @@ public class SEPCOResultFragment extends Fragment {
         webView.loadUrl(billUrl);
 
         // Get the FAB from the layout
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(ViewIds.floatingActionButton);
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
 
         // Set the visibility to visible
         fab.setVisibility(View.VISIBLE);

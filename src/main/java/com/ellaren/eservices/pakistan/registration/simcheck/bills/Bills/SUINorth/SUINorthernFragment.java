@@ -13,7 +13,6 @@ import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 
 /**
  * Screen that takes an SNGPL consumer number and builds the bill URL passed to
@@ -36,8 +35,8 @@ public class SUINorthernFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_s_u_i_northern, container, false);
 
-        generateButton = (TextView) view.findViewById(ViewIds.btn_generate);
-        consumerInput  = (EditText) view.findViewById(ViewIds.etRefNo);
+        generateButton = (TextView) view.findViewById(R.id.btn_generate);
+        consumerInput  = (EditText) view.findViewById(R.id.etRefNo);
 
 
 
@@ -61,7 +60,7 @@ public class SUINorthernFragment extends Fragment {
                         Bundle bundle = new Bundle();
                         // The URL goes into the navigation arguments under this key.
                         bundle.putString("Sngplbill", billUrl);
-                        Navigation.findNavController(b0()).navigate(ViewIds.action_SUINorthernFragment_to_SUINorthernResultFragment, bundle);
+                        Navigation.findNavController(getView()).navigate(R.id.action_SUINorthernFragment_to_SUINorthernResultFragment, bundle);
                         // The bundle already holds the URL, so clearing the field does not change
                         // what the next screen receives.
                         billUrl = "";

@@ -17,15 +17,14 @@ import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R.ViewIds;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Loads pageUrl in a WebView, with a wait layout until it finishes and a button to print the page.
+ * Loads the bill URL passed as "Sngplbill" in a WebView, with a wait layout until it finishes and a button to print the page.
  */
 public class SUINorthernResultFragment extends Fragment {
 
-    String pageUrl = "https://www.sngpl.com.pk/web/login.jsp?mdids=85";
+    String pageUrl;
 
     WebView webView;
 
@@ -42,7 +41,7 @@ public class SUINorthernResultFragment extends Fragment {
         PrintManager printManager = (PrintManager) getActivity().getSystemService(Context.PRINT_SERVICE);
 
         // Create a print job name
-        String jobName = Y(R.string.app_name) + " Document";
+        String jobName = getString(R.string.app_name) + " Document";
 
         // So let's create the print document adapter
         PrintDocumentAdapter printDocumentAdapter = webView.createPrintDocumentAdapter(jobName);
@@ -61,11 +60,12 @@ public class SUINorthernResultFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
+        pageUrl = getArguments().getString("Sngplbill");
 
-        webView = (WebView) view.findViewById(ViewIds.webview);
-        loadingAnimation = (LottieAnimationView) view.findViewById(ViewIds.loading);
-        waitLayout = (RelativeLayout) view.findViewById(ViewIds.waitLayout);
-        webViewContainer = (LinearLayout) view.findViewById(ViewIds.webview_contatiner);
+        webView = (WebView) view.findViewById(R.id.webview);
+        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
+        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
+        webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
@@ -120,7 +120,7 @@ public class SUINorthernResultFragment extends Fragment {
         webView.loadUrl(pageUrl);
 
         // Get the FAB from the layout
-        FloatingActionButton fab = (FloatingActionButton) view.findViewById(ViewIds.floatingActionButton);
+        FloatingActionButton fab = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);
 
         // Set the visibility to visible
         fab.setVisibility(View.VISIBLE);

@@ -14,10 +14,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOActivity;
@@ -38,24 +38,24 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_NORTH.SUINORTHActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_SOUTH.SUISOUTHActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO.TESCOActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
-import com.app.eservices.pakistan.registration.simcheck.bills.analytics.AnalyticsTracker;
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 /**
  * Lists the bill providers as cards. Each tap logs an analytics event, then opens that provider's
  * screen. Leaving this screen by back or by the toolbar home button always restarts MainActivity.
  */
-public class BillActivity extends j_2 {
+public class BillActivity extends AppCompatActivity {
 
     public FrameLayout adViewContainer;
     /**
      * Created in onCreate before any click listener is set, so every handler that passes it on
      * sees a non-null instance, even when ads are switched off.
      */
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
-    public AnalyticsTracker analyticsHelper;
+    public AnalyticsLogger analyticsHelper;
 
     /**
      * Each card is bound in onCreate by a layout id. If an id is missing from activity_bill,
@@ -135,19 +135,19 @@ public class BillActivity extends j_2 {
         setContentView(R.layout.activity_bill);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         //Ads!
         adViewContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adViewContainer, BillActivity.this);
-        interstitialAd = new i_2(this);
+        AdLoader.loadBanner(adViewContainer, BillActivity.this);
+        interstitialAd = new InterstitialAd(this);
         // The interstitial unit id comes from a string resource, so it can change without touching
         // code.
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
         // The file name "inAppPref" and key "isRemovedAds" have to match exactly whatever writes
         // the ad-removal flag. A mismatch silently reads the default.
@@ -158,11 +158,11 @@ public class BillActivity extends j_2 {
         // The request is handed to interstitialAd only when the flag is false. The object itself
         // is still built and passed to the click handlers either way.
         if (!isRemoved) {
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
 
-        analyticsHelper = new AnalyticsTracker(this);
+        analyticsHelper = new AnalyticsLogger(this);
 
         iescoButton = findViewById(R.id.btn_iesco);
         fescoButton = findViewById(R.id.btn_fesco);
@@ -273,13 +273,13 @@ public class BillActivity extends j_2 {
                 String iescoEvent = "bills_iesco";
                 // Logging happens before navigation, so a tap is recorded regardless of what the
                 // navigation call then does.
-                analyticsHelper.logEvent(iescoParam, iescoData, iescoEvent);
+                analyticsHelper.trackEvent(iescoParam, iescoData, iescoEvent);
 
 
                 Intent intent = new Intent(BillActivity.this, IESCOActivity.class);
-                // Navigation goes through f_2.e with the intent and interstitialAd, not through
+                // Navigation goes through AdLoader.startWithInterstitial with the intent and interstitialAd, not through
                 // startActivity directly. The target screen is opened by that call.
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
 
 
             }
@@ -291,10 +291,10 @@ public class BillActivity extends j_2 {
                 String fescoParam = "fescoParam";
                 String fescoData = "fescoData";
                 String fescoEvent = "bills_fesco";
-                analyticsHelper.logEvent(fescoParam, fescoData, fescoEvent);
+                analyticsHelper.trackEvent(fescoParam, fescoData, fescoEvent);
 
                 Intent intent = new Intent(BillActivity.this, FESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -304,10 +304,10 @@ public class BillActivity extends j_2 {
                 String gepcoParam = "gepcoParam";
                 String gepcoData = "gepcoData";
                 String gepcoEvent = "bills_gepco";
-                analyticsHelper.logEvent(gepcoParam, gepcoData, gepcoEvent);
+                analyticsHelper.trackEvent(gepcoParam, gepcoData, gepcoEvent);
 
                 Intent intent = new Intent(BillActivity.this, GEPCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -317,10 +317,10 @@ public class BillActivity extends j_2 {
                 String hescoParam = "hescoParam";
                 String hescoData = "hescoData";
                 String hescoEvent = "bills_hesco";
-                analyticsHelper.logEvent(hescoParam, hescoData, hescoEvent);
+                analyticsHelper.trackEvent(hescoParam, hescoData, hescoEvent);
 
                 Intent intent = new Intent(BillActivity.this, HESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -330,10 +330,10 @@ public class BillActivity extends j_2 {
                 String pescoParam = "pescoParam";
                 String pescoData = "pescoData";
                 String pescoEvent = "bills_pesco";
-                analyticsHelper.logEvent(pescoParam, pescoData, pescoEvent);
+                analyticsHelper.trackEvent(pescoParam, pescoData, pescoEvent);
 
                 Intent intent = new Intent(BillActivity.this, PESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -343,10 +343,10 @@ public class BillActivity extends j_2 {
                 String mepcoParam = "mepcoParam";
                 String mepcoData = "mepcoData";
                 String mepcoEvent = "bills_mepco";
-                analyticsHelper.logEvent(mepcoParam, mepcoData, mepcoEvent);
+                analyticsHelper.trackEvent(mepcoParam, mepcoData, mepcoEvent);
 
                 Intent intent = new Intent(BillActivity.this, MEPCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -356,10 +356,10 @@ public class BillActivity extends j_2 {
                 String qescoParam = "qescoParam";
                 String qescoData = "qescoData";
                 String qescoEvent = "bills_qesco";
-                analyticsHelper.logEvent(qescoParam, qescoData, qescoEvent);
+                analyticsHelper.trackEvent(qescoParam, qescoData, qescoEvent);
 
                 Intent intent = new Intent(BillActivity.this, QESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -369,10 +369,10 @@ public class BillActivity extends j_2 {
                 String sepcoParam = "sepcoParam";
                 String sepcoData = "sepcoData";
                 String sepcoEvent = "bills_sepco";
-                analyticsHelper.logEvent(sepcoParam, sepcoData, sepcoEvent);
+                analyticsHelper.trackEvent(sepcoParam, sepcoData, sepcoEvent);
 
                 Intent intent = new Intent(BillActivity.this, SEPCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -382,11 +382,11 @@ public class BillActivity extends j_2 {
                 String tescoParam = "tescoParam";
                 String tescoData = "tescoData";
                 String tescoEvent = "bills_tesco";
-                analyticsHelper.logEvent(tescoParam, tescoData, tescoEvent);
+                analyticsHelper.trackEvent(tescoParam, tescoData, tescoEvent);
 
 
                 Intent intent = new Intent(BillActivity.this, TESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -396,9 +396,9 @@ public class BillActivity extends j_2 {
                 String kelectricParam = "kelectricParam";
                 String kelectricData = "kelectricData";
                 String kelectricEvent = "bills_kelectric";
-                analyticsHelper.logEvent(kelectricParam, kelectricData, kelectricEvent);
+                analyticsHelper.trackEvent(kelectricParam, kelectricData, kelectricEvent);
 
-                // K-Electric skips f_2.e and interstitialAd. It starts its screen directly with a
+                // K-Electric skips AdLoader.startWithInterstitial and interstitialAd. It starts its screen directly with a
                 // page URL as an extra and a custom slide transition.
                 Intent intent = new Intent(BillActivity.this, KElectricsBillActivity.class);
                 // The URL travels under the key "KElectricBill". Any reader of this extra must use
@@ -419,10 +419,10 @@ public class BillActivity extends j_2 {
                 String suisouthParam = "suisouthParam";
                 String suisouthData = "suisouthData";
                 String suisouthEvent = "bills_suisouth";
-                analyticsHelper.logEvent(suisouthParam, suisouthData, suisouthEvent);
+                analyticsHelper.trackEvent(suisouthParam, suisouthData, suisouthEvent);
 
                 Intent intent = new Intent(BillActivity.this, SUISOUTHActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -432,10 +432,10 @@ public class BillActivity extends j_2 {
                 String suinorthParam = "suinorthParam";
                 String suinorthData = "suinorthData";
                 String suinorthEvent = "bills_suinorth";
-                analyticsHelper.logEvent(suinorthParam, suinorthData, suinorthEvent);
+                analyticsHelper.trackEvent(suinorthParam, suinorthData, suinorthEvent);
 
                 Intent intent = new Intent(BillActivity.this, SUINORTHActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -445,10 +445,10 @@ public class BillActivity extends j_2 {
                 String fsdwasaParam = "fsdwasaParam";
                 String fsdwasaData = "fsdwasaData";
                 String fsdwasaEvent = "bills_fsdwasa";
-                analyticsHelper.logEvent(fsdwasaParam, fsdwasaData, fsdwasaEvent);
+                analyticsHelper.trackEvent(fsdwasaParam, fsdwasaData, fsdwasaEvent);
 
                 Intent intent = new Intent(BillActivity.this, FSDWasaActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -458,10 +458,10 @@ public class BillActivity extends j_2 {
                 String rwpwasaParam = "rwpwasaParam";
                 String rwpwasaData = "rwpwasaData";
                 String rwpwasaEvent = "bills_rwpwasa";
-                analyticsHelper.logEvent(rwpwasaParam, rwpwasaData, rwpwasaEvent);
+                analyticsHelper.trackEvent(rwpwasaParam, rwpwasaData, rwpwasaEvent);
 
                 Intent intent = new Intent(BillActivity.this, RWPWasaActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -471,9 +471,9 @@ public class BillActivity extends j_2 {
                 String lhrwasaParam = "lhrwasaParam";
                 String lhrwasaData = "lhrwasaData";
                 String lhrwasaEvent = "bills_lhrwasa";
-                analyticsHelper.logEvent(lhrwasaParam, lhrwasaData, lhrwasaEvent);
+                analyticsHelper.trackEvent(lhrwasaParam, lhrwasaData, lhrwasaEvent);
 
-                // Lahore WASA follows the same direct-start path as K-Electric, bypassing f_2.e
+                // Lahore WASA follows the same direct-start path as K-Electric, bypassing AdLoader.startWithInterstitial
                 // and interstitialAd.
                 Intent intent = new Intent(BillActivity.this, LHRWasaBillActivity.class);
                 // The URL travels under the key "LhrBill". Any reader of this extra must use the
@@ -491,10 +491,10 @@ public class BillActivity extends j_2 {
                 String ptclParam = "ptclParam";
                 String ptclData = "ptclData";
                 String ptclEvent = "bills_ptcl";
-                analyticsHelper.logEvent(ptclParam, ptclData, ptclEvent);
+                analyticsHelper.trackEvent(ptclParam, ptclData, ptclEvent);
 
                 Intent intent = new Intent(BillActivity.this, PtclLandlineActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -504,10 +504,10 @@ public class BillActivity extends j_2 {
                 String evoParam = "evoParam";
                 String evoData = "evoData";
                 String evoEvent = "bills_evo";
-                analyticsHelper.logEvent(evoParam, evoData, evoEvent);
+                analyticsHelper.trackEvent(evoParam, evoData, evoEvent);
 
                 Intent intent = new Intent(BillActivity.this, PtclEVOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
 
@@ -518,10 +518,10 @@ public class BillActivity extends j_2 {
                 String lescoParam = "lescoParam";
                 String lescoData = "lescoData";
                 String lescoEvent = "bills_lesco";
-                analyticsHelper.logEvent(lescoParam, lescoData, lescoEvent);
+                analyticsHelper.trackEvent(lescoParam, lescoData, lescoEvent);
 
                 Intent intent = new Intent(BillActivity.this, LESCOActivity.class);
-                f_2.e(BillActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(BillActivity.this, intent, interstitialAd);
             }
         });
     }

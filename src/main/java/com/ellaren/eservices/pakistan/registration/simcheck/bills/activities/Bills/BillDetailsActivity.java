@@ -19,7 +19,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 /**
  * Shows one bill page in a WebView. A wait layout covers it until the first page finishes loading.
  */
-public class BillDetailsActivity extends j_2 {
+public class BillDetailsActivity extends AppCompatActivity {
 
     public WebView webView;
     public String iescoUrl,gepcoUrl, hescoUrl,mepcoUrl,qescoUrl,fescoUrl,tescoUrl,rwpWasaUrl,pescoUrl,sepcoUrl;
@@ -34,10 +34,10 @@ public class BillDetailsActivity extends j_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Every field receives the same "data" extra, which BillsActivity.openBillDetails fills
         // with a base URL followed by the reference number.
@@ -79,7 +79,7 @@ public class BillDetailsActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             // Loading the URL here and returning true keeps followed links inside this WebView

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
@@ -21,7 +21,7 @@ import com.google.android.gms.ads.AdView;
  * Takes a reference number and opens BillDetailsActivity with it appended to a utility base URL
  * received in extras.
  */
-public class BillsActivity extends j_2 {
+public class BillsActivity extends AppCompatActivity {
 
     public String iescoBill,gepcoBill,hescoBill,fescoBill,mepcoBill,qescoBill,tescoBill,pescoBill,sepcoBill,rwpWasaBill,billUrl;
     public Button generateButton;
@@ -33,16 +33,16 @@ public class BillsActivity extends j_2 {
         setContentView(R.layout.activity_bills);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         adView = (AdView) findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // Each key is read separately. A launch with none of them, such as the return from
         // BillDetailsActivity, leaves all null, and the button then opens nothing.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 /**
  * Builds a FESCO bill URL from the typed reference number and opens FESCOBillActivity with it.
  */
-public class FESCOActivity extends j_2 {
+public class FESCOActivity extends AppCompatActivity {
 
     public Button generateButton;
     /**
@@ -37,14 +37,14 @@ public class FESCOActivity extends j_2 {
         setContentView(R.layout.activity_fesco);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // show an ad in the ad container
-        f_2.d(adContainerView, this);
+        AdLoader.loadBanner(adContainerView, this);
 
         generateButton = (Button) findViewById(R.id.btn_generate);
         refNoInput = (EditText) findViewById(R.id.etRefNo);

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the FESCO bill page passed as "FESCObill". A wait layout covers it until the first page
  * finishes.
  */
-public class FESCOBillActivity extends j_2 {
+public class FESCOBillActivity extends AppCompatActivity {
 
     public WebView webView;
     public String billUrl;
@@ -35,10 +35,10 @@ public class FESCOBillActivity extends j_2 {
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
@@ -68,7 +68,7 @@ public class FESCOBillActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             // Loading here and returning true keeps followed links inside this WebView.

@@ -12,25 +12,27 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.AdLoader;
+import app.ads.banner.AdLoader;
 
-import c.b.a.a.EditTextValidator;
-import c.e.b.b.g.a.k81;
+import helpers.EditTextValidator;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
-public class FSDWasaActivity extends j_2 {
+public class FSDWasaActivity extends AppCompatActivity {
     public Button generateButton;
     public EditText referenceInput;
 
-    public j.a.a_2.e_2 response;
-    public j.a.h.j_2 form;
+    public Connection.Response response;
+    public FormElement form;
 
     public String mimeType = "text/html";
     public String billHtml = null;
@@ -38,7 +40,7 @@ public class FSDWasaActivity extends j_2 {
     public String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
     public String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
     public String billUrl = "http://wasafaisalabad.gop.pk/Home/Bill";
-    public f_2 page = null;
+    public Document page = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -46,13 +48,13 @@ public class FSDWasaActivity extends j_2 {
         setContentView(R.layout.activity_fsd_wasa);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        AdLoader.loadAd(findViewById(R.id.ad_view_container), this);
+        AdLoader.loadBanner(findViewById(R.id.ad_view_container), this);
 
 
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         generateButton = findViewById(R.id.btn_generate);
         referenceInput = findViewById(R.id.etRefNo);
 
@@ -82,19 +84,19 @@ public class FSDWasaActivity extends j_2 {
                 return null;
             }
             try{
-                form = (j.a.h.j_2) page.U("form").c();
+                form = (FormElement) page.select("form").first();
                 requireElement("Form", form);
 
-                h_2 refField = form.U("#accountId").c();
+                Element refField = form.select("#accountId").first();
                 requireElement("Ref Field", refField);
-                refField.a0(referenceInput.getText().toString());
+                refField.val(referenceInput.getText().toString());
 
                 response = null;
-                j.a.f.c_2 connection = (j.a.f.c_2) form.c0();
-                connection.e(userAgent);
-                connection.d(0);
-                response = connection.b();
-                billHtml = xmlHeader + ((j.a.f.c_2.e_2) response).k().O();
+                Connection connection = form.submit();
+                connection.userAgent(userAgent);
+                connection.timeout(0);
+                response = connection.execute();
+                billHtml = xmlHeader + response.parse().html();
 
             }catch (IOException e){
                 e.printStackTrace();
@@ -118,9 +120,9 @@ public class FSDWasaActivity extends j_2 {
         }
     }
 
-    public static void requireElement(String element, h_2 obj){
+    public static void requireElement(String element, Element obj){
         if(obj == null){
-            throw new RuntimeException(EditTextValidator.concat("Unable to find ", element));
+            throw new RuntimeException("Unable to find " + element);
         }
     }
 
@@ -129,12 +131,12 @@ public class FSDWasaActivity extends j_2 {
         @Override
         public Void doInBackground(Void... voids) {
             try{
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w(billUrl);
+                Connection connection = Jsoup.connect(billUrl);
                 // the request method is set on the connection's request
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e(userAgent);
-                connection.d(0);
-                page = connection.c();
+                connection.method(Connection.Method.GET);
+                connection.userAgent(userAgent);
+                connection.timeout(0);
+                page = connection.get();
             }catch (IOException e){
                 e.printStackTrace();
             }

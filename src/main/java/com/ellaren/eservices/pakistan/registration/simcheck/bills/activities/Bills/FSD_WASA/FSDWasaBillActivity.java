@@ -16,7 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-public class FSDWasaBillActivity extends j_2 {
+public class FSDWasaBillActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingView;
@@ -34,10 +34,10 @@ public class FSDWasaBillActivity extends j_2 {
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-            A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+            setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -72,7 +72,7 @@ public class FSDWasaBillActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             public boolean shouldOverrideUrlLoading(WebView view, String url) {

@@ -11,14 +11,14 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.AdLoader;
+import app.ads.banner.AdLoader;
 
-import c.b.a.a.EditTextValidator;
+import helpers.EditTextValidator;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
 
-public class GEPCOActivity extends j_2 {
+public class GEPCOActivity extends AppCompatActivity {
 
     public String baseUrl = "http://210.56.23.106:888/gepcobill/general/";
     public String billUrl;
@@ -32,12 +32,12 @@ public class GEPCOActivity extends j_2 {
         setContentView(R.layout.activity_gepco);
         Toolbar toolbar = findViewById(R.id.toolbar);
 
-        AdLoader.loadAd(findViewById(R.id.ad_view_container), this);
+        AdLoader.loadBanner(findViewById(R.id.ad_view_container), this);
 
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         generateButton = findViewById(R.id.btn_generate);
         referenceInput = findViewById(R.id.etRefNo);
 

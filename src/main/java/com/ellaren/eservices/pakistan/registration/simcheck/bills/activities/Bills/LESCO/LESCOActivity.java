@@ -16,7 +16,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
@@ -28,7 +28,7 @@ import java.util.List;
  * Form that builds the bill address from a 14-digit reference number and the U/R choice, then
  * opens LESCOBillActivity with it.
  */
-public class LESCOActivity extends j_2 implements AdapterView.OnItemSelectedListener {
+public class LESCOActivity extends AppCompatActivity implements AdapterView.OnItemSelectedListener {
     public String subDivCode, refNumber, batchNo, tailUrl, billUrl, subDivParam, refNoParam, selectedItem;
     public SharedPreferences prefs, selectedItemPrefs;
     public SharedPreferences.Editor prefsEditor, selectedItemEditor;
@@ -51,12 +51,12 @@ public class LESCOActivity extends j_2 implements AdapterView.OnItemSelectedList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_lesco);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adContainer, LESCOActivity.this);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        AdLoader.loadBanner(adContainer, LESCOActivity.this);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         // Two preference files: "LESCOPref" holds the value sent as RU, and
         // "LESCOselectedItemPref" holds the spinner label so the choice survives restarts.
         prefs = getSharedPreferences("LESCOPref", MODE_PRIVATE);

@@ -16,21 +16,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import e.a.a.a.d_2;
-import e.a.a.a.e.f_2;
-import e.a.a.a.f.a_2.a_3;
+import es.voghdev.pdfviewpager.library.RemotePDFViewPager;
+import es.voghdev.pdfviewpager.library.adapter.BasePDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.adapter.BitmapContainer;
+import es.voghdev.pdfviewpager.library.adapter.PDFPagerAdapter;
+import es.voghdev.pdfviewpager.library.adapter.SimpleBitmapPool;
+import es.voghdev.pdfviewpager.library.remote.DownloadFile;
 
 /**
- * Shows the bill as rendered PDF pages. The activity is its own a_3 callback, and the page view is
- * attached only once g reports the file.
+ * Shows the bill as rendered PDF pages. The activity is its own DownloadFile.Listener, and the page
+ * view is attached only once onSuccess reports the file.
  */
-public class LESCOBillActivity extends j_2 implements a_3 {
+public class LESCOBillActivity extends AppCompatActivity implements DownloadFile.Listener {
     public RelativeLayout pdfRoot, waitLayout;
     public Context context = this;
-    public a_3 callback = this;
+    public DownloadFile.Listener callback = this;
     public String billUrl;
-    public d_2 pdfView;
-    public e.a.a.a.e.d_2 pdfAdapter;
+    public RemotePDFViewPager pdfView;
+    public PDFPagerAdapter pdfAdapter;
     public LottieAnimationView loadingAnimation;
     public String url;
 
@@ -40,21 +43,21 @@ public class LESCOBillActivity extends j_2 implements a_3 {
      * for the page view.
      */
     @Override
-    public void g(String fileName, String path) {
-        pdfAdapter = new e.a.a.a.e.d_2(this, fileName.substring(fileName.lastIndexOf('/') + 1));
+    public void onSuccess(String fileName, String path) {
+        pdfAdapter = new PDFPagerAdapter(this, fileName.substring(fileName.lastIndexOf('/') + 1));
         pdfView.setAdapter(pdfAdapter);
         pdfRoot.removeAllViewsInLayout();
         pdfRoot.addView(pdfView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         pdfRoot.setVisibility(View.VISIBLE);
         waitLayout.setVisibility(View.GONE);
-        loadingAnimation.e();
+        loadingAnimation.cancelAnimation();
     }
 
     /**
      * Errors are only logged, and the wait layout stays shown.
      */
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         exception.printStackTrace();
     }
 
@@ -62,32 +65,32 @@ public class LESCOBillActivity extends j_2 implements a_3 {
      * Page changes are not tracked.
      */
     @Override
-    public void d(int currentPage, int totalPage) {
+    public void onProgressUpdate(int currentPage, int totalPage) {
 
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // pdfAdapter is set only in g, so it is null if the activity closes before the file
-        // arrived.
-        e.a.a.a.e.a_2 adapter = pdfAdapter;
+        // pdfAdapter is set only in onSuccess, so it is null if the activity closes before the
+        // file arrived.
+        BasePDFPagerAdapter adapter = pdfAdapter;
         if (adapter != null) {
             // release the cached page bitmaps and close the renderer
-            e.a.a.a.e.b_2 bitmapContainer = adapter.e_4;
+            BitmapContainer bitmapContainer = adapter.bitmapContainer;
             if (bitmapContainer != null) {
-                f_2 bitmapPool = (f_2) bitmapContainer;
-                // Only the first b slots are visited. Each slot is set to null after recycle, so
-                // the pool keeps no reference to a recycled bitmap.
-                for (int i = 0; i < bitmapPool.b; i++) {
-                    Bitmap[] bitmaps = bitmapPool.a;
+                SimpleBitmapPool bitmapPool = (SimpleBitmapPool) bitmapContainer;
+                // Only the first poolSize slots are visited. Each slot is set to null after
+                // recycle, so the pool keeps no reference to a recycled bitmap.
+                for (int i = 0; i < bitmapPool.poolSize; i++) {
+                    Bitmap[] bitmaps = bitmapPool.bitmaps;
                     if (bitmaps[i] != null) {
                         bitmaps[i].recycle();
-                        bitmapPool.a[i] = null;
+                        bitmapPool.bitmaps[i] = null;
                     }
                 }
             }
-            PdfRenderer renderer = adapter.d;
+            PdfRenderer renderer = adapter.renderer;
             if (renderer != null) {
                 renderer.close();
             }
@@ -105,21 +108,21 @@ public class LESCOBillActivity extends j_2 implements a_3 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail2);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
             billUrl = extras.getString("Lahoreectricbill");
         }
         pdfRoot = findViewById(R.id.remote_pdf_root);
         // billUrl stays null when the intent has no extras. The view is created here but added to
-        // pdfRoot only in g.
+        // pdfRoot only in onSuccess.
         url = billUrl;
-        pdfView = new d_2(context, url, callback);
+        pdfView = new RemotePDFViewPager(context, url, callback);
 
-        // g uses waitLayout and loadingAnimation.
+        // onSuccess uses waitLayout and loadingAnimation.
         loadingAnimation = findViewById(R.id.loading);
         waitLayout = findViewById(R.id.waitLayout);
     }

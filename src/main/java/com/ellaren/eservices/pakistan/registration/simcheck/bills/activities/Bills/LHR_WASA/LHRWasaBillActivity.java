@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
  * Shows the bill page passed in the "LhrBill" extra in a WebView, with a wait layout until the
  * page finishes.
  */
-public class LHRWasaBillActivity extends j_2 {
+public class LHRWasaBillActivity extends AppCompatActivity {
     public WebView webView;
     public LinearLayout webViewContainer;
     public String billUrl;
@@ -43,10 +43,10 @@ public class LHRWasaBillActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
             billUrl = extras.getString("LhrBill");
@@ -77,7 +77,7 @@ public class LHRWasaBillActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
         });
         webView.loadUrl(billUrl);

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
  * Form that appends the typed reference number to a fixed base path and opens MEPCOBillActivity on
  * the result.
  */
-public class MEPCOActivity extends j_2 {
+public class MEPCOActivity extends AppCompatActivity {
     public String billUrl;
     public Button generateButton;
     public EditText refNoInput;
@@ -41,12 +41,12 @@ public class MEPCOActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mepco);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
         FrameLayout adContainer = findViewById(R.id.ad_view_container);
-        f_2.d(adContainer, MEPCOActivity.this);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        AdLoader.loadBanner(adContainer, MEPCOActivity.this);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         generateButton = findViewById(R.id.btn_generate);
         refNoInput = findViewById(R.id.etRefNo);
         generateButton.setOnClickListener(new View.OnClickListener() {

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Same WebView screen as LHRWasaBillActivity, fed by the "MEPCObill" extra. Back and Up return to
  * MEPCOActivity rather than BillActivity.
  */
-public class MEPCOBillActivity extends j_2 {
+public class MEPCOBillActivity extends AppCompatActivity {
     public WebView webView;
     public LinearLayout webViewContainer;
     public String billUrl;
@@ -42,10 +42,10 @@ public class MEPCOBillActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         Bundle extras = getIntent().getExtras();
         if(extras != null) {
             billUrl = extras.getString("MEPCObill");
@@ -76,7 +76,7 @@ public class MEPCOBillActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
         });
         // billUrl is null if the intent came without extras.

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 /**
  * Takes a QESCO reference number and opens QESCOBillActivity on the bill URL built from it.
  */
-public class QESCOActivity extends j_2 {
+public class QESCOActivity extends AppCompatActivity {
 
     public String baseUrl = "http://210.56.23.106:888/qescobill/general/";
     public String billUrl;
@@ -42,23 +42,23 @@ public class QESCOActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_qesco);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
         // The ad container is set up before the toolbar options and button wiring.
-        f_2.d(adContainerView, QESCOActivity.this);
+        AdLoader.loadBanner(adContainerView, QESCOActivity.this);
 
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         generateButton = findViewById(R.id.btn_generate);
         refNumberField = findViewById(R.id.etRefNo);
 
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (c.b.a.a.a_2.V(refNumberField)) {
+                if (helpers.EditTextValidator.isEmpty(refNumberField)) {
                     Toast.makeText(QESCOActivity.this, "Please enter reference number", Toast.LENGTH_LONG).show();
                 } else {
                     // The reference is appended as typed, with no separator or encoding; for

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Loads the bill URL from the QESCObill extra in a WebView, showing a wait layout until the page
  * finishes.
  */
-public class QESCOBillActivity extends j_2 {
+public class QESCOBillActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingView;
@@ -34,10 +34,10 @@ public class QESCOBillActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle extras = getIntent().getExtras();
         // Without extras, billUrl stays null and is passed to loadUrl as is.
@@ -67,7 +67,7 @@ public class QESCOBillActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             // Links stay inside this WebView instead of opening an external browser.

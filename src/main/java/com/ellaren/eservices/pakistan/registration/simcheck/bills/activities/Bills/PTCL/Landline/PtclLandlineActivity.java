@@ -14,13 +14,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -28,7 +30,7 @@ import java.io.IOException;
  * Loads the PTCL invoice search page when created and, on View, sends the resulting page HTML to
  * PtclLandlineResultActivity along with its MIME type and encoding.
  */
-public class PtclLandlineActivity extends j_2 {
+public class PtclLandlineActivity extends AppCompatActivity {
 
     public Button viewButton;
     public EditText phoneNumberField, accountIdField;
@@ -39,10 +41,10 @@ public class PtclLandlineActivity extends j_2 {
      * Prepended to the fetched HTML, so resultHtml is never empty once a response has been read.
      */
     public String xmlHeader = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
-    public j.a.h.j_2 formElement = null;
+    public FormElement formElement = null;
 
-    public f_2 formDocument;
-    public j.a.a_2.e_2 formResponse;
+    public Document formDocument;
+    public Connection.Response formResponse;
 
 
     @Override
@@ -64,15 +66,15 @@ public class PtclLandlineActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_ptcl_landline);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout adContainerView = findViewById(R.id.ad_view_container);
 
-        b.i.e.f_2.d(adContainerView, PtclLandlineActivity.this);
+        app.ads.banner.AdLoader.loadBanner(adContainerView, PtclLandlineActivity.this);
 
 
         viewButton = findViewById(R.id.btn_view);
@@ -90,7 +92,7 @@ public class PtclLandlineActivity extends j_2 {
             public void onClick(View v) {
 
                 // If either field fails the check, only a toast is shown and no request starts.
-                if (c.b.a.a.a_2.V(phoneNumberField) || c.b.a.a.a_2.V(accountIdField)) {
+                if (helpers.EditTextValidator.isEmpty(phoneNumberField) || helpers.EditTextValidator.isEmpty(accountIdField)) {
                     Toast.makeText(PtclLandlineActivity.this, "Please enter your phone number and account id", Toast.LENGTH_SHORT).show();
                 } else {
                     /**Start Load Bill**/
@@ -122,24 +124,24 @@ public class PtclLandlineActivity extends j_2 {
         public Void doInBackground(Void... params) {
             // Runs off the main thread; ensureFound throws if the form or either input is missing,
             // which ends the task with that exception rather than a toast.
-            formElement = (j.a.h.j_2) formDocument.U("#aspnetForm").c();
+            formElement = (FormElement) formDocument.select("#aspnetForm").first();
             ensureFound("Form", formElement);
 
-            h_2 phoneElement = formElement.U("#ctl00_ContentPlaceHolder1_txtPhoneNo").c();
+            Element phoneElement = formElement.select("#ctl00_ContentPlaceHolder1_txtPhoneNo").first();
             ensureFound("Phone Number Field", phoneElement);
-            c.b.a.a.a_2.v(phoneNumberField, phoneElement);
+            helpers.EditTextValidator.fillValue(phoneNumberField, phoneElement);
 
-            h_2 accIdElement = formElement.U("#ctl00_ContentPlaceHolder1_txtAccountID").c();
+            Element accIdElement = formElement.select("#ctl00_ContentPlaceHolder1_txtAccountID").first();
             ensureFound("Account ID Field", accIdElement);
-            c.b.a.a.a_2.v(accountIdField, accIdElement);
+            helpers.EditTextValidator.fillValue(accountIdField, accIdElement);
 
             // Cleared so that a failed request below leaves it null and the HTML step is skipped.
             formResponse = null;
             try {
-                j.a.f.c_2 connection = (j.a.f.c_2) formElement.c0();
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                formResponse = connection.b();
+                Connection connection = formElement.submit();
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                formResponse = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -147,7 +149,7 @@ public class PtclLandlineActivity extends j_2 {
             try {
                 if (formResponse != null) {
                     // resultHtml is written only when a response arrived.
-                    resultHtml = xmlHeader + ((j.a.f.c_2.e_2) formResponse).k().O();
+                    resultHtml = xmlHeader + formResponse.parse().html();
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -183,11 +185,11 @@ public class PtclLandlineActivity extends j_2 {
             try {
                 // An IOException is only logged, so formDocument keeps its earlier value, which is
                 // null on first creation.
-                j.a.f.c_2 connection = (j.a.f.c_2) k81.w("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx");
-                ((j.a.f.c_2.b_2) connection.a).g(j.a.a_2.c_2.GET);
-                connection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.d(0);
-                formDocument = connection.c();
+                Connection connection = Jsoup.connect("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx");
+                connection.method(Connection.Method.GET);
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                connection.timeout(0);
+                formDocument = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -198,8 +200,8 @@ public class PtclLandlineActivity extends j_2 {
     /**
      * Throws a RuntimeException for a null element and returns normally otherwise.
      */
-    public static void ensureFound(final String name, final h_2 element) {
+    public static void ensureFound(final String name, final Element element) {
         if (element == null)
-            throw new RuntimeException(c.b.a.a.a_2.k("Unable to find ", name));
+            throw new RuntimeException("Unable to find " + name);
     }
 }

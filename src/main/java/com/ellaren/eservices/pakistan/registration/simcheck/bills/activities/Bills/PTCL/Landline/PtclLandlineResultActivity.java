@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Shows the bill HTML from the data, mime and encoding extras in a WebView, with a wait layout
  * until the page finishes.
  */
-public class PtclLandlineResultActivity extends j_2 {
+public class PtclLandlineResultActivity extends AppCompatActivity {
 
     public WebView webView;
     public LottieAnimationView loadingView;
@@ -37,10 +37,10 @@ public class PtclLandlineResultActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         Bundle extras = getIntent().getExtras();
@@ -77,7 +77,7 @@ public class PtclLandlineResultActivity extends j_2 {
             public void onPageFinished(WebView view, String url) {
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             // Links open inside this WebView instead of an external browser.
