@@ -1,0 +1,385 @@
+package bills;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.CancellationSignal;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.print.PageRange;
+import android.print.PrintAttributes;
+import android.print.PrintDocumentAdapter;
+import android.print.PrintJob;
+import android.print.PrintManager;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.Spinner;
+
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.LESCO.LESCOResultFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FSD_WASA.FSDWasaActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.GEPCO.GEPCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.HESCO.HESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.IESCO.IESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.IESCO.IESCOBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.K_Electric.KElectricsBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.LESCO.LESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.LHR_WASA.LHRWasaBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.MEPCO.MEPCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.MEPCO.MEPCOBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.PESCO.PESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.PESCO.PESCOBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.PTCL.EVO.PtclEVOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.PTCL.Landline.PtclLandlineActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.QESCO.QESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.QESCO.QESCOBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.RWP_WASA.RWPWasaActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.RWP_WASA.RWPWasaBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SEPCO.SEPCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_NORTH.SUINORTHActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_SOUTH.SUISOUTHActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_SOUTH.SUISOUTHBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO.TESCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO.TESCOBillActivity;
+
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.net.UnknownHostException;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {BillsTest.Offline.class, BillsTest.Printer.class}, instrumentedPackages = "org.jsoup.helper")
+public class BillsTest {
+
+    /** jsoup requests are recorded and fail as with no network, so no site is contacted. */
+    @Implements(HttpConnection.class)
+    public static class Offline {
+        static final List<String> requests = new CopyOnWriteArrayList<>();
+        @RealObject HttpConnection real;
+
+        @Implementation
+        public Connection.Response execute() throws IOException {
+            requests.add(real.request().url().toString());
+            throw new UnknownHostException(real.request().url().getHost());
+        }
+    }
+
+    /** Keeps what the app hands to the print framework. */
+    @Implements(PrintManager.class)
+    public static class Printer {
+        static PrintDocumentAdapter adapter;
+
+        @Implementation
+        protected PrintJob print(String name, PrintDocumentAdapter documentAdapter, PrintAttributes attributes) {
+            adapter = documentAdapter;
+            return null;
+        }
+    }
+
+    private static final String PITC = "https://dbill.pitc.com.pk/";
+    private static final String SHORT_14 = "Please Enter A 14-Digits Reference Number";
+    private MainActivity activity;
+    private NavController nav;
+
+    @Before
+    public void openBills() {
+        Offline.requests.clear();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        nav.navigate(R.id.action_homeScreenFragment_to_billsFragment);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    private static String shownUrl(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadedUrl();
+    }
+
+    private static void awaitToast(String text) throws InterruptedException {
+        for (int i = 0; i < 250 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(text, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tile of the Bills menu whose destination is an old activity: the activity it starts. */
+    private <T extends Activity> T openOld(int tile, Class<T> type) {
+        tap(activity, tile);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Reference form fragment -> result fragment showing base + reference + suffix; a short one gets the form's toast. */
+    private void fragmentJob(int tile, int form, int result, String base, String suffix, String[] refs, String tooShort, String message) {
+        tap(activity, tile);
+        assertEquals(form, nav.getCurrentDestination().getId());
+        for (String ref : refs) {
+            type(activity, R.id.etRefNo, ref);
+            tap(activity, R.id.btn_generate);
+            assertEquals(result, nav.getCurrentDestination().getId());
+            assertEquals(base + ref + suffix, shownUrl(activity));
+            nav.popBackStack();
+            idle();
+        }
+        type(activity, R.id.etRefNo, tooShort);
+        tap(activity, R.id.btn_generate);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+        assertEquals(form, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void gepcoShowsThePitcBill() {
+        fragmentJob(R.id.btn_gepco, R.id.GEPCOFragment, R.id.GEPCOResultFragment, PITC + "gepcobill/general?refno=", "",
+                new String[]{"12345678901234", "05141110987654"}, "1234567", SHORT_14);
+    }
+
+    @Test
+    public void hescoShowsThePitcBill() {
+        fragmentJob(R.id.btn_hesco, R.id.HESCOFragment, R.id.HESCOResultFragment, PITC + "hescobill/general?refno=", "",
+                new String[]{"12345678901234", "05141110987654"}, "1234567", SHORT_14);
+    }
+
+    @Test
+    public void sepcoShowsThePitcBill() {
+        fragmentJob(R.id.btn_sepco, R.id.SEPCOFragment, R.id.SEPCOResultFragment, PITC + "sepcobill/general?refno=", "",
+                new String[]{"12345678901234", "05141110987654"}, "1234567", SHORT_14);
+    }
+
+    @Test
+    public void suiNorthernShowsTheConsumersBill() {
+        fragmentJob(R.id.btn_sui_north, R.id.SUINorthernFragment, R.id.SUINorthernResultFragment,
+                "https://www.sngpl.com.pk/web/viewbill?consumer=", "&proc=viewbill&contype=NewCon",
+                new String[]{"1234567890", "98765432101"}, "123456789", "Please Enter A 10/11-Digits Reference Number");
+    }
+
+    @Test
+    public void lescoBuildsTheBillUrlForUrbanAndRural() throws IOException {
+        tap(activity, R.id.btn_lesco);
+        String[][] cases = {{"12345678901234", "0", "BatchNo=12&SubDiv=34567&RefNo=8901234&RU=U"},
+                {"04111120123456", "1", "BatchNo=04&SubDiv=11112&RefNo=0123456&RU=R"}};
+        for (String[] c : cases) {
+            ((Spinner) activity.findViewById(R.id.spinner_lesco)).setSelection(Integer.parseInt(c[1]));
+            idle();
+            type(activity, R.id.etRefNo, c[0]);
+            tap(activity, R.id.btn_generate);
+            assertEquals(R.id.LESCOResultFragment, nav.getCurrentDestination().getId());
+            assertEquals("http://www.lesco.gov.pk:36235/Default1.aspx?" + c[2] + "&Exec=941N7",
+                    nav.getCurrentBackStackEntry().getArguments().getString("data"));
+            // offline, the download fails and the result screen says so
+            assertEquals("Internet Problem. Please Try Again.", ShadowToast.getTextOfLatestToast());
+            if (c == cases[0]) {
+                // once a download is in, the print button prints that file
+                File pdf = new File(activity.getCacheDir(), "bill.pdf");
+                Files.write(pdf.toPath(), "%PDF-1.4 bill".getBytes());
+                ((LESCOResultFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
+                        .getChildFragmentManager().getPrimaryNavigationFragment()).onSuccess(pdf.getPath(), pdf.getPath());
+                tap(activity, R.id.floatingActionButton);
+                File printed = new File(activity.getCacheDir(), "printed.pdf");
+                Printer.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, ParcelFileDescriptor.open(printed,
+                        ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY), new CancellationSignal(),
+                        new PrintDocumentAdapter.WriteResultCallback() {});
+                assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
+            }
+            nav.popBackStack();
+            idle();
+        }
+        type(activity, R.id.etRefNo, "1234567");
+        tap(activity, R.id.btn_generate);
+        assertEquals(SHORT_14, ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.LESCOFragment, nav.getCurrentDestination().getId());
+    }
+
+    @Test
+    public void ptclRequestsTheInvoicePageAndReportsNoConnection() throws InterruptedException {
+        tap(activity, R.id.btn_ptcl);
+        for (String phone : new String[]{"4235712345", "5190123456"}) {
+            type(activity, R.id.edt_phone_number, phone);
+            type(activity, R.id.edt_acc_id, "987654321");
+            ShadowToast.reset();
+            tap(activity, R.id.btn_view);
+            awaitToast("Slow Internet Problem. Please Try Again");
+        }
+        assertTrue(Offline.requests.contains("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx"));
+        type(activity, R.id.edt_phone_number, "123456");
+        tap(activity, R.id.btn_view);
+        assertEquals("Please Enter A Valid Phone Number Without Area Code", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void siteTilesShowTheirBillPages() {
+        Object[][] sites = {
+                {R.id.btn_lahore_wasa, R.id.LHRWasaResultFragment, "https://duplicatebill.wasa.punjab.gov.pk/"},
+                {R.id.btn_peshawar_wssa, R.id.PEWWasaFragment, "https://web.urbanunit.gov.pk/wssp_online_bill_generator/"},
+                {R.id.btn_hyderabad_wasa, R.id.HYDWasaResultFragment, "https://wasa.hda.gos.pk/"},
+                {R.id.btn_kwsb_karachi, R.id.KHIKwsbFragment, "https://www.kwsc.gos.pk/"},
+                {R.id.btn_nayatel, R.id.nayatelResultFragment, "https://nayatel.com/"},
+                {R.id.btn_stormFiber, R.id.stormFiberResultFragment, "https://stormfiber.com/"},
+                {R.id.btn_wateen, R.id.wateenResultFragment, "https://wateen.com/"}};
+        for (Object[] site : sites) {
+            tap(activity, (Integer) site[0]);
+            assertEquals(site[1], nav.getCurrentDestination().getId());
+            assertEquals(site[2], shownUrl(activity));
+            nav.popBackStack();
+            idle();
+        }
+    }
+
+    @Test
+    public void kElectricOpensTheDuplicateBillPage() {
+        String page = "https://www.ke.com.pk/customer-services/duplicate-bill/";
+        tap(activity, R.id.btn_k_electric);
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals(Uri.parse(page), browser.getData());
+
+        nav.popBackStack(R.id.homeScreenFragment, false);
+        nav.navigate(R.id.action_homeScreenFragment_to_KElectricFragment);
+        Intent trending = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page, shownUrl(Robolectric.buildActivity(KElectricsBillActivity.class, trending).setup().get()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void oldStyleReferenceFormsShowTheirBills() {
+        Object[][] jobs = {
+                {R.id.btn_iesco, IESCOActivity.class, IESCOBillActivity.class, PITC + "iescobill/general?refno=", "12345678901234", SHORT_14},
+                {R.id.btn_pesco, PESCOActivity.class, PESCOBillActivity.class, PITC + "pescobill/general?refno=", "12345678901234", SHORT_14},
+                {R.id.btn_tesco, TESCOActivity.class, TESCOBillActivity.class, PITC + "tescobill/general?refno=", "12345678901234", SHORT_14},
+                {R.id.btn_sui_south, SUISOUTHActivity.class, SUISOUTHBillActivity.class, "https://viewbill.ssgc.com.pk/web/?consumerno=",
+                        "1234567890", "Please Enter A 10-Digits Consumer Number"},
+                {R.id.btn_rawalpindi_wasa, RWPWasaActivity.class, RWPWasaBillActivity.class, "https://www.rwpwasa.gop.pk/duplicate-bill?refno=",
+                        "1234567", "Please enter reference number"}};
+        for (Object[] job : jobs) {
+            Activity form = openOld((Integer) job[0], (Class<Activity>) job[1]);
+            String ref = (String) job[4];
+            for (String typed : new String[]{ref, new StringBuilder(ref).reverse().toString()}) {
+                type(form, R.id.etRefNo, typed);
+                tap(form, R.id.btn_generate);
+                Intent bill = shadowOf(form).getNextStartedActivity();
+                assertEquals(((Class<?>) job[2]).getName(), bill.getComponent().getClassName());
+                assertEquals(job[3] + typed, shownUrl(Robolectric.buildActivity((Class<Activity>) job[2], bill).setup().get()));
+            }
+            // one character short; the RWP form checks only for an empty reference
+            type(form, R.id.etRefNo, job[5].equals("Please enter reference number") ? "" : ref.substring(1));
+            tap(form, R.id.btn_generate);
+            assertEquals(job[5], ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(form).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void oldPitcFormsPassTheirBillUrl() {
+        // the bill screens are not opened: their fixed address is never called here
+        Object[][] jobs = {
+                {R.id.btn_fesco, FESCOActivity.class, FESCOBillActivity.class, "FESCObill", "fescobill"},
+                {R.id.btn_mepco, MEPCOActivity.class, MEPCOBillActivity.class, "MEPCObill", "mepcobill"},
+                {R.id.btn_qesco, QESCOActivity.class, QESCOBillActivity.class, "QESCObill", "qescobill"}};
+        for (Object[] job : jobs) {
+            Activity form = openOld((Integer) job[0], (Class<Activity>) job[1]);
+            // these old forms check only for an empty reference, so a short one goes through too
+            for (String ref : new String[]{"12345678901234", "05141110987654", "1234567"}) {
+                type(form, R.id.etRefNo, ref);
+                tap(form, R.id.btn_generate);
+                Intent bill = shadowOf(form).getNextStartedActivity();
+                assertEquals(((Class<?>) job[2]).getName(), bill.getComponent().getClassName());
+                assertEquals("http://210.56.23.106:888/" + job[4] + "/general/" + ref, bill.getStringExtra((String) job[3]));
+            }
+            type(form, R.id.etRefNo, "");
+            tap(form, R.id.btn_generate);
+            assertEquals("Please enter reference number", ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    @Test
+    public void faisalabadWasaRequestsItsFormAndReportsNoConnection() throws InterruptedException {
+        FSDWasaActivity form = openOld(R.id.btn_faisalabad_wasa, FSDWasaActivity.class);
+        for (String account : new String[]{"12345678", "87654321"}) {
+            type(form, R.id.etRefNo, account);
+            ShadowToast.reset();
+            tap(form, R.id.btn_generate);
+            awaitToast("Please try again");
+        }
+        assertTrue(Offline.requests.contains("http://wasafaisalabad.gop.pk/Home/Bill"));
+        type(form, R.id.etRefNo, "");
+        tap(form, R.id.btn_generate);
+        assertEquals("Please enter account number", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void evoRequestsTheInvoicePageAndReportsNoConnection() throws InterruptedException {
+        PtclEVOActivity form = openOld(R.id.btn_evo, PtclEVOActivity.class);
+        for (String number : new String[]{"05812345678", "02134567890"}) {
+            type(form, R.id.edt_phone_number, number);
+            type(form, R.id.edt_acc_id, "987654321");
+            ShadowToast.reset();
+            tap(form, R.id.btn_view);
+            awaitToast("Please try again");
+        }
+        assertEquals(2, Offline.requests.size());
+        assertTrue(Offline.requests.contains("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx"));
+        type(form, R.id.edt_acc_id, "");
+        tap(form, R.id.btn_view);
+        assertEquals("Please enter your EVO number and account id", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void oldBillsMenuOpensEachForm() {
+        BillActivity menu = Robolectric.buildActivity(BillActivity.class).setup().get();
+        idle();
+        Object[][] cards = {{R.id.btn_iesco, IESCOActivity.class}, {R.id.btn_fesco, FESCOActivity.class},
+                {R.id.btn_gepco, GEPCOActivity.class}, {R.id.btn_mepco, MEPCOActivity.class}, {R.id.btn_sepco, SEPCOActivity.class},
+                {R.id.btn_qesco, QESCOActivity.class}, {R.id.btn_pesco, PESCOActivity.class}, {R.id.btn_tesco, TESCOActivity.class},
+                {R.id.btn_lesco, LESCOActivity.class}, {R.id.btn_hesco, HESCOActivity.class},
+                {R.id.btn_k_electric, KElectricsBillActivity.class}, {R.id.btn_sui_north, SUINORTHActivity.class},
+                {R.id.btn_sui_south, SUISOUTHActivity.class}, {R.id.btn_tcs, PtclLandlineActivity.class}, {R.id.btn_evo, PtclEVOActivity.class},
+                {R.id.btn_lahore_wasa, LHRWasaBillActivity.class}, {R.id.btn_rawalpindi_wasa, RWPWasaActivity.class},
+                {R.id.btn_faisalabad_wasa, FSDWasaActivity.class}};
+        for (Object[] card : cards) {
+            tap(menu, (Integer) card[0]);
+            assertEquals(((Class<?>) card[1]).getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+}
