@@ -17,6 +17,7 @@ import android.print.PrintAttributes;
 import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -151,7 +152,10 @@ public class BillsTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    /** Reference form fragment -> result fragment showing base + reference + suffix; a short one gets the form's toast. */
+    /**
+     * Reference form -> result fragment showing base + reference + suffix, with its print button;
+     * a reference too short gets the form's toast.
+     */
     private void fragmentJob(int tile, int form, int result, String base, String suffix, String[] refs, String tooShort, String message) {
         tap(activity, tile);
         assertEquals(form, nav.getCurrentDestination().getId());
@@ -160,6 +164,7 @@ public class BillsTest {
             tap(activity, R.id.btn_generate);
             assertEquals(result, nav.getCurrentDestination().getId());
             assertEquals(base + ref + suffix, shownUrl(activity));
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.floatingActionButton).getVisibility());
             nav.popBackStack();
             idle();
         }

@@ -136,7 +136,7 @@ public class LESCOResultFragment extends Fragment implements DownloadFile.Listen
         webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
 
         // Passing listener, which is this fragment, routes the download result to onSuccess and
-        // onError.
+        // onFailure.
         pdfView = new RemotePDFViewPager(getActivity(), pdfUrl, listener);
 
         final FloatingActionButton floatingActionButton = (FloatingActionButton) view.findViewById(R.id.floatingActionButton);

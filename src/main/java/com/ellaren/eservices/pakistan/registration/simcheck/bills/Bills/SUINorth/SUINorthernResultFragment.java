@@ -20,7 +20,8 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Loads the bill URL passed as "Sngplbill" in a WebView, with a wait layout until it finishes and a button to print the page.
+ * Loads the bill URL passed as "Sngplbill" in a WebView, with a wait layout until it finishes and
+ * a button to print the page.
  */
 public class SUINorthernResultFragment extends Fragment {
 
