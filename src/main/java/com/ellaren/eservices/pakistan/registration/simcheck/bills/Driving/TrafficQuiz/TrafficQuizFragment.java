@@ -23,9 +23,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapter.QuizAdapter;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import data.QuizData;
+import eldatix.RoadSignQuiz;
 import model.Question;
-import v0.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class TrafficQuizFragment extends Fragment {
      * Set only by the receiver; the buttons act on "0" (nothing chosen) or "1" (chosen), and any
      * other value does nothing.
      */
-    String selectedOption;
+    String selectedOption = "0";
     CountDownTimer timer;
     int minutes,seconds;
     int totalSeconds=0;
@@ -52,10 +52,11 @@ public class TrafficQuizFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v= inflater.inflate(R.layout.fragment_traffic_quiz, container, false);
+        getActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().clear().apply();
 
         // The receiver listens for the "custom-message" action sent with the selection state.
-        a_2.b(getActivity())
-                .c(receiver,new IntentFilter("custom-message"));
+        LocalBroadcastManager.getInstance(getActivity())
+                .registerReceiver(receiver,new IntentFilter("custom-message"));
 
         nextButton = v.findViewById(R.id.next);
         submitButton = v.findViewById(R.id.submit);
@@ -103,7 +104,7 @@ public class TrafficQuizFragment extends Fragment {
                         bundle.putInt("seconds",seconds);
                         bundle.putInt("Totalseconds",totalSeconds);
                        Navigation
-                               .findNavController(b0())
+                               .findNavController(getView())
                                .navigate(R.id.action_trafficQuizFragment_to_resultTrafficQuizFragment,bundle);
                     }
                 }
@@ -125,19 +126,19 @@ public class TrafficQuizFragment extends Fragment {
         questions = new ArrayList<>();
         // Every QuizData array is read at the same index, so each must be at least as long as
         // questionNumbers.
-        if (index + 1 <= QuizData.questionNumbers.length)
-            questions.add(new Question(QuizData.questionNumbers[index],QuizData.questionsEnglish[index],QuizData.questionsUrdu[index], QuizData.signImagesOne[index],QuizData.signImagesTwo[index],QuizData.signImagesThree[index],QuizData.signImagesFour[index], QuizData.signImagesFive[index]));
+        if (index + 1 <= RoadSignQuiz.questionNumbers.length)
+            questions.add(new Question(RoadSignQuiz.questionNumbers[index],RoadSignQuiz.questionsEnglish[index],RoadSignQuiz.questionsUrdu[index], RoadSignQuiz.signImagesOne[index],RoadSignQuiz.signImagesTwo[index],RoadSignQuiz.signImagesThree[index],RoadSignQuiz.signImagesFour[index], RoadSignQuiz.signImagesFive[index]));
 
-        if (index + 1 <= QuizData.questionNumbers.length) {
+        if (index + 1 <= RoadSignQuiz.questionNumbers.length) {
             adapter = new QuizAdapter(questions,getActivity());
             recyclerView.setAdapter(adapter);
             questionLayout.setVisibility(View.VISIBLE);
             // Last question: show the submit button instead of next
-            if (index + 1 == QuizData.questionNumbers.length) {
+            if (index + 1 == RoadSignQuiz.questionNumbers.length) {
                 questionLayout.setVisibility(View.GONE);
                 submitLayout.setVisibility(View.VISIBLE);
             }
-        } else if (index + 1 > QuizData.questionNumbers.length) {
+        } else if (index + 1 > RoadSignQuiz.questionNumbers.length) {
             // Past the end, the index steps back so it stays on the last question and submit stays
             // shown.
             --questionIndex;
@@ -188,7 +189,7 @@ public class TrafficQuizFragment extends Fragment {
                 bundle.putInt("seconds",seconds);
                 bundle.putInt("Totalseconds",totalSeconds);
                 Navigation
-                        .findNavController(b0())
+                        .findNavController(getView())
                         .navigate(R.id.action_trafficQuizFragment_to_resultTrafficQuizFragment,bundle);
 
             }

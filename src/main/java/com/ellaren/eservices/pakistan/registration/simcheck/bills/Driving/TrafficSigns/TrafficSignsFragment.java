@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j_2;
+import androidx.recyclerview.widget.LinearSnapHelper;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
@@ -48,7 +48,7 @@ public class TrafficSignsFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_traffic_signs, container, false);
 
         //receiver that receiving broadCastClose from adaptor to close SIGN IMAGE
-        v0.a_2.b(getActivity()).c(closeReceiver, new IntentFilter("close_img"));//receiver
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(closeReceiver, new IntentFilter("close_img"));//receiver
 
         signsRecycler = root.findViewById(R.id.recyclerView_TrafficSigns);//using RecyclerView for Traffic Signs Images
         // Starts with the list hidden and the grid shown. Only the click handlers and
@@ -125,141 +125,141 @@ public class TrafficSignsFragment extends Fragment {
 
         // The snap helper is attached after the adapter is set, so it works on the list that is
         // already filled.
-        j_2 snapHelper = new j_2();//Snaping at Center of horizontal Recycler View
-        snapHelper.b(signsRecycler);
+        LinearSnapHelper snapHelper = new LinearSnapHelper();//Snaping at Center of horizontal Recycler View
+        snapHelper.attachToRecyclerView(signsRecycler);
 
 
         // listeners for all the traffic signs images
         signImageA.setOnClickListener(view -> {
             // Index 0 is the first entry, R.drawable.a. Every handler follows the same steps: pass
             // the sign's index, show the list, then hide the grid.
-            signsRecycler.r1(0);
+            signsRecycler.scrollToPosition(0);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageB.setOnClickListener(view -> {
-            signsRecycler.r1(1);//1 is for index of b image to scroll into center of RecyclerView (horizontal)
+            signsRecycler.scrollToPosition(1);//1 is for index of b image to scroll into center of RecyclerView (horizontal)
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageC.setOnClickListener(view -> {
-            signsRecycler.r1(2);//2 is for index of c image to scroll into center of RecyclerView (horizontal)
+            signsRecycler.scrollToPosition(2);//2 is for index of c image to scroll into center of RecyclerView (horizontal)
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageD.setOnClickListener(view -> {
-            signsRecycler.r1(3);//3 is for index of d image to scroll into center of RecyclerView (horizontal)
+            signsRecycler.scrollToPosition(3);//3 is for index of d image to scroll into center of RecyclerView (horizontal)
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageE.setOnClickListener(view -> {
-            signsRecycler.r1(4);
+            signsRecycler.scrollToPosition(4);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageF.setOnClickListener(view -> {
-            signsRecycler.r1(5);
+            signsRecycler.scrollToPosition(5);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageG.setOnClickListener(view -> {
-            signsRecycler.r1(6);
+            signsRecycler.scrollToPosition(6);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageH.setOnClickListener(view -> {
-            signsRecycler.r1(7);
+            signsRecycler.scrollToPosition(7);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageI.setOnClickListener(view -> {
-            signsRecycler.r1(8);
+            signsRecycler.scrollToPosition(8);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageJ.setOnClickListener(view -> {
-            signsRecycler.r1(9);
+            signsRecycler.scrollToPosition(9);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageK.setOnClickListener(view -> {
-            signsRecycler.r1(10);
+            signsRecycler.scrollToPosition(10);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageL.setOnClickListener(view -> {
-            signsRecycler.r1(11);
+            signsRecycler.scrollToPosition(11);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageM.setOnClickListener(view -> {
-            signsRecycler.r1(12);
+            signsRecycler.scrollToPosition(12);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageN.setOnClickListener(view -> {
-            signsRecycler.r1(13);
+            signsRecycler.scrollToPosition(13);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageO.setOnClickListener(view -> {
-            signsRecycler.r1(14);
+            signsRecycler.scrollToPosition(14);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageP.setOnClickListener(view -> {
-            signsRecycler.r1(15);
+            signsRecycler.scrollToPosition(15);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageQ.setOnClickListener(view -> {
-            signsRecycler.r1(16);
+            signsRecycler.scrollToPosition(16);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageR.setOnClickListener(view -> {
-            signsRecycler.r1(17);
+            signsRecycler.scrollToPosition(17);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageS.setOnClickListener(view -> {
-            signsRecycler.r1(18);
+            signsRecycler.scrollToPosition(18);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageT.setOnClickListener(view -> {
-            signsRecycler.r1(19);
+            signsRecycler.scrollToPosition(19);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageU.setOnClickListener(view -> {
-            signsRecycler.r1(20);
+            signsRecycler.scrollToPosition(20);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
 
         signImageV.setOnClickListener(view -> {
-            signsRecycler.r1(21);
+            signsRecycler.scrollToPosition(21);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });
@@ -267,7 +267,7 @@ public class TrafficSignsFragment extends Fragment {
         signImageW.setOnClickListener(view -> {
             // 22 is the last index in the 23-entry list. A new sign needs both a new list entry
             // and a handler that passes 23.
-            signsRecycler.r1(22);
+            signsRecycler.scrollToPosition(22);
             signsRecycler.setVisibility(View.VISIBLE);
             signsFrame.setVisibility(View.GONE);
         });

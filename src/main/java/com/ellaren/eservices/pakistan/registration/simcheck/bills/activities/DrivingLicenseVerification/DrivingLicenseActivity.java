@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
-import app.services.core.base.common.shared.module.analytics.AnalyticsLogger;
+import com.ellaren.eservices.utils.AnalyticsLogger;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
-import c.e.b.b.a.d_2;
-import c.e.b.b.a.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.AJKDriving.AJKDrivingActivity;
@@ -29,14 +29,14 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Dri
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.NhaDriving.NHAActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.PunjabDriving.PunjabDrivingActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.SindhDriving.SindhDrivingActivity;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.MainActivity;
+import com.ellaren.eservices.MainActivity;
 
 /**
  * Menu of driving licence verification screens, one card per region, each with an Urdu label.
  */
-public class DrivingLicenseActivity extends j_2
+public class DrivingLicenseActivity extends AppCompatActivity
 {
-    public i_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AnalyticsLogger analyticsLogger; // for event logging
     public CardView btnKpk, btnPunjab, btnSindh, btnAjk, btnBaloch, btnNha, btnIslamabad;
     public TextView txtKpkUrdu, txtPunjabUrdu, txtSindhUrdu, txtAjkUrdu, txtBalochUrdu, txtNhaUrdu, txtIslamabadUrdu;
@@ -48,26 +48,26 @@ public class DrivingLicenseActivity extends j_2
         setContentView(R.layout.activity_driving_license);
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        A(toolbar);
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         // banner ad
-        f_2.d((FrameLayout) findViewById(R.id.ad_view_container), this);
+        AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
         // interstitial ad
-        interstitialAd = new i_2(this);
+        interstitialAd = new InterstitialAd(this);
         // c is given the interstitial string before any request is made at 407.
-        interstitialAd.c(getString(R.string.interstitial_ad));
+        interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // The interstitial is requested only while "isRemovedAds" is false. With no stored value
         // it defaults to false, so the request is made.
         SharedPreferences inAppPref = getSharedPreferences("inAppPref", Context.MODE_PRIVATE);
         boolean isRemovedAds = inAppPref.getBoolean("isRemovedAds", false);
         if(!isRemovedAds)
         {
-            d_2 adRequest = new d_2.a_2().a();
-            interstitialAd.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            interstitialAd.loadAd(adRequest);
         }
 
         analyticsLogger = new AnalyticsLogger(this);
@@ -114,11 +114,11 @@ public class DrivingLicenseActivity extends j_2
             {
                 // Each click logs its event before navigating, so the event is recorded even if
                 // the next screen does not open.
-                analyticsLogger.logEvent("kpkdrivingParam", "kpkdrivingData", "drivingLicense_kpk");
+                analyticsLogger.trackEvent("kpkdrivingParam", "kpkdrivingData", "drivingLicense_kpk");
                 Intent intent = new Intent(DrivingLicenseActivity.this, KpkDrivingActivity.class);
                 // KPK, AJK, Balochistan, NHA and Islamabad open through f_2.e with interstitialAd.
                 // Punjab and Sindh call startActivity directly.
-                f_2.e(DrivingLicenseActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(DrivingLicenseActivity.this, intent, interstitialAd);
             }
         });
 
@@ -128,7 +128,7 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("punjabdrivingParam", "punjabdrivingData", "drivingLicense_punjab");
+                analyticsLogger.trackEvent("punjabdrivingParam", "punjabdrivingData", "drivingLicense_punjab");
                 Intent intent = new Intent(DrivingLicenseActivity.this, PunjabDrivingActivity.class);
                 // The verification URL is passed as an extra under the key "punjabDriving".
                 intent.putExtra("punjabDriving", "https://dlims.punjab.gov.pk/verify/");
@@ -142,7 +142,7 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("sindhdrivingParam", "sindhdrivingData", "drivingLicense_sindh");
+                analyticsLogger.trackEvent("sindhdrivingParam", "sindhdrivingData", "drivingLicense_sindh");
                 Intent intent = new Intent(DrivingLicenseActivity.this, SindhDrivingActivity.class);
                 // The verification URL is passed as an extra under the key "sindhDriving".
                 intent.putExtra("sindhDriving", "https://dls.gos.pk/online-verification.html");
@@ -156,9 +156,9 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("ajkdrivingParam", "ajkdrivingData", "drivingLicense_ajk");
+                analyticsLogger.trackEvent("ajkdrivingParam", "ajkdrivingData", "drivingLicense_ajk");
                 Intent intent = new Intent(DrivingLicenseActivity.this, AJKDrivingActivity.class);
-                f_2.e(DrivingLicenseActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(DrivingLicenseActivity.this, intent, interstitialAd);
             }
         });
 
@@ -168,9 +168,9 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("balochdrivingParam", "balochdrivingData", "drivingLicense_baloch");
+                analyticsLogger.trackEvent("balochdrivingParam", "balochdrivingData", "drivingLicense_baloch");
                 Intent intent = new Intent(DrivingLicenseActivity.this, BalochDrivingActivity.class);
-                f_2.e(DrivingLicenseActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(DrivingLicenseActivity.this, intent, interstitialAd);
             }
         });
 
@@ -180,9 +180,9 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("nhadrivingParam", "nhadrivingData", "drivingLicense_nha");
+                analyticsLogger.trackEvent("nhadrivingParam", "nhadrivingData", "drivingLicense_nha");
                 Intent intent = new Intent(DrivingLicenseActivity.this, NHAActivity.class);
-                f_2.e(DrivingLicenseActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(DrivingLicenseActivity.this, intent, interstitialAd);
             }
         });
 
@@ -192,9 +192,9 @@ public class DrivingLicenseActivity extends j_2
             @Override
             public void onClick(View view)
             {
-                analyticsLogger.logEvent("islamabaddrivingParam", "islamabaddrivingData", "drivingLicense_islamabad");
+                analyticsLogger.trackEvent("islamabaddrivingParam", "islamabaddrivingData", "drivingLicense_islamabad");
                 Intent intent = new Intent(DrivingLicenseActivity.this, IslamabadDrivingActivity.class);
-                f_2.e(DrivingLicenseActivity.this, intent, interstitialAd);
+                AdLoader.startWithInterstitial(DrivingLicenseActivity.this, intent, interstitialAd);
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.DrivingLicense.AJK;
 
-import ag.a_2;
+import org.jsoup.Connection;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -20,7 +20,7 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.m_2;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -36,9 +36,9 @@ public class AjkLicsFragment extends Fragment {
 
     final String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
     final String url = "https://trafficpolice.ajk.gov.pk/VerifyLicense/";
-    dg.f_2 page = null;
-    m_2 form = null;
-    a_2.e_2 response = null;
+    org.jsoup.nodes.Document page = null;
+    FormElement form = null;
+    Connection.Response response = null;
 
     VerifyLicenseTask verifyTask;
 
@@ -93,10 +93,10 @@ public class AjkLicsFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                page = ag.c_2.a(url)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0).get();
+                page = org.jsoup.Jsoup.connect(url)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -117,19 +117,19 @@ public class AjkLicsFragment extends Fragment {
             if(page != null){
                 try {
                     //find the form on the loaded page
-                    form = (m_2) page.Y0("form").m();
+                    form = (FormElement) page.select("form").first();
 
                     //set Params to execute
-                    form.Y0("input[name=user_license_number]").m().i1(cnicInput.getText().toString());
+                    form.select("input[name=user_license_number]").first().val(cnicInput.getText().toString());
 
                     response = null;
 
                     if (form != null) {
-                        response = form.p1().h(userAgent).k(0).g();
+                        response = form.submit().userAgent(userAgent).timeout(0).execute();
                     }
 
                     if (response != null) {
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
 
                 } catch (Exception e) {
@@ -152,7 +152,7 @@ public class AjkLicsFragment extends Fragment {
                     b.putString("mime", mimeType);
                     b.putString("encoding", encoding);
                     //Navigate to result fragment
-                    Navigation.findNavController(b0()).o(R.id.action_ajkLicsFragment_to_ajkLicsResultFragment, b);
+                    Navigation.findNavController(getView()).navigate(R.id.action_ajkLicsFragment_to_ajkLicsResultFragment, b);
                     if (progressDialog.isShowing())
                         progressDialog.dismiss();
 

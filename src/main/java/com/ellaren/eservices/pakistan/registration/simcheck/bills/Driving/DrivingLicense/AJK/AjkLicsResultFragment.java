@@ -31,9 +31,9 @@ public class AjkLicsResultFragment extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.layout.fragment_web_view, container, false);
 
-        data = v().getString("data");
-        mime = v().getString("mime");
-        encoding = v().getString("encoding");
+        data = getArguments().getString("data");
+        mime = getArguments().getString("mime");
+        encoding = getArguments().getString("encoding");
         webView = (WebView) view.findViewById(com.ellaren.eservices.pakistan.registration.simcheck.bills.R.id.webview);
         loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
         waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);

@@ -1,6 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.DrivingLicense.NHA;
 
-import ag.a_2;
+import org.jsoup.Connection;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -20,8 +20,8 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.f_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -31,9 +31,9 @@ public class NhaLicsFragment extends Fragment {
             "AppleWebKit/537.36 (KHTML, like Gecko)" +
             " Chrome/51.0.2704.103 Safari/537.36";
     final String url = "http://dla.nhmp.gov.pk/LicVerification.aspx";
-    m_2 form;
-    f_2 document;
-    a_2.e_2 response ;
+    FormElement form;
+    Document document;
+    Connection.Response response ;
     String mimeType = "text/html";
     String resultHtml = null;
     String encoding = "UTF-8";
@@ -93,10 +93,10 @@ public class NhaLicsFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                document = ag.c_2.a(url)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0).get();
+                document = org.jsoup.Jsoup.connect(url)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,18 +115,18 @@ public class NhaLicsFragment extends Fragment {
 
             if (document != null) {
                 try {
-                    form = (m_2) document.Y0("#form1").m();
+                    form = (FormElement) document.select("#form1").first();
                     form
-                            .Y0("#ContentPlaceHolder1_TextBox1")
-                            .m()
-                            .i1(cnicInput.getText().toString());
+                            .select("#ContentPlaceHolder1_TextBox1")
+                            .first()
+                            .val(cnicInput.getText().toString());
                     response = null;
                     if (form!=null) {
-                        response = form.p1()
-                                .h(userAgent).k(0).g();
+                        response = form.submit()
+                                .userAgent(userAgent).timeout(0).execute();
                     }
                     if (response != null) {
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
                 } catch (Exception e) {
                     // resultHtml stays null and onPostExecute shows the retry message
@@ -146,8 +146,8 @@ public class NhaLicsFragment extends Fragment {
                     bundle.putString("data", resultHtml);
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
-                    Navigation.findNavController(b0())
-                            .o(R.id.action_nhaLicsFragment_to_nhaLicsResultFragment
+                    Navigation.findNavController(getView())
+                            .navigate(R.id.action_nhaLicsFragment_to_nhaLicsResultFragment
                                     ,bundle);
                     if (progressDialog.isShowing()) {
                         progressDialog.dismiss();

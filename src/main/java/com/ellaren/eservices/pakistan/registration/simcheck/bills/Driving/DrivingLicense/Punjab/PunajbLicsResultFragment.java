@@ -25,9 +25,9 @@ public class PunajbLicsResultFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-   data = v().getString("data");
-       mime = v().getString("mime");
-       encoding = v().getString("encoding");
+   data = getArguments().getString("data");
+       mime = getArguments().getString("mime");
+       encoding = getArguments().getString("encoding");
        webView = view.findViewById(R.id.webview);
         loadingAnimation = view.findViewById(R.id.loading);
         waitLayout = view.findViewById(R.id.waitLayout);

@@ -1,6 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.DrivingLicense.Punjab;
 
-import ag.a_2;
+import org.jsoup.Connection;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -21,8 +21,8 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.f_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -32,9 +32,9 @@ public class PunjabLicsFragment extends Fragment {
             "AppleWebKit/537.36 (KHTML, like Gecko)" +
             " Chrome/51.0.2704.103 Safari/537.36";
     final String url = "https://dlims.punjab.gov.pk/verify/";
-    m_2 form;
-    f_2 document;
-    a_2.e_2 response ;
+    FormElement form;
+    Document document;
+    Connection.Response response ;
     String mimeType = "text/html";
     String resultHtml = null;
     String encoding = "UTF-8";
@@ -52,7 +52,7 @@ public class PunjabLicsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_punjab_lics, container, false);
-        if (requireActivity()!=null && g0()) {
+        if (requireActivity()!=null && isAdded()) {
             progressDialog = new ProgressDialog(requireActivity());
             progressDialog.setMessage("Loading...");
             progressDialog.dismiss();
@@ -65,24 +65,24 @@ public class PunjabLicsFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 FragmentActivity activity = requireActivity();
-                if (activity!=null && g0()) {
+                if (activity!=null && isAdded()) {
                 Animation animation = AnimationUtils.loadAnimation(requireActivity(), R.anim.button_anim);
                 checkButton.startAnimation(animation);
                 }
                 if (!cnicInput.getText().toString().isEmpty()) {
                     if (cnicInput.getText().length()==13) {
-                    if (activity!=null && g0()) {
+                    if (activity!=null && isAdded()) {
                         Toast.makeText(requireActivity(),"Please Wait...",Toast.LENGTH_SHORT).show();
                     }
                     verifyTask = new PunjabVerifyTask();
                     verifyTask.execute();
                     progressDialog.show();
                     } else {
-                        if (activity!=null && g0()) {
+                        if (activity!=null && isAdded()) {
                         Toast.makeText(requireActivity(), "Please Enter A Valid 13 Digit CNIC Number", Toast.LENGTH_LONG).show();}
                     }
                 } else {
-                    if (activity!=null && g0()) {
+                    if (activity!=null && isAdded()) {
                     Toast.makeText(requireActivity(), "Please enter your CNIC number", Toast.LENGTH_SHORT).show();}
                 }
             }
@@ -103,10 +103,10 @@ public class PunjabLicsFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                document = ag.c_2.a(url)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0).get();
+                document = org.jsoup.Jsoup.connect(url)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -125,18 +125,18 @@ public class PunjabLicsFragment extends Fragment {
 
             if (document != null) {
                 try {
-                    form = (m_2) document.Y0("form").m();
+                    form = (FormElement) document.select("form").first();
                     form
-                            .Y0("input[name=verifybynumber]")
-                            .m()
-                            .i1(cnicInput.getText().toString());
+                            .select("input[name=verifybynumber]")
+                            .first()
+                            .val(cnicInput.getText().toString());
                     response = null;
                     if (form!=null) {
-                         response = form.p1()
-                                .h(userAgent).k(0).g();
+                         response = form.submit()
+                                .userAgent(userAgent).timeout(0).execute();
                     }
                     if (response != null) {
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
                 } catch (Exception e) {
                     // resultHtml stays null and onPostExecute shows the retry message
@@ -157,7 +157,7 @@ public class PunjabLicsFragment extends Fragment {
                     bundle.putString("mime", mimeType);
                     bundle.putString("encoding", encoding);
                     Navigation.findNavController(requireView())
-                            .o(R.id.action_punjabLicsFragment_to_punajbLicsResultFragment
+                            .navigate(R.id.action_punjabLicsFragment_to_punajbLicsResultFragment
                                     ,bundle);
 
                     if (progressDialog.isShowing()) {

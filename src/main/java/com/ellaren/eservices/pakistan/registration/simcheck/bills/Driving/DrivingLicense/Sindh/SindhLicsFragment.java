@@ -1,7 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Driving.DrivingLicense.Sindh;
 
-import ag.a_2;
-import ag.c_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -21,8 +21,8 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import dg.f_2;
-import dg.m_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.FormElement;
 
 import java.io.IOException;
 
@@ -34,8 +34,8 @@ public class SindhLicsFragment extends Fragment {
     final String verificationUrl = "https://dls.gos.pk/online-verification.html";
 
     SubmitFormTask submitTask;
-    m_2 form = null;
-    a_2.e_2 response;
+    FormElement form = null;
+    Connection.Response response;
 
     TextView checkButton;
     EditText cnicInput;
@@ -52,7 +52,7 @@ public class SindhLicsFragment extends Fragment {
      * Set by FetchPageTask. It stays null until that request finishes, or for good if it throws
      * IOException; the submit task then does nothing and the retry toast is shown.
      */
-    f_2 page;
+    Document page;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -107,10 +107,10 @@ public class SindhLicsFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                page = c_2.a(verificationUrl)
-                        .m(a_2.c_2.GET)
-                        .h(userAgent)
-                        .k(0).get();
+                page = Jsoup.connect(verificationUrl)
+                        .method(Connection.Method.GET)
+                        .userAgent(userAgent)
+                        .timeout(0).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -137,27 +137,27 @@ public class SindhLicsFragment extends Fragment {
                 return null;
             if(page != null){
                 try {
-                    form = (m_2) page.Y0("form")
-                            .m();
+                    form = (FormElement) page.select("form")
+                            .first();
 
                     // Fill the CNIC field, then submit the form
-                    page.Y0("#inputcnic")
-                            .m()
-                            .i1(cnicInput.getText().toString());
+                    page.select("#inputcnic")
+                            .first()
+                            .val(cnicInput.getText().toString());
 
                     // Cleared so that a submit which produces no response cannot reuse the
                     // previous one.
                     response = null;
                     if(form != null){
-                        response = form.p1()
-                                .h(userAgent)
-                                .k(0).g();
+                        response = form.submit()
+                                .userAgent(userAgent)
+                                .timeout(0).execute();
                     }
 
                     if(response != null){
                         // The header string is put in front of the returned body before it is
                         // handed to the result screen.
-                        resultHtml = xmlHeader + response.f().F0();
+                        resultHtml = xmlHeader + response.parse().html();
                     }
                 }catch (Exception e){
 
@@ -183,7 +183,7 @@ public class SindhLicsFragment extends Fragment {
                 bundle.putString("mime",mimeType);
                 bundle.putString("encoding",encoding);
                 Navigation
-                        .findNavController(b0())
+                        .findNavController(getView())
                         .navigate(R.id.action_sindhLicsFragment_to_sindhLicsResultFragment,bundle);
                 if (progressDialog.isShowing()){
                     progressDialog.dismiss();

@@ -95,10 +95,10 @@ public class ResultTrafficQuizFragment extends Fragment {
         int score29 = pref.getInt("order_id29", 0);
         int score30 = pref.getInt("order_id30", 0);
 
-        resultMinutes = v().getInt("minutes");
-        resultSeconds = v().getInt("seconds");
+        resultMinutes = getArguments().getInt("minutes");
+        resultSeconds = getArguments().getInt("seconds");
         // Key names must match exactly, including case, the names the values were stored under.
-        resultTotalSeconds = v().getInt("Totalseconds");
+        resultTotalSeconds = getArguments().getInt("Totalseconds");
 
         correctAnswersText = v.findViewById(R.id.correctAnswers_ResultQuiz);
         percentageText = v.findViewById(R.id.percentage_ResultQuiz);

@@ -42,9 +42,9 @@ public class PunjabVehicleFragment extends Fragment {
 
         analyticsHelper = new AnalyticsLogger(getActivity());
         adNavigationHelper = new AdManager(getActivity());
-        // loadAd runs every time the view is created, before any row can be tapped. Only the
+        // loadSharedInterstitial runs every time the view is created, before any row can be tapped. Only the
         // verification row goes through navigateWithAd.
-        adNavigationHelper.loadAd();
+        adNavigationHelper.loadSharedInterstitial();
 
         vehicleVerificationButton = view.findViewById(R.id.btn_vehicleVerification_punjab);
         newRegistrationButton = view.findViewById(R.id.btn_newRegistration_punjab);

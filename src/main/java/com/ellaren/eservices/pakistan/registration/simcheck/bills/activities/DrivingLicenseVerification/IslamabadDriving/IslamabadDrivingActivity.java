@@ -15,13 +15,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.b.g.a.k81;
+import org.jsoup.Jsoup;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.DrivingLicenseActivity;
 
-import j.a.h.f_2;
-import j.a.h.h_2;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ import java.io.IOException;
  * Looks up a driving record by scraping the Islamabad police page and hands the returned HTML to
  * IslamabadDrivingResultActivity.
  */
-public class IslamabadDrivingActivity extends j_2 {
+public class IslamabadDrivingActivity extends AppCompatActivity {
 
 
     public String mimeType = "text/html";
@@ -40,9 +40,9 @@ public class IslamabadDrivingActivity extends j_2 {
      * string starting with this declaration.
      */
     public String xmlPrefix = "<?config version=\"1.0\" encoding=\"UTF-8\" ?>";
-    public j.a.a_2.e_2 resultResponse;
-    public f_2 homeDocument;
-    public j.a.h.j_2 formDocument = null;
+    public org.jsoup.Connection.Response resultResponse;
+    public Document homeDocument;
+    public org.jsoup.nodes.FormElement formDocument = null;
     public ProgressDialog loadingDialog;
     public Button viewButton;
     public EditText rollNoField;
@@ -62,14 +62,14 @@ public class IslamabadDrivingActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_isb_driving);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout drivingContainer = findViewById(R.id.ad_view_container);
-        b.i.e.f_2.d(drivingContainer,this);
+        app.ads.banner.AdLoader.loadBanner(drivingContainer,this);
 
 
         loadingDialog = new ProgressDialog(this);
@@ -88,7 +88,7 @@ public class IslamabadDrivingActivity extends j_2 {
 
                 // The request runs only when this check on rollNoField returns false; otherwise
                 // the user just gets a toast.
-                if (!c.b.a.a.a_2.V(rollNoField)) {
+                if (!helpers.EditTextValidator.isEmpty(rollNoField)) {
                     new FormSubmitTask().execute();
                     loadingDialog.show();
 
@@ -104,7 +104,7 @@ public class IslamabadDrivingActivity extends j_2 {
      * Throws if a scraped element is missing, so a changed page layout stops the submit with the
      * element name in the message instead of going on with null.
      */
-    public static void ensureFound(String name, h_2 element){
+    public static void ensureFound(String name, Element element){
         if (element == null){
             throw new RuntimeException("Unable to find " + name);
         }
@@ -120,15 +120,15 @@ public class IslamabadDrivingActivity extends j_2 {
 
         public Void doInBackground(Void... voids) {
             try {
-                j.a.a_2 connection = k81.w("http://islamabadpolice.gov.pk:8082/");
-                j.a.f.c_2 httpConnection = (j.a.f.c_2) connection;
+                org.jsoup.Connection connection = Jsoup.connect("http://islamabadpolice.gov.pk:8082/");
+                org.jsoup.Connection httpConnection = connection;
                 // the request method is set on the connection's underlying request
-                ((j.a.f.c_2.b_2) httpConnection.a).g(j.a.a_2.c_2.GET);
-                httpConnection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                httpConnection.method(org.jsoup.Connection.Method.GET);
+                httpConnection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
                 // Same setting as on the submit connection in FormSubmitTask; keep the two
                 // requests configured alike.
-                httpConnection.d(0);
-                homeDocument = httpConnection.c();
+                httpConnection.timeout(0);
+                homeDocument = httpConnection.get();
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -150,25 +150,25 @@ public class IslamabadDrivingActivity extends j_2 {
         public Void doInBackground(Void... voids) {
 
             // Only the first form element on the page is used.
-            formDocument = (j.a.h.j_2) homeDocument.U("form").c();
+            formDocument = (org.jsoup.nodes.FormElement) homeDocument.select("form").first();
             ensureFound("Form", formDocument);
 
-            h_2 numberField = formDocument.U("#numberField").c();
+            Element numberField = formDocument.select("#numberField").first();
 
             ensureFound("CNIC Field", numberField);
             // Copies the entered value from rollNoField into the page's #numberField before the
             // form is submitted.
-            c.b.a.a.a_2.v(rollNoField, numberField);
+            helpers.EditTextValidator.fillValue(rollNoField, numberField);
 
             // Cleared first so a failed submit cannot leave the previous search's response in
             // place.
             resultResponse = null;
 
             try {
-                j.a.f.c_2 submitConnection = (j.a.f.c_2) formDocument.c0();
-                submitConnection.e("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                submitConnection.d(0);
-                resultResponse = submitConnection.b();
+                org.jsoup.Connection submitConnection = formDocument.submit();
+                submitConnection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
+                submitConnection.timeout(0);
+                resultResponse = submitConnection.execute();
 
             } catch (IOException e) {
 
@@ -178,7 +178,7 @@ public class IslamabadDrivingActivity extends j_2 {
             try {
                 // Runs even when the submit above threw, using whatever resultResponse holds at
                 // this point.
-                resultHtml = xmlPrefix + ((j.a.f.c_2.e_2) resultResponse).k().O();
+                resultHtml = xmlPrefix + resultResponse.parse().outerHtml();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 /**
  * Shows the HTML scraped by IslamabadDrivingActivity in a WebView.
  */
-public class IslamabadDrivingResultActivity extends j_2 {
+public class IslamabadDrivingResultActivity extends AppCompatActivity {
 
 
     public WebView webView;
@@ -39,11 +39,11 @@ public class IslamabadDrivingResultActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         Bundle bundle = getIntent().getExtras();
@@ -66,7 +66,6 @@ public class IslamabadDrivingResultActivity extends j_2 {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         // Together with overview mode and a wide viewport, this lets the page start zoomed out to
         // fit the screen width.
@@ -95,7 +94,7 @@ public class IslamabadDrivingResultActivity extends j_2 {
                 // wait layout is gone after the first load.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
 
 
             }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import androidx.appcompat.app.AppCompatActivity;
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.DrivingLicenseActivity;
@@ -21,7 +21,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Dri
  * Builds the KPK license verification URL from the entered number and opens it in
  * KpkDrivingResultActivity.
  */
-public class KpkDrivingActivity extends j_2 {
+public class KpkDrivingActivity extends AppCompatActivity {
 
     public EditText refNoField;
     public Button generateButton;
@@ -42,14 +42,14 @@ public class KpkDrivingActivity extends j_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_kpk_driving);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         FrameLayout drivingContainer = findViewById(R.id.ad_view_container);
-        f_2.d(drivingContainer,this);
+        AdLoader.loadBanner(drivingContainer,this);
 
         generateButton = findViewById(R.id.btn_generate);
         refNoField = findViewById(R.id.etRefNo);
@@ -58,7 +58,7 @@ public class KpkDrivingActivity extends j_2 {
             @Override
             public void onClick(View view) {
 
-                if (!c.b.a.a.a_2.V(refNoField)){
+                if (!helpers.EditTextValidator.isEmpty(refNoField)){
 
                     // The text is appended exactly as typed, without any URL encoding.
                     verificationUrl = verificationUrlPrefix + refNoField.getText().toString();

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
  * Loads the verification URL passed from KpkDrivingActivity in a WebView, with a wait layout shown
  * until the page finishes.
  */
-public class KpkDrivingResultActivity extends j_2 {
+public class KpkDrivingResultActivity extends AppCompatActivity {
 
     public String resultUrl;
     public WebView webView;
@@ -35,11 +35,11 @@ public class KpkDrivingResultActivity extends j_2 {
         setContentView(R.layout.bill_detail);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        A(toolbar);
+        setSupportActionBar(toolbar);
 
-        v().o(false);
-        v().m(true);
-        v().n(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         Bundle bundle = getIntent().getExtras();
 
@@ -71,7 +71,7 @@ public class KpkDrivingResultActivity extends j_2 {
                 // layout for the WebView.
                 webViewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingAnimation.e();
+                loadingAnimation.cancelAnimation();
             }
 
             @Override

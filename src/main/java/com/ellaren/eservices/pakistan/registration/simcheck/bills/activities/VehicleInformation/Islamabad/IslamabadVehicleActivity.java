@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import b.i.e.f_2;
+import app.ads.banner.AdLoader;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.VehicleInfoActivity;
@@ -50,7 +50,7 @@ public class IslamabadVehicleActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        f_2.d((FrameLayout)
+        AdLoader.loadBanner((FrameLayout)
                 findViewById(R.id.ad_view_container), this);
 
 

@@ -66,7 +66,7 @@ public class KpkVehicleResultActivity extends AppCompatActivity {
                 // is harmless.
                 webviewContainer.setVisibility(View.VISIBLE);
                 waitLayout.setVisibility(View.GONE);
-                loadingView.e();
+                loadingView.cancelAnimation();
             }
 
             @Override

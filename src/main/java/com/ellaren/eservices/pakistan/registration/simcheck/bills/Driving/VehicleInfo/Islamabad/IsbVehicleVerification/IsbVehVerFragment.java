@@ -37,7 +37,7 @@ public class IsbVehVerFragment extends Fragment {
                     vehicleNo = vehicleNoInput.getText().toString().trim();
                     Bundle bundle = new Bundle();
                     bundle.putString("data",vehicleNo);
-                    Navigation.findNavController(b0())
+                    Navigation.findNavController(getView())
                             .navigate(R.id.action_isbVehVerFragment_to_isbVehVerResultFragment,bundle);
                 }else{
                     Toast.makeText(getActivity(), "Please enter vehicle number", Toast.LENGTH_LONG).show();

@@ -15,11 +15,11 @@ import androidx.fragment.app.Fragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
-import j2.p_2;
-import j2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import k2.m_2;
-import k2.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ public class IsbVehVerResultFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_isb_veh_ver_result, container, false);
 
-        regNo=v().getString("data");
+        regNo=getArguments().getString("data");
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setMessage("Loading...");
         progressDialog.setCancelable(false);
@@ -69,10 +69,10 @@ public class IsbVehVerResultFragment extends Fragment {
         Log.i("val",url);
 
         // GET request
-        m_2 stringRequest = new m_2(0, url,
-                new p_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         try {
 
                             JSONObject jsonObject=new JSONObject(response);
@@ -145,9 +145,9 @@ public class IsbVehVerResultFragment extends Fragment {
                             noDataLayout.setVisibility(View.VISIBLE);
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 // error
                 if (progressDialog.isShowing()) {
                     progressDialog.dismiss();
@@ -157,7 +157,7 @@ public class IsbVehVerResultFragment extends Fragment {
         }
         );
 
-        n_2.a(getActivity()).a(stringRequest);
+        Volley.newRequestQueue(getActivity()).add(stringRequest);
     }
 
 }

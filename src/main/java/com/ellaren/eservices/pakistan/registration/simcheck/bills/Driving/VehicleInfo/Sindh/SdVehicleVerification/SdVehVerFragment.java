@@ -81,7 +81,7 @@ public class SdVehVerFragment extends Fragment {
                     // These keys must match the ones the result screen reads.
                     bundle.putString("data", vehicleNumber);
                     bundle.putInt("radioValue", selectedRadioValue);
-                    Navigation.findNavController(b0())
+                    Navigation.findNavController(getView())
                             .navigate(R.id.action_sdVehVerFragment_to_sdVehVerResultFragment,
                                     bundle);
                 } else {

@@ -52,8 +52,8 @@ public class SdVehVerResultFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_sd_veh_ver_result, container, false);
 
         // Both values are put in the arguments by the verification screen under these keys.
-        vehicleNumber = v().getString("data");
-        radioType = v().getInt("radioValue");
+        vehicleNumber = getArguments().getString("data");
+        radioType = getArguments().getInt("radioValue");
 
         trackingDetailCard = (CardView) view.findViewById(R.id.tracking_detail);
 

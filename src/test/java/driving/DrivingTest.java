@@ -1,0 +1,242 @@
+package driving;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+
+import com.ellaren.eservices.MainActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.IslamabadDriving.IslamabadDrivingActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.IslamabadDriving.IslamabadDrivingResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingResultActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+/** Licence checks and vehicle lookups from home -> Driving, against the in-process FakeWeb. */
+@RunWith(RobolectricTestRunner.class)
+public class DrivingTest {
+    private static final String[] CNICS = {"3520212345671", "4210198765432"};
+    private static final String[] REGS = {"LEB 123", "ICT-4567"};
+    private MainActivity activity;
+    private NavController nav;
+
+    @BeforeClass
+    public static void offline() throws IOException {
+        FakeWeb.install();
+    }
+
+    /** Form pages carry every licence site's field; a POST answers with what it received; lookups answer JSON. */
+    static String site(String request, String form) {
+        if (request.contains("/vehicle/index.php")) {
+            Uri uri = Uri.parse(request.substring(4));
+            String reg = "[\"" + uri.getQueryParameter("reg_no") + "\"]", area = "[\"" + uri.getQueryParameter("reg_area") + "\"]";
+            return "{\"v\":[" + String.join(",", java.util.Collections.nCopies(15, reg)) + "],\"o\":["
+                    + String.join(",", java.util.Collections.nCopies(4, area)) + "]}";
+        }
+        if (request.startsWith("POST")) return "<html><body><p>" + request + " " + form + "</p></body></html>";
+        return "<html><body><form id=form1 method=post><input name=verifybynumber><input id=ContentPlaceHolder1_TextBox1 name=TextBox1>"
+                + "<input id=search_text name=search_text><input id=cmbMake name=cmbMake><input name=user_license_number>"
+                + "<input id=numberField name=numberField></form></body></html>";
+    }
+
+    @Before
+    public void openDriving() {
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        FakeWeb.site = DrivingTest::site;
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
+        click(activity, R.id.btn_driving);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle();
+    }
+
+    private static void type(Activity a, int field, String text, int button) {
+        ((EditText) a.findViewById(field)).setText(text);
+        click(a, button);
+    }
+
+    private void back(int times) {
+        for (int i = 0; i < times; i++) nav.popBackStack();
+        idle();
+    }
+
+    private static WebView web(Activity a) {
+        return a.findViewById(R.id.webview);
+    }
+
+    private void checkLicenceForm(int tile, String site, String field) {
+        click(activity, R.id.btn_driving_license);
+        click(activity, tile);
+        type(activity, R.id.edtCnicNo, "", R.id.btn_check);
+        assertEquals("Please enter your CNIC number", ShadowToast.getTextOfLatestToast());
+        for (String cnic : CNICS) {
+            type(activity, R.id.edtCnicNo, cnic, R.id.btn_check);
+            String data = shadowOf(web(activity)).getLastLoadDataWithBaseURL().data;
+            assertTrue(data, data.contains("POST " + site) && data.contains(field + "=" + cnic));
+            back(1);
+        }
+    }
+
+    @Test
+    public void punjabLicence() {
+        checkLicenceForm(R.id.btn_driving_punjab, "https://dlims.punjab.gov.pk/verify/", "verifybynumber");
+    }
+
+    @Test
+    public void nhaLicence() {
+        checkLicenceForm(R.id.btn_driving_nha, "http://dla.nhmp.gov.pk/LicVerification.aspx", "TextBox1");
+    }
+
+    @Test
+    public void balochistanLicence() {
+        checkLicenceForm(R.id.btn_driving_baloch, "http://qtp.gob.pk/search.php", "search_text");
+    }
+
+    @Test
+    public void ajkLicence() {
+        checkLicenceForm(R.id.btn_driving_ajk, "https://trafficpolice.ajk.gov.pk/VerifyLicense/", "user_license_number");
+    }
+
+    @Test
+    public void sindhLicenceOpensTheVerificationSite() {
+        click(activity, R.id.btn_driving_license);
+        click(activity, R.id.btn_driving_sindh);
+        assertEquals("https://dls.gos.pk/online-verification.html", shadowOf(web(activity)).getLastLoadedUrl());
+    }
+
+    private Activity startedFrom(Activity from, Class<? extends Activity> expected) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    @Test
+    public void kpkLicenceBuildsTheAuthenticationUrl() {
+        click(activity, R.id.btn_driving_license);
+        click(activity, R.id.btn_driving_kpk);
+        Activity form = startedFrom(activity, KpkDrivingActivity.class);
+        type(form, R.id.etRefNo, "", R.id.btn_generate);
+        assertEquals("Please enter cnic number", ShadowToast.getTextOfLatestToast());
+        for (String cnic : CNICS) {
+            type(form, R.id.etRefNo, cnic, R.id.btn_generate);
+            Activity result = startedFrom(form, KpkDrivingResultActivity.class);
+            assertEquals("http://ptpkp.gov.pk/license-authentication/?nic=" + cnic, shadowOf(web(result)).getLastLoadedUrl());
+        }
+    }
+
+    @Test
+    public void islamabadLicencePostsTheCnic() {
+        click(activity, R.id.btn_driving_license);
+        click(activity, R.id.btn_driving_isb);
+        Activity form = startedFrom(activity, IslamabadDrivingActivity.class);
+        type(form, R.id.edt_roll_no, "", R.id.btn_view);
+        assertEquals("Please enter your cnic number", ShadowToast.getTextOfLatestToast());
+        for (String cnic : CNICS) {
+            type(form, R.id.edt_roll_no, cnic, R.id.btn_view);
+            Activity result = startedFrom(form, IslamabadDrivingResultActivity.class);
+            String data = shadowOf(web(result)).getLastLoadDataWithBaseURL().data;
+            assertTrue(data, data.contains("POST http://islamabadpolice.gov.pk:8082/") && data.contains("numberField=" + cnic));
+        }
+    }
+
+    private void lookup(int region, int verification, String area) throws InterruptedException {
+        click(activity, region);
+        click(activity, verification);
+        type(activity, R.id.edtVehicleNo, "", R.id.btn_view);
+        assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
+        for (String reg : REGS) {
+            type(activity, R.id.edtVehicleNo, reg, R.id.btn_view);
+            for (int i = 0; i < 500 && activity.findViewById(R.id.tracking_detail).getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(10);
+                idle();
+            }
+            assertEquals(reg, ((TextView) activity.findViewById(R.id.tv_reg_id)).getText().toString());
+            assertEquals(area, ((TextView) activity.findViewById(R.id.tv_owner_name)).getText().toString());
+            back(1);
+        }
+        back(2);
+    }
+
+    @Test
+    public void vehicleLookupsShowEachRegistrationsRecord() throws InterruptedException {
+        click(activity, R.id.btn_vehicle_info);
+        lookup(R.id.btn_vehicle_punjab, R.id.btn_vehicleVerification_punjab, "punjab");
+        lookup(R.id.btn_vehicle_islamabad, R.id.btn_vehicleVerification_isb, "islamabad");
+        lookup(R.id.btn_vehicle_sindh, R.id.btn_vehicleVer_sindh, "sindh");
+    }
+
+    @Test
+    public void kpkVehicleRecordUrlFromDistrictAndNumber() {
+        click(activity, R.id.btn_vehicle_info);
+        click(activity, R.id.btn_vehicle_kpk);
+        click(activity, R.id.btn_vehicleVerification_kpk);
+        type(activity, R.id.edt_vehicle_no, " ", R.id.btn_generate);
+        assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
+        click(activity, R.id.spinner);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 17, 17);
+        idle();
+        type(activity, R.id.edt_vehicle_no, "ABC 123", R.id.btn_generate);
+        assertEquals("https://www.kpexcise.gov.pk/mvrecords/getmvr.php?dname=mardan&dtype=reg&reg_no=ABC%20123",
+                shadowOf(web(activity)).getLastLoadedUrl());
+        back(1);
+        type(activity, R.id.edt_vehicle_no, "PSH-9", R.id.btn_generate);
+        assertEquals("https://www.kpexcise.gov.pk/mvrecords/getmvr.php?dname=peshawar&dtype=reg&reg_no=PSH-9",
+                shadowOf(web(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void feeAndRegistrationPagesOpenTheirSites() {
+        click(activity, R.id.btn_vehicle_info);
+        Object[][] pages = {
+                {R.id.btn_vehicle_punjab, R.id.btn_newRegistration_punjab, "https://excise.punjab.gov.pk/vehicle_registration"},
+                {R.id.btn_vehicle_punjab, R.id.btn_tokentax_punjab, "https://excise.punjab.gov.pk/system/files/RatesOfTokeIncometaxmotorcar.pdf"},
+                {R.id.btn_vehicle_punjab, R.id.btn_transferOwnership_punjab, "https://excise.punjab.gov.pk/vehicle_registration"},
+                {R.id.btn_vehicle_punjab, R.id.btn_exciseappoint_punjab, "https://appointment-excise.punjab.gov.pk/"},
+                {R.id.btn_vehicle_islamabad, R.id.btn_newRegistration_isb, "http://www.islamabadexcise.gov.pk/CALC/NCAL.htm"},
+                {R.id.btn_vehicle_islamabad, R.id.btn_importVehicle_isb, "http://www.islamabadexcise.gov.pk/CALC/IMP_CAL.htm"},
+                {R.id.btn_vehicle_islamabad, R.id.btn_postRegistration_isb, "http://www.islamabadexcise.gov.pk/CALC/MCAL.HTM"},
+                {R.id.btn_vehicle_kpk, R.id.btn_taxationfee_kpk, "http://www.kpexcise.gov.pk/taxcalculator/"},
+                {R.id.btn_vehicle_sindh, R.id.btn_fourwheeler_sindh, "https://excise.gos.pk/online_services/four_wheeler/"},
+                {R.id.btn_vehicle_sindh, R.id.btn_twowheeler_sindh, "https://excise.gos.pk/online_services/two_wheeler/"},
+        };
+        for (Object[] page : pages) {
+            click(activity, (Integer) page[0]);
+            click(activity, (Integer) page[1]);
+            assertEquals(page[2], shadowOf(web(activity)).getLastLoadedUrl());
+            back(2);
+        }
+        click(activity, R.id.btn_vehicle_gilgit);
+        assertEquals("http://gbexcise.gov.pk/vehicle-search/", shadowOf(web(activity)).getLastLoadedUrl());
+    }
+}
