@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.NavController;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
@@ -23,6 +24,9 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Dri
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.IslamabadDriving.IslamabadDrivingResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.Islamabad.IslamabadVehicleActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.Islamabad.IslamabadVehicleResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.VehicleInfoActivity;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -31,12 +35,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
+import eldatix.RoadSignQuiz;
 
-/** Licence checks and vehicle lookups from home -> Driving, against the in-process FakeWeb. */
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.TimeUnit;
+
+/** Every job from home -> Driving; fetched sites are the in-process FakeWeb. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingTest {
     private static final String[] CNICS = {"3520212345671", "4210198765432"};
@@ -170,6 +179,14 @@ public class DrivingTest {
         }
     }
 
+    /** Volley answers on its own threads: idle until the record card shows (at most 5 s). */
+    private static void awaitRecord(Activity a) throws InterruptedException {
+        for (int i = 0; i < 500 && a.findViewById(R.id.tracking_detail).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+    }
+
     private void lookup(int region, int verification, String area) throws InterruptedException {
         click(activity, region);
         click(activity, verification);
@@ -177,10 +194,7 @@ public class DrivingTest {
         assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
         for (String reg : REGS) {
             type(activity, R.id.edtVehicleNo, reg, R.id.btn_view);
-            for (int i = 0; i < 500 && activity.findViewById(R.id.tracking_detail).getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(10);
-                idle();
-            }
+            awaitRecord(activity);
             assertEquals(reg, ((TextView) activity.findViewById(R.id.tv_reg_id)).getText().toString());
             assertEquals(area, ((TextView) activity.findViewById(R.id.tv_owner_name)).getText().toString());
             back(1);
@@ -238,5 +252,80 @@ public class DrivingTest {
         }
         click(activity, R.id.btn_vehicle_gilgit);
         assertEquals("http://gbexcise.gov.pk/vehicle-search/", shadowOf(web(activity)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void trafficSignOpensInTheSnappingListAndClosesBackToTheGrid() {
+        click(activity, R.id.btn_trafficSigns);
+        View grid = activity.findViewById(R.id.frame_trafficSigns);
+        RecyclerView list = activity.findViewById(R.id.recyclerView_TrafficSigns);
+        click(activity, R.id.img_c);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(View.GONE, grid.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
+        View sign = list.getLayoutManager().findViewByPosition(2).findViewById(R.id.img_sign);
+        assertEquals(R.drawable.c, shadowOf(((android.widget.ImageView) sign).getDrawable()).getCreatedFromResId());
+        sign.performClick();
+        idle();
+        assertEquals(View.VISIBLE, grid.getVisibility());
+        assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** Picks the right (or a wrong) sign for question index; checks that question is the one shown. */
+    private void answer(int index, boolean right) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View item = ((RecyclerView) activity.findViewById(R.id.recycler_trafficQuiz)).getChildAt(0);
+        assertEquals(String.valueOf(index + 1), ((TextView) item.findViewById(R.id.tv_question_number)).getText().toString());
+        String[][] images = {RoadSignQuiz.signImagesOne, RoadSignQuiz.signImagesTwo, RoadSignQuiz.signImagesThree, RoadSignQuiz.signImagesFour};
+        int[] options = {R.id.img_option1, R.id.img_option2, R.id.img_option3, R.id.img_option4};
+        for (int o = 0; o < 4; o++) {
+            if (images[o][index].equals(RoadSignQuiz.signImagesFive[index]) == right) {
+                item.findViewById(options[o]).performClick();
+                break;
+            }
+        }
+        idle();
+    }
+
+    private String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void quizScoresRightAnswersAndForgetsEarlierRuns() {
+        click(activity, R.id.btn_trafficQuiz);
+        click(activity, R.id.next);
+        assertEquals("Select 1 Option", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 30; i++) {
+            answer(i, i < 24);
+            click(activity, i < 29 ? R.id.next : R.id.submit);
+        }
+        assertEquals("24", text(R.id.correctAnswers_ResultQuiz));
+        assertEquals("80.0", text(R.id.percentage_ResultQuiz));
+
+        back(2);
+        click(activity, R.id.btn_trafficQuiz);
+        answer(0, true);
+        click(activity, R.id.next);
+        click(activity, R.id.next);
+        answer(1, true);
+        click(activity, R.id.next);
+        answer(2, true);
+        ShadowLooper.idleMainLooper(901, TimeUnit.SECONDS);
+        assertEquals("3", text(R.id.correctAnswers_ResultQuiz));
+        assertEquals("10.0", text(R.id.percentage_ResultQuiz));
+        assertEquals("15:01", text(R.id.timetaken_ResultQuiz));
+    }
+
+    @Test
+    public void oldVehicleHubLooksUpAnIslamabadRecord() throws InterruptedException {
+        Activity hub = Robolectric.buildActivity(VehicleInfoActivity.class).setup().get();
+        click(hub, R.id.btn_vehicle_islamabad);
+        Activity form = startedFrom(hub, IslamabadVehicleActivity.class);
+        type(form, R.id.edtVehicleNo, "ICT-4567", R.id.btn_view);
+        Activity result = startedFrom(form, IslamabadVehicleResultActivity.class);
+        awaitRecord(result);
+        assertEquals("ICT-4567", ((TextView) result.findViewById(R.id.tv_reg_id)).getText().toString());
+        assertEquals("islamabad", ((TextView) result.findViewById(R.id.tv_owner_name)).getText().toString());
     }
 }
