@@ -28,6 +28,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Veh
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.Islamabad.IslamabadVehicleResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.VehicleInfoActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -79,6 +80,11 @@ public class DrivingTest {
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         click(activity, R.id.btn_driving);
+    }
+
+    @After
+    public void unreachableAgain() {
+        FakeWeb.site = (request, form) -> null;
     }
 
     private static void idle() {
