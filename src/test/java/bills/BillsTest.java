@@ -56,8 +56,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO.TESCOActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO.TESCOBillActivity;
 
-import org.jsoup.Connection;
-import org.jsoup.helper.HttpConnection;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,32 +65,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
+
+import standin.StandIn;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.net.UnknownHostException;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {BillsTest.Offline.class, BillsTest.Printer.class}, instrumentedPackages = "org.jsoup.helper")
+@Config(shadows = BillsTest.Printer.class)
 public class BillsTest {
-
-    /** jsoup requests are recorded and fail as with no network, so no site is contacted. */
-    @Implements(HttpConnection.class)
-    public static class Offline {
-        static final List<String> requests = new CopyOnWriteArrayList<>();
-        @RealObject HttpConnection real;
-
-        @Implementation
-        public Connection.Response execute() throws IOException {
-            requests.add(real.request().url().toString());
-            throw new UnknownHostException(real.request().url().getHost());
-        }
-    }
 
     /** Keeps what the app hands to the print framework. */
     @Implements(PrintManager.class)
@@ -109,10 +93,20 @@ public class BillsTest {
     private static final String SHORT_14 = "Please Enter A 14-Digits Reference Number";
     private MainActivity activity;
     private NavController nav;
+    private StandIn sites;
+
+    @After
+    public void stopSites() {
+        sites.close();
+    }
+
+    private static String shown(Activity screen) {
+        return shadowOf((WebView) screen.findViewById(R.id.webview)).getLastLoadDataWithBaseURL().data.replaceAll(">\\s+<", "><");
+    }
 
     @Before
-    public void openBills() {
-        Offline.requests.clear();
+    public void openBills() throws Exception {
+        sites = StandIn.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         nav.navigate(R.id.action_homeScreenFragment_to_billsFragment);
@@ -237,16 +231,26 @@ public class BillsTest {
     }
 
     @Test
-    public void ptclRequestsTheInvoicePageAndReportsNoConnection() throws InterruptedException {
+    public void ptclSubmitsTheInvoiceFormAndShowsTheBillPage() throws InterruptedException {
         tap(activity, R.id.btn_ptcl);
-        for (String phone : new String[]{"4235712345", "5190123456"}) {
-            type(activity, R.id.edt_phone_number, phone);
-            type(activity, R.id.edt_acc_id, "987654321");
-            ShadowToast.reset();
-            tap(activity, R.id.btn_view);
-            awaitToast("Slow Internet Problem. Please Try Again");
+        type(activity, R.id.edt_phone_number, "4235712345");
+        type(activity, R.id.edt_acc_id, "987654321");
+        sites.failing = true;
+        ShadowToast.reset();
+        tap(activity, R.id.btn_view);
+        awaitToast("Slow Internet Problem. Please Try Again");
+        sites.failing = false;
+        type(activity, R.id.edt_phone_number, "5190123456");
+        tap(activity, R.id.btn_view);
+        for (int i = 0; i < 250 && nav.getCurrentDestination().getId() != R.id.PTCLResultFragment; i++) {
+            Thread.sleep(20);
+            idle();
         }
-        assertTrue(Offline.requests.contains("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx"));
+        assertEquals(R.id.PTCLResultFragment, nav.getCurrentDestination().getId());
+        assertTrue(shown(activity).contains("<th>ctl00$ContentPlaceHolder1$txtPhoneNo</th><td>5190123456</td>"));
+        assertTrue(shown(activity).contains("<th>ctl00$ContentPlaceHolder1$txtAccountID</th><td>987654321</td>"));
+        nav.popBackStack();
+        idle();
         type(activity, R.id.edt_phone_number, "123456");
         tap(activity, R.id.btn_view);
         assertEquals("Please Enter A Valid Phone Number Without Area Code", ShadowToast.getTextOfLatestToast());
@@ -297,7 +301,8 @@ public class BillsTest {
                 {R.id.btn_rawalpindi_wasa, RWPWasaActivity.class, RWPWasaBillActivity.class, "https://www.rwpwasa.gop.pk/duplicate-bill?refno=",
                         "1234567", "Please enter reference number"}};
         for (Object[] job : jobs) {
-            Activity form = openOld((Integer) job[0], (Class<Activity>) job[1]);
+            Activity form = (Integer) job[0] == 0 ? Robolectric.buildActivity((Class<Activity>) job[1]).setup().get()
+                    : openOld((Integer) job[0], (Class<Activity>) job[1]);
             String ref = (String) job[4];
             for (String typed : new String[]{ref, new StringBuilder(ref).reverse().toString()}) {
                 type(form, R.id.etRefNo, typed);
@@ -323,7 +328,8 @@ public class BillsTest {
                 {R.id.btn_mepco, MEPCOActivity.class, MEPCOBillActivity.class, "MEPCObill", "mepcobill"},
                 {R.id.btn_qesco, QESCOActivity.class, QESCOBillActivity.class, "QESCObill", "qescobill"}};
         for (Object[] job : jobs) {
-            Activity form = openOld((Integer) job[0], (Class<Activity>) job[1]);
+            Activity form = (Integer) job[0] == 0 ? Robolectric.buildActivity((Class<Activity>) job[1]).setup().get()
+                    : openOld((Integer) job[0], (Class<Activity>) job[1]);
             // these old forms check only for an empty reference, so a short one goes through too
             for (String ref : new String[]{"12345678901234", "05141110987654", "1234567"}) {
                 type(form, R.id.etRefNo, ref);
@@ -339,35 +345,32 @@ public class BillsTest {
     }
 
     @Test
-    public void faisalabadWasaRequestsItsFormAndReportsNoConnection() throws InterruptedException {
-        FSDWasaActivity form = openOld(R.id.btn_faisalabad_wasa, FSDWasaActivity.class);
-        for (String account : new String[]{"12345678", "87654321"}) {
-            type(form, R.id.etRefNo, account);
+    public void oldFormsSubmitTheSiteFormAndShowTheBillPage() throws Exception {
+        Object[][] jobs = {{R.id.btn_faisalabad_wasa, FSDWasaActivity.class, R.id.etRefNo, R.id.btn_generate, "accountId"},
+                {R.id.btn_evo, PtclEVOActivity.class, R.id.edt_phone_number, R.id.btn_view, "ctl00$ContentPlaceHolder1$txtPhoneNo"},
+                {0, PtclLandlineActivity.class, R.id.edt_phone_number, R.id.btn_view, "ctl00$ContentPlaceHolder1$txtPhoneNo"}};
+        for (Object[] job : jobs) {
+            @SuppressWarnings("unchecked")
+            Activity form = (Integer) job[0] == 0 ? Robolectric.buildActivity((Class<Activity>) job[1]).setup().get()
+                    : openOld((Integer) job[0], (Class<Activity>) job[1]);
+            if (form.findViewById(R.id.edt_acc_id) != null) type(form, R.id.edt_acc_id, "987654321");
+            type(form, (Integer) job[2], "12345678");
+            sites.failing = true;
             ShadowToast.reset();
-            tap(form, R.id.btn_generate);
+            tap(form, (Integer) job[3]);
             awaitToast("Please try again");
+            sites.failing = false;
+            type(form, (Integer) job[2], "05812345678");
+            tap(form, (Integer) job[3]);
+            for (int i = 0; i < 250 && shadowOf(form).peekNextStartedActivity() == null; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            Intent started = shadowOf(form).getNextStartedActivity();
+            @SuppressWarnings("unchecked")
+            Activity bill = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
+            assertTrue(shown(bill).contains("<th>" + job[4] + "</th><td>05812345678</td>"));
         }
-        assertTrue(Offline.requests.contains("http://wasafaisalabad.gop.pk/Home/Bill"));
-        type(form, R.id.etRefNo, "");
-        tap(form, R.id.btn_generate);
-        assertEquals("Please enter account number", ShadowToast.getTextOfLatestToast());
-    }
-
-    @Test
-    public void evoRequestsTheInvoicePageAndReportsNoConnection() throws InterruptedException {
-        PtclEVOActivity form = openOld(R.id.btn_evo, PtclEVOActivity.class);
-        for (String number : new String[]{"05812345678", "02134567890"}) {
-            type(form, R.id.edt_phone_number, number);
-            type(form, R.id.edt_acc_id, "987654321");
-            ShadowToast.reset();
-            tap(form, R.id.btn_view);
-            awaitToast("Please try again");
-        }
-        assertEquals(2, Offline.requests.size());
-        assertTrue(Offline.requests.contains("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx"));
-        type(form, R.id.edt_acc_id, "");
-        tap(form, R.id.btn_view);
-        assertEquals("Please enter your EVO number and account id", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -20,17 +20,19 @@ import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.AJKDriving.AJKDrivingActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.BalochDriving.BalochDrivingActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.IslamabadDriving.IslamabadDrivingActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.IslamabadDriving.IslamabadDrivingResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.KpkDriving.KpkDrivingResultActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.DrivingLicenseVerification.NhaDriving.NHAActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.Islamabad.IslamabadVehicleActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.Islamabad.IslamabadVehicleResultActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.VehicleInformation.VehicleInfoActivity;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,50 +43,36 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import eldatix.RoadSignQuiz;
+import standin.StandIn;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-/** Every job from home -> Driving; fetched sites are the in-process FakeWeb. */
+/** Every job from home -> Driving; sites the code fetches itself are answered by the local stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrivingTest {
     private static final String[] CNICS = {"3520212345671", "4210198765432"};
     private static final String[] REGS = {"LEB 123", "ICT-4567"};
     private MainActivity activity;
     private NavController nav;
-
-    @BeforeClass
-    public static void offline() throws IOException {
-        FakeWeb.install();
-    }
-
-    /** Form pages carry every licence site's field; a POST answers with what it received; lookups answer JSON. */
-    static String site(String request, String form) {
-        if (request.contains("/vehicle/index.php")) {
-            Uri uri = Uri.parse(request.substring(4));
-            String reg = "[\"" + uri.getQueryParameter("reg_no") + "\"]", area = "[\"" + uri.getQueryParameter("reg_area") + "\"]";
-            return "{\"v\":[" + String.join(",", java.util.Collections.nCopies(15, reg)) + "],\"o\":["
-                    + String.join(",", java.util.Collections.nCopies(4, area)) + "]}";
-        }
-        if (request.startsWith("POST")) return "<html><body><p>" + request + " " + form + "</p></body></html>";
-        return "<html><body><form id=form1 method=post><input name=verifybynumber><input id=ContentPlaceHolder1_TextBox1 name=TextBox1>"
-                + "<input id=search_text name=search_text><input id=cmbMake name=cmbMake><input name=user_license_number>"
-                + "<input id=numberField name=numberField></form></body></html>";
-    }
+    private StandIn sites;
 
     @Before
-    public void openDriving() {
+    public void openDriving() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        FakeWeb.site = DrivingTest::site;
+        sites = StandIn.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         click(activity, R.id.btn_driving);
     }
 
     @After
-    public void unreachableAgain() {
-        FakeWeb.site = (request, form) -> null;
+    public void stopSites() {
+        sites.close();
+    }
+
+    private static String shown(Activity a) {
+        return shadowOf(web(a)).getLastLoadDataWithBaseURL().data.replaceAll(">\\s+<", "><");
     }
 
     private static void idle() {
@@ -115,32 +103,36 @@ public class DrivingTest {
         click(activity, tile);
         type(activity, R.id.edtCnicNo, "", R.id.btn_check);
         assertEquals("Please enter your CNIC number", ShadowToast.getTextOfLatestToast());
+        sites.failing = true;
+        type(activity, R.id.edtCnicNo, CNICS[0], R.id.btn_check);
+        assertEquals("Slow Internet Problem. Please Try Again", ShadowToast.getTextOfLatestToast());
+        sites.failing = false;
         for (String cnic : CNICS) {
             type(activity, R.id.edtCnicNo, cnic, R.id.btn_check);
-            String data = shadowOf(web(activity)).getLastLoadDataWithBaseURL().data;
-            assertTrue(data, data.contains("POST " + site) && data.contains(field + "=" + cnic));
+            assertTrue(sites.requests.get(sites.requests.size() - 1).startsWith("POST " + site));
+            assertTrue(shown(activity).contains("<th>" + field + "</th><td>" + cnic + "</td>"));
             back(1);
         }
     }
 
     @Test
     public void punjabLicence() {
-        checkLicenceForm(R.id.btn_driving_punjab, "https://dlims.punjab.gov.pk/verify/", "verifybynumber");
+        checkLicenceForm(R.id.btn_driving_punjab, "dlims.punjab.gov.pk/verify/", "verifybynumber");
     }
 
     @Test
     public void nhaLicence() {
-        checkLicenceForm(R.id.btn_driving_nha, "http://dla.nhmp.gov.pk/LicVerification.aspx", "TextBox1");
+        checkLicenceForm(R.id.btn_driving_nha, "dla.nhmp.gov.pk/LicVerification.aspx", "ctl00$ContentPlaceHolder1$TextBox1");
     }
 
     @Test
     public void balochistanLicence() {
-        checkLicenceForm(R.id.btn_driving_baloch, "http://qtp.gob.pk/search.php", "search_text");
+        checkLicenceForm(R.id.btn_driving_baloch, "qtp.gob.pk/search.php", "search_text");
     }
 
     @Test
     public void ajkLicence() {
-        checkLicenceForm(R.id.btn_driving_ajk, "https://trafficpolice.ajk.gov.pk/VerifyLicense/", "user_license_number");
+        checkLicenceForm(R.id.btn_driving_ajk, "trafficpolice.ajk.gov.pk/VerifyLicense/", "user_license_number");
     }
 
     @Test
@@ -177,17 +169,50 @@ public class DrivingTest {
         Activity form = startedFrom(activity, IslamabadDrivingActivity.class);
         type(form, R.id.edt_roll_no, "", R.id.btn_view);
         assertEquals("Please enter your cnic number", ShadowToast.getTextOfLatestToast());
+        sites.failing = true;
+        type(form, R.id.edt_roll_no, CNICS[0], R.id.btn_view);
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        sites.failing = false;
         for (String cnic : CNICS) {
             type(form, R.id.edt_roll_no, cnic, R.id.btn_view);
             Activity result = startedFrom(form, IslamabadDrivingResultActivity.class);
-            String data = shadowOf(web(result)).getLastLoadDataWithBaseURL().data;
-            assertTrue(data, data.contains("POST http://islamabadpolice.gov.pk:8082/") && data.contains("numberField=" + cnic));
+            assertTrue(sites.requests.get(sites.requests.size() - 1).startsWith("POST islamabadpolice.gov.pk/"));
+            assertTrue(shown(result).contains("<th>numberField</th><td>" + cnic + "</td>"));
         }
     }
 
-    /** Volley answers on its own threads: idle until the record card shows (at most 5 s). */
+    @Test
+    public void oldLicenceFormsPostTheCnicAndShowTheSitesAnswer() {
+        Object[][] forms = {{NHAActivity.class, "ctl00$ContentPlaceHolder1$TextBox1"}, {BalochDrivingActivity.class, "search_text"},
+                {AJKDrivingActivity.class, "user_license_number"}};
+        for (Object[] f : forms) {
+            @SuppressWarnings("unchecked")
+            Activity form = Robolectric.buildActivity((Class<Activity>) f[0]).setup().get();
+            sites.failing = true;
+            ShadowToast.reset();
+            type(form, R.id.edt_roll_no, CNICS[0], R.id.btn_view);
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            sites.failing = false;
+            type(form, R.id.edt_roll_no, CNICS[1], R.id.btn_view);
+            Intent intent = shadowOf(form).getNextStartedActivity();
+            @SuppressWarnings("unchecked")
+            Activity result = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup().get();
+            assertTrue(shown(result).contains("<th>" + f[1] + "</th><td>" + CNICS[1] + "</td>"));
+        }
+    }
+
+    private static Class<?> classOf(Intent intent) {
+        try {
+            return Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Volley answers on its own threads: idle until the record card (or the no-record notice) shows (at most 5 s). */
     private static void awaitRecord(Activity a) throws InterruptedException {
-        for (int i = 0; i < 500 && a.findViewById(R.id.tracking_detail).getVisibility() != View.VISIBLE; i++) {
+        for (int i = 0; i < 500 && a.findViewById(R.id.tracking_detail).getVisibility() != View.VISIBLE
+                && a.findViewById(R.id.rl_no_data).getVisibility() != View.VISIBLE; i++) {
             Thread.sleep(10);
             idle();
         }
@@ -198,9 +223,16 @@ public class DrivingTest {
         click(activity, verification);
         type(activity, R.id.edtVehicleNo, "", R.id.btn_view);
         assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
+        sites.failing = true;
+        type(activity, R.id.edtVehicleNo, REGS[0], R.id.btn_view);
+        awaitRecord(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.rl_no_data).getVisibility());
+        back(1);
+        sites.failing = false;
         for (String reg : REGS) {
             type(activity, R.id.edtVehicleNo, reg, R.id.btn_view);
             awaitRecord(activity);
+            assertTrue(sites.requests.get(sites.requests.size() - 1).contains("/vehicle/index.php?reg_area=" + area + "&reg_no=" + Uri.encode(reg)));
             assertEquals(reg, ((TextView) activity.findViewById(R.id.tv_reg_id)).getText().toString());
             assertEquals(area, ((TextView) activity.findViewById(R.id.tv_owner_name)).getText().toString());
             back(1);
@@ -328,6 +360,12 @@ public class DrivingTest {
         Activity hub = Robolectric.buildActivity(VehicleInfoActivity.class).setup().get();
         click(hub, R.id.btn_vehicle_islamabad);
         Activity form = startedFrom(hub, IslamabadVehicleActivity.class);
+        sites.failing = true;
+        type(form, R.id.edtVehicleNo, "ICT-1", R.id.btn_view);
+        Activity failed = startedFrom(form, IslamabadVehicleResultActivity.class);
+        awaitRecord(failed);
+        assertEquals(View.VISIBLE, failed.findViewById(R.id.rl_no_data).getVisibility());
+        sites.failing = false;
         type(form, R.id.edtVehicleNo, "ICT-4567", R.id.btn_view);
         Activity result = startedFrom(form, IslamabadVehicleResultActivity.class);
         awaitRecord(result);

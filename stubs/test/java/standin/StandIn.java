@@ -58,6 +58,17 @@ public final class StandIn implements AutoCloseable {
                 "<form method=\"post\"><select name=\"cmbcat\">" + options(1, 68) + "</select><input name=\"txtrollno\"></form>");
         FORMS.put("www.kpbte.edu.pk/pages/result.aspx", "<form method=\"post\"><select name=\"ctl00$Contentbody$ddlexam\">"
                 + options(135, 143) + "</select><input name=\"ctl00$Contentbody$txtrollno\"></form>");
+        FORMS.put("dbill.ptcl.net.pk/PTCLSearchInvoice.aspx", "<form id=\"aspnetForm\" method=\"post\">"
+                + "<input id=\"ctl00_ContentPlaceHolder1_txtPhoneNo\" name=\"ctl00$ContentPlaceHolder1$txtPhoneNo\">"
+                + "<input id=\"ctl00_ContentPlaceHolder1_txtAccountID\" name=\"ctl00$ContentPlaceHolder1$txtAccountID\"></form>");
+        FORMS.put("wasafaisalabad.gop.pk/Home/Bill", "<form method=\"post\"><input id=\"accountId\" name=\"accountId\"></form>");
+        FORMS.put("dlims.punjab.gov.pk/verify/", "<form method=\"post\"><input name=\"verifybynumber\"></form>");
+        FORMS.put("dla.nhmp.gov.pk/LicVerification.aspx", "<form id=\"form1\" method=\"post\">"
+                + "<input id=\"ContentPlaceHolder1_TextBox1\" name=\"ctl00$ContentPlaceHolder1$TextBox1\"></form>");
+        FORMS.put("qtp.gob.pk/search.php", "<form method=\"post\"><input id=\"search_text\" name=\"search_text\">"
+                + "<input id=\"cmbMake\" name=\"cmbMake\"></form>");
+        FORMS.put("trafficpolice.ajk.gov.pk/VerifyLicense/", "<form method=\"post\"><input name=\"user_license_number\"></form>");
+        FORMS.put("islamabadpolice.gov.pk/", "<form method=\"post\"><input id=\"numberField\" name=\"numberField\"></form>");
         String[] rates = {"USD", "1", "PKR", "280", "EUR", "0.9", "GBP", "0.8", "SAR", "3.75", "AED", "3.6"};
         for (int i = 0; i < rates.length; i += 2) PER_USD.put(rates[i], Double.parseDouble(rates[i + 1]));
     }
@@ -66,14 +77,15 @@ public final class StandIn implements AutoCloseable {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
     /** While set, every submitted form or query is answered with HTTP 500 (form pages are still served). */
     public volatile boolean failing;
-    private final HttpServer http;
-    private final HttpsServer https;
+    private final HttpServer[] servers;
 
     private StandIn() throws Exception {
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
-        https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+        HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        for (HttpServer server : new HttpServer[] {http, https}) {
+        // 8082: the Islamabad police site's port
+        servers = new HttpServer[] {HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0),
+                HttpServer.create(new InetSocketAddress("127.0.0.1", 8082), 0), https};
+        for (HttpServer server : servers) {
             server.createContext("/", this::handle);
             server.start();
         }
@@ -85,8 +97,7 @@ public final class StandIn implements AutoCloseable {
 
     @Override
     public void close() {
-        http.stop(0);
-        https.stop(0);
+        for (HttpServer server : servers) server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -108,6 +119,10 @@ public final class StandIn implements AutoCloseable {
             String[] pair = in.getOrDefault("q", "_").split("_");
             double rate = PER_USD.getOrDefault(pair[1], 1.0) / PER_USD.getOrDefault(pair[0], 1.0);
             body = "{\"" + in.get("q") + "\":{\"val\":" + rate + "}}";
+        } else if (path.equals("/vehicle/index.php")) {
+            type = "application/json";
+            String reg = "[\"" + in.get("reg_no") + "\"]", area = "[\"" + in.get("reg_area") + "\"]";
+            body = "{\"v\":[" + String.join(",", Collections.nCopies(15, reg)) + "],\"o\":[" + String.join(",", Collections.nCopies(4, area)) + "]}";
         } else if (!in.isEmpty()) {
             StringBuilder rows = new StringBuilder("<h2>Result</h2><table>");
             for (Map.Entry<String, String> e : in.entrySet()) {

@@ -176,9 +176,8 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
             }
 
             try {
-                // Runs even when the submit above threw, using whatever resultResponse holds at
-                // this point.
-                resultHtml = xmlPrefix + resultResponse.parse().outerHtml();
+                // Skipped when the submit above threw, so resultHtml stays as it was.
+                if (resultResponse != null) resultHtml = xmlPrefix + resultResponse.parse().outerHtml();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -190,7 +189,7 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
 
-            if (!resultHtml.isEmpty()){
+            if (resultHtml != null && !resultHtml.isEmpty()){
                 Intent resultIntent = new Intent(IslamabadDrivingActivity.this, IslamabadDrivingResultActivity.class);
                 // The keys "data", "mime" and "encoding" must match the ones read in
                 // IslamabadDrivingResultActivity.
