@@ -1,40 +1,11 @@
 package telenor;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Telenor Call packages from PackageData group 8.
- */
-public class TelenorCallPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames8.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames8[i], PackageData.prices8[i], PackageData.limits19[i], PackageData.limits20[i], PackageData.limits21[i], PackageData.limits22[i], PackageData.ussdCodes8[i], PackageData.validities8[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class TelenorCallPage extends PackagePage {
+    public TelenorCallPage() {
+        super(PackageData.offerNames8, PackageData.prices8, PackageData.limits19, PackageData.limits20,
+                PackageData.limits21, PackageData.limits22, PackageData.ussdCodes8, PackageData.validities8);
     }
 }

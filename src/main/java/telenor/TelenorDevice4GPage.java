@@ -1,40 +1,11 @@
 package telenor;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Telenor Device 4G packages from PackageData group 10.
- */
-public class TelenorDevice4GPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames10.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames10[i], PackageData.prices10[i], PackageData.zeroValues13[i], PackageData.zeroValues14[i], PackageData.zeroValues15[i], PackageData.limits27[i], PackageData.ussdCodes10[i], PackageData.validities10[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class TelenorDevice4GPage extends PackagePage {
+    public TelenorDevice4GPage() {
+        super(PackageData.offerNames10, PackageData.prices10, PackageData.zeroValues13, PackageData.zeroValues14,
+                PackageData.zeroValues15, PackageData.limits27, PackageData.ussdCodes10, PackageData.validities10);
     }
 }

@@ -1,40 +1,11 @@
 package telenor;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Telenor Internet packages from PackageData group 11.
- */
-public class TelenorInternetPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames11.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames11[i], PackageData.prices11[i], PackageData.zeroValues16[i], PackageData.zeroValues17[i], PackageData.zeroValues18[i], PackageData.limits28[i], PackageData.ussdCodes11[i], PackageData.validities11[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class TelenorInternetPage extends PackagePage {
+    public TelenorInternetPage() {
+        super(PackageData.offerNames11, PackageData.prices11, PackageData.zeroValues16, PackageData.zeroValues17,
+                PackageData.zeroValues18, PackageData.limits28, PackageData.ussdCodes11, PackageData.validities11);
     }
 }

@@ -1,40 +1,11 @@
 package ufone;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Ufone Call packages from PackageData group 13.
- */
-public class UfoneCallPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames13.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames13[i], PackageData.prices13[i], PackageData.limits30[i], PackageData.zeroValues22[i], PackageData.zeroValues23[i], PackageData.limits31[i], PackageData.ussdCodes13[i], PackageData.validities13[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class UfoneCallPage extends PackagePage {
+    public UfoneCallPage() {
+        super(PackageData.offerNames13, PackageData.prices13, PackageData.limits30, PackageData.zeroValues22,
+                PackageData.zeroValues23, PackageData.limits31, PackageData.ussdCodes13, PackageData.validities13);
     }
 }

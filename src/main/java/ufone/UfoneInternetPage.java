@@ -1,40 +1,11 @@
 package ufone;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Ufone Internet packages from PackageData group 16.
- */
-public class UfoneInternetPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames16.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames16[i], PackageData.prices16[i], PackageData.zeroValues27[i], PackageData.zeroValues28[i], PackageData.zeroValues29[i], PackageData.limits39[i], PackageData.ussdCodes16[i], PackageData.validities16[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class UfoneInternetPage extends PackagePage {
+    public UfoneInternetPage() {
+        super(PackageData.offerNames16, PackageData.prices16, PackageData.zeroValues27, PackageData.zeroValues28,
+                PackageData.zeroValues29, PackageData.limits39, PackageData.ussdCodes16, PackageData.validities16);
     }
 }

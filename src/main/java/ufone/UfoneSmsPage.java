@@ -1,40 +1,11 @@
 package ufone;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Ufone Sms packages from PackageData group 12.
- */
-public class UfoneSmsPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames12.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames12[i], PackageData.prices12[i], PackageData.zeroValues19[i], PackageData.zeroValues20[i], PackageData.limits29[i], PackageData.zeroValues21[i], PackageData.ussdCodes12[i], PackageData.validities12[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class UfoneSmsPage extends PackagePage {
+    public UfoneSmsPage() {
+        super(PackageData.offerNames12, PackageData.prices12, PackageData.zeroValues19, PackageData.zeroValues20,
+                PackageData.limits29, PackageData.zeroValues21, PackageData.ussdCodes12, PackageData.validities12);
     }
 }

@@ -1,40 +1,11 @@
 package zong;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Zong Call packages from PackageData group 19.
- */
-public class ZongCallPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames19.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames19[i], PackageData.prices19[i], PackageData.limits47[i], PackageData.limits48[i], PackageData.limits49[i], PackageData.limits50[i], PackageData.ussdCodes19[i], PackageData.validities18[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class ZongCallPage extends PackagePage {
+    public ZongCallPage() {
+        super(PackageData.offerNames19, PackageData.prices19, PackageData.limits47, PackageData.limits48,
+                PackageData.limits49, PackageData.limits50, PackageData.ussdCodes19, PackageData.validities18);
     }
 }

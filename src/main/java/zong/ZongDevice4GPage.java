@@ -1,40 +1,11 @@
 package zong;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Zong Device 4G packages from PackageData group 20.
- */
-public class ZongDevice4GPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames20.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames20[i], PackageData.prices20[i], PackageData.zeroValues32[i], PackageData.zeroValues33[i], PackageData.zeroValues34[i], PackageData.limits51[i], PackageData.emptyValues1[i], PackageData.validities19[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class ZongDevice4GPage extends PackagePage {
+    public ZongDevice4GPage() {
+        super(PackageData.offerNames20, PackageData.prices20, PackageData.zeroValues32, PackageData.zeroValues33,
+                PackageData.zeroValues34, PackageData.limits51, PackageData.emptyValues1, PackageData.validities19);
     }
 }

@@ -1,40 +1,11 @@
 package zong;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Zong Internet packages from PackageData group 21.
- */
-public class ZongInternetPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames21.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames21[i], PackageData.prices21[i], PackageData.zeroValues35[i], PackageData.zeroValues36[i], PackageData.zeroValues37[i], PackageData.limits52[i], PackageData.ussdCodes20[i], PackageData.validities20[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class ZongInternetPage extends PackagePage {
+    public ZongInternetPage() {
+        super(PackageData.offerNames21, PackageData.prices21, PackageData.zeroValues35, PackageData.zeroValues36,
+                PackageData.zeroValues37, PackageData.limits52, PackageData.ussdCodes20, PackageData.validities20);
     }
 }

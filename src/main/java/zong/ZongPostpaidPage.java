@@ -1,40 +1,11 @@
 package zong;
 
-import android.os.Bundle;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.DefaultItemAnimator;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-
-import java.util.ArrayList;
-
-import adapters.PackageAdapter;
-import models.PackageItem;
 import offers.PackageData;
+import offers.PackagePage;
 
-/**
- * Lists the Zong Postpaid packages from PackageData group 18.
- */
-public class ZongPostpaidPage extends Fragment {
-
-    @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View rootView = inflater.inflate(R.layout.fragment_packages, container, false);
-        RecyclerView recyclerView = rootView.findViewById(R.id.my_recycler_view);
-        recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setItemAnimator(new DefaultItemAnimator());
-        ArrayList<PackageItem> packages = new ArrayList<>();
-        for (int i = 0; i < PackageData.offerNames18.length; i++) {
-            packages.add(new PackageItem(PackageData.offerNames18[i], PackageData.prices18[i], PackageData.zeroValues31[i], PackageData.limits44[i], PackageData.limits45[i], PackageData.limits46[i], PackageData.ussdCodes18[i], PackageData.renewalTypes1[i]));
-        }
-        recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
-        return rootView;
+public class ZongPostpaidPage extends PackagePage {
+    public ZongPostpaidPage() {
+        super(PackageData.offerNames18, PackageData.prices18, PackageData.zeroValues31, PackageData.limits44,
+                PackageData.limits45, PackageData.limits46, PackageData.ussdCodes18, PackageData.renewalTypes1);
     }
 }

@@ -1,11 +1,11 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.Nayatel;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.BillSiteFragment;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.WebPageFragment;
 
 /**
  * Nayatel bill site.
  */
-public class NayatelResultFragment extends BillSiteFragment {
+public class NayatelResultFragment extends WebPageFragment {
     public NayatelResultFragment() {
         super("https://nayatel.com/");
     }

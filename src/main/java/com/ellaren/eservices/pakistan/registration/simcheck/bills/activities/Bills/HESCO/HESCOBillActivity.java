@@ -1,12 +1,12 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.HESCO;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.WebBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the bill page passed as "HESCObill".
  */
-public class HESCOBillActivity extends WebBillActivity {
+public class HESCOBillActivity extends WebPageActivity {
     public HESCOBillActivity() {
-        super("HESCObill");
+        super(null, "HESCObill", null, false);
     }
 }

@@ -1,12 +1,12 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.PESCO;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.WebBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the bill page passed as "PESCObill".
  */
-public class PESCOBillActivity extends WebBillActivity {
+public class PESCOBillActivity extends WebPageActivity {
     public PESCOBillActivity() {
-        super("PESCObill");
+        super(null, "PESCObill", null, false);
     }
 }

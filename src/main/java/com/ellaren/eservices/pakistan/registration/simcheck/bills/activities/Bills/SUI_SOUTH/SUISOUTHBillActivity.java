@@ -1,12 +1,12 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.SUI_SOUTH;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.WebBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the bill page passed as "SUISOUTHbill".
  */
-public class SUISOUTHBillActivity extends WebBillActivity {
+public class SUISOUTHBillActivity extends WebPageActivity {
     public SUISOUTHBillActivity() {
-        super("SUISOUTHbill");
+        super(null, "SUISOUTHbill", null, false);
     }
 }

@@ -1,12 +1,12 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.TESCO;
 
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.WebBillActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the bill page passed as "TESCObill".
  */
-public class TESCOBillActivity extends WebBillActivity {
+public class TESCOBillActivity extends WebPageActivity {
     public TESCOBillActivity() {
-        super("TESCObill");
+        super(null, "TESCObill", null, false);
     }
 }

@@ -1,5 +1,6 @@
-package com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills;
+package com.ellaren.eservices.pakistan.registration.simcheck.bills;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,34 +13,37 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 /**
- * Opens a provider's bill site in a WebView and keeps the wait layout up until it loads.
+ * Opens one site in a WebView and keeps the wait layout up until it loads. A landscape page turns
+ * the screen to landscape while it is open and back to portrait when it closes.
  */
-public class BillSiteFragment extends Fragment {
+public class WebPageFragment extends Fragment {
     final String url;
+    protected boolean domStorage, landscape;
     WebView webView;
     LottieAnimationView loadingAnimation;
     LinearLayout webViewContainer;
     RelativeLayout waitLayout;
 
-    public BillSiteFragment(String url) {
+    public WebPageFragment(String url) {
         this.url = url;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_web_view, container, false);
-        webView = (WebView) view.findViewById(R.id.webview);
-        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.loading);
-        waitLayout = (RelativeLayout) view.findViewById(R.id.waitLayout);
-        webViewContainer = (LinearLayout) view.findViewById(R.id.webview_contatiner);
+        if (landscape) getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        webView = view.findViewById(R.id.webview);
+        loadingAnimation = view.findViewById(R.id.loading);
+        waitLayout = view.findViewById(R.id.waitLayout);
+        webViewContainer = view.findViewById(R.id.webview_contatiner);
 
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setJavaScriptEnabled(true);
+        if (domStorage) webView.getSettings().setDomStorageEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
         webView.clearCache(true);
@@ -58,5 +62,11 @@ public class BillSiteFragment extends Fragment {
         });
         webView.loadUrl(url);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (landscape) getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
     }
 }

@@ -1,5 +1,6 @@
-package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills;
+package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -15,30 +16,38 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
 /**
- * Shows the bill page passed under extraKey in a WebView, with a wait layout until it finishes.
+ * Shows url, or the URL passed under extraKey, in a WebView with a wait layout until it finishes;
+ * html shows the page passed as extras data/mime/encoding with url as its base instead. Back and Up
+ * step through the page history first when historyFirst, then open backTo on a cleared task, or
+ * without one close this screen.
  */
-public class WebBillActivity extends AppCompatActivity {
+public class WebPageActivity extends AppCompatActivity {
     final String extraKey;
+    final Class<?> backTo;
+    final boolean historyFirst;
+    protected boolean fitWidth, keepCache, html;
+    public String url;
     public WebView webView;
-    public String billUrl;
     public LottieAnimationView loadingView;
     public RelativeLayout waitLayout;
     public LinearLayout webviewContainer;
 
-    public WebBillActivity(String extraKey) {
+    public WebPageActivity(String url, String extraKey, Class<?> backTo, boolean historyFirst) {
+        this.url = url;
         this.extraKey = extraKey;
+        this.backTo = backTo;
+        this.historyFirst = historyFirst;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.bill_detail);
-        Toolbar toolbar = findViewById(R.id.toolbar);
-        setSupportActionBar(toolbar);
+        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        billUrl = getIntent().getStringExtra(extraKey);
+        if (extraKey != null) url = getIntent().getStringExtra(extraKey);
 
         webView = findViewById(R.id.webview);
         loadingView = findViewById(R.id.loading);
@@ -50,8 +59,11 @@ public class WebBillActivity extends AppCompatActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
         webView.getSettings().setUseWideViewPort(true);
-        webView.clearCache(true);
-        webView.clearHistory();
+        if (fitWidth) webView.setInitialScale(1);
+        if (!keepCache) {
+            webView.clearCache(true);
+            webView.clearHistory();
+        }
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
@@ -66,7 +78,26 @@ public class WebBillActivity extends AppCompatActivity {
                 return true;
             }
         });
-        webView.loadUrl(billUrl);
+        Bundle bundle = getIntent().getExtras();
+        if (!html) {
+            webView.loadUrl(url);
+        } else if (bundle != null) {
+            webView.loadDataWithBaseURL(url, bundle.getString("data"), bundle.getString("mime"), bundle.getString("encoding"), null);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (historyFirst && webView != null && webView.canGoBack()) {
+            webView.goBack();
+        } else if (backTo == null) {
+            super.onBackPressed();
+        } else {
+            Intent intent = new Intent(this, backTo);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
+            startActivity(intent);
+            finishAffinity();
+        }
     }
 
     @Override
@@ -80,7 +111,8 @@ public class WebBillActivity extends AppCompatActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            finish();
+            // A page with neither history nor backTo closes at once on Up.
+            if (historyFirst || backTo != null) onBackPressed(); else finish();
             return true;
         }
         return super.onOptionsItemSelected(item);
