@@ -52,6 +52,7 @@ public class PBTELahoreResultActivity extends AppCompatActivity {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         // Always allowing mixed content lets plain-http images and scripts referenced by the page
         // load under the https base URL.

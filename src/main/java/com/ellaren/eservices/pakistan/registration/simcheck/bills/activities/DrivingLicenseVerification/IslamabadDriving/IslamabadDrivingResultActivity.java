@@ -66,6 +66,7 @@ public class IslamabadDrivingResultActivity extends AppCompatActivity {
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setDomStorageEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
         webView.getSettings().setLoadsImagesAutomatically(true);
         // Together with overview mode and a wide viewport, this lets the page start zoomed out to
         // fit the screen width.
