@@ -1,6 +1,7 @@
 package islam;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,10 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.location.Location;
+import android.view.animation.RotateAnimation;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -29,7 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
+import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -118,6 +125,9 @@ public class IslamTest {
 
     private Fragment openQibla() {
         Application app = RuntimeEnvironment.getApplication();
+        SensorManager sensors = (SensorManager) app.getSystemService(android.content.Context.SENSOR_SERVICE);
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD));
         app.getSharedPreferences("qibla", 0).edit().putString("perAllow", "yes").commit();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
@@ -145,6 +155,17 @@ public class IslamTest {
         Fragment qibla = openQibla();
         assertEquals(260.4, bearingFrom(qibla, 31.5204, 74.3587), 0.1);
         assertEquals(267.7, bearingFrom(qibla, 24.8607, 67.0011), 0.1);
+
+        SensorManager sensors = (SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
+        ShadowSensorManager shadow = shadowOf(sensors);
+        shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0f, 0f, 9.8f}).build());
+        shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[]{-20f, 0f, -40f}).build());
+        idle();
+        RotateAnimation dialTurn = (RotateAnimation) activity.findViewById(R.id.dial).getAnimation();
+        assertNotNull(dialTurn);
+        assertNotNull(activity.findViewById(R.id.qibla_indicator).getAnimation());
     }
 
     @Test
