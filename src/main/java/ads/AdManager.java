@@ -174,10 +174,11 @@ public class AdManager {
 
 
     /**
-     * Unlike the other loaders, this one does not check adsRemoved. The view is filled only when a
+     * Like the other loaders, this one does nothing once ads are removed. The view is filled only when a
      * load succeeds, and load errors leave the container unchanged.
      */
     public void loadNativeAd(FrameLayout frameLayout, NativeAdView adView) {
+        if (adsRemoved) return;
 
         AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_ad));
 

@@ -370,6 +370,13 @@ public class BillsTest {
             @SuppressWarnings("unchecked")
             Activity bill = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();
             assertTrue(shown(bill).contains("<th>" + job[4] + "</th><td>05812345678</td>"));
+            // a later account whose submit fails gets the toast, not the bill shown before
+            type(form, (Integer) job[2], "05887654321");
+            sites.failing = true;
+            ShadowToast.reset();
+            tap(form, (Integer) job[3]);
+            awaitToast("Please try again");
+            assertNull(shadowOf(form).getNextStartedActivity());
         }
     }
 

@@ -193,6 +193,9 @@ public class HomeServicesTest {
 
     @Test
     public void removeAdsBuysThenSaysAlreadyPurchased() {
+        // unpaid, home shows the banner and the native ad
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildCount());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.fl_adplaceholder)).getChildCount());
         BillingClient.setTestPurchase(activity.getString(R.string.product_id));
         try {
             click(R.id.removeads_home);
@@ -201,6 +204,8 @@ public class HomeServicesTest {
         }
         assertTrue(activity.getSharedPreferences("inAppPref", 0).getBoolean("isRemovedAds", false));
         start();
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.ad_view_container)).getChildCount());
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.fl_adplaceholder)).getChildCount());
         click(R.id.removeads_home);
         assertEquals("Already Purchased", ShadowToast.getTextOfLatestToast());
     }

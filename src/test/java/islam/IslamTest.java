@@ -1,7 +1,6 @@
 package islam;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +11,10 @@ import android.content.pm.PackageManager;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.location.Location;
-import android.view.animation.RotateAnimation;
+import android.graphics.Matrix;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.Transformation;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -40,6 +42,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -150,22 +153,43 @@ public class IslamTest {
         return Float.parseFloat(activity.getSharedPreferences("qibla", 0).getString("kiblat_derajat", ""));
     }
 
-    @Test
-    public void qiblaBearingFollowsTheLocation() throws Exception {
-        Fragment qibla = openQibla();
-        assertEquals(260.4, bearingFrom(qibla, 31.5204, 74.3587), 0.1);
-        assertEquals(267.7, bearingFrom(qibla, 24.8607, 67.0011), 0.1);
+    /** The rotation, in degrees, at which a view's running animation comes to rest. */
+    private static float restingTurn(View view) {
+        Animation turn = view.getAnimation();
+        turn.initialize(0, 0, 0, 0);
+        turn.setStartTime(0);
+        Transformation end = new Transformation();
+        turn.getTransformation(turn.getDuration(), end);
+        float[] m = new float[9];
+        end.getMatrix().getValues(m);
+        return (float) Math.toDegrees(Math.atan2(m[Matrix.MSKEW_Y], m[Matrix.MSCALE_X]));
+    }
 
+    private static void assertTurn(float expected, float actual) {
+        assertEquals(0, ((expected - actual) % 360 + 540) % 360 - 180, 0.5);
+    }
+
+    @Test
+    public void qiblaIndicatorRestsOnTheBearingAsTheDeviceTurns() throws Exception {
+        Fragment qibla = openQibla();
         SensorManager sensors = (SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sensors);
-        shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0f, 0f, 9.8f}).build());
-        shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
-                .setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(new float[]{-20f, 0f, -40f}).build());
-        idle();
-        RotateAnimation dialTurn = (RotateAnimation) activity.findViewById(R.id.dial).getAnimation();
-        assertNotNull(dialTurn);
-        assertNotNull(activity.findViewById(R.id.qibla_indicator).getAnimation());
+        double[][] fixes = {{31.5204, 74.3587, 260.4}, {24.8607, 67.0011, 267.7}};
+        // flat on a table, the magnetic field's horizontal part on the device's y axis (north) or -x axis (east)
+        float[][] fields = {{0f, 20f, -40f, 0f}, {-20f, 0f, -40f, 90f}};
+        for (double[] fix : fixes) {
+            float bearing = bearingFrom(qibla, fix[0], fix[1]);
+            assertEquals(fix[2], bearing, 0.1);
+            for (float[] field : fields) {
+                shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0f, 0f, 9.8f}).build());
+                shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                        .setSensor(sensors.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)).setValues(Arrays.copyOf(field, 3)).build());
+                idle();
+                assertTurn(-field[3], restingTurn(activity.findViewById(R.id.dial)));
+                assertTurn(bearing - field[3], restingTurn(activity.findViewById(R.id.qibla_indicator)));
+            }
+        }
     }
 
     @Test

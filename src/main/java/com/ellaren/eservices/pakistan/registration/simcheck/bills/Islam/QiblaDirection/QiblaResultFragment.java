@@ -192,10 +192,10 @@ public class QiblaResultFragment extends Fragment {
         // Until a fix has been stored, "0.0" is used, so the indicator sits at the dial's zero.
         String qiblaAngle = prefs.getString("kiblat_derajat", "0.0");
       // Example: stored bearing 270 and lastAngle 30 start the animation at 240; it ends at
-      // -degrees.
+      // the stored bearing minus degrees.
       float nail=-(lastAngle)+Float.valueOf(qiblaAngle);
         final RotateAnimation animation = new RotateAnimation(
-               nail,-degrees, Animation.RELATIVE_TO_SELF,
+               nail,Float.valueOf(qiblaAngle)-degrees, Animation.RELATIVE_TO_SELF,
                 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         this.lastAngle = degrees;
         animation.setDuration(500);

@@ -92,6 +92,7 @@ public class FSDWasaActivity extends AppCompatActivity {
                 refField.val(referenceInput.getText().toString());
 
                 response = null;
+                billHtml = null;
                 Connection connection = form.submit();
                 connection.userAgent(userAgent);
                 connection.timeout(0);

@@ -137,6 +137,7 @@ public class PtclLandlineActivity extends AppCompatActivity {
 
             // Cleared so that a failed request below leaves it null and the HTML step is skipped.
             formResponse = null;
+            resultHtml = null;
             try {
                 Connection connection = formElement.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
