@@ -9,8 +9,10 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,7 +47,12 @@ import org.robolectric.shadows.ShadowToast;
 import eldatix.RoadSignQuiz;
 import standin.StandIn;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /** Every job from home -> Driving; sites the code fetches itself are answered by the local stand-in. */
@@ -292,10 +299,35 @@ public class DrivingTest {
         assertEquals("http://gbexcise.gov.pk/vehicle-search/", shadowOf(web(activity)).getLastLoadedUrl());
     }
 
+    /** The content of the image file that an ImageView shows. */
+    private String imageFile(View view) throws IOException {
+        int id = shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+        try (InputStream in = activity.getResources().openRawResource(id)) {
+            return Arrays.toString(in.readAllBytes());
+        }
+    }
+
+    /** Counts the ImageViews under view and adds the files they show to files. */
+    private int images(View view, Set<String> files) throws IOException {
+        if (view instanceof ImageView) {
+            files.add(imageFile(view));
+            return 1;
+        }
+        int count = 0;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            count += images(((ViewGroup) view).getChildAt(i), files);
+        }
+        return count;
+    }
+
     @Test
-    public void trafficSignOpensInTheSnappingListAndClosesBackToTheGrid() {
+    public void trafficSignOpensInTheSnappingListAndClosesBackToTheGrid() throws IOException {
         click(activity, R.id.btn_trafficSigns);
         View grid = activity.findViewById(R.id.frame_trafficSigns);
+        // every sign in the grid is a different image
+        Set<String> signs = new HashSet<>();
+        assertEquals(23, images(grid, signs));
+        assertEquals(23, signs.size());
         RecyclerView list = activity.findViewById(R.id.recyclerView_TrafficSigns);
         click(activity, R.id.img_c);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -330,10 +362,18 @@ public class DrivingTest {
     }
 
     @Test
-    public void quizScoresRightAnswersAndForgetsEarlierRuns() {
+    public void quizScoresRightAnswersAndForgetsEarlierRuns() throws IOException {
         click(activity, R.id.btn_trafficQuiz);
         click(activity, R.id.next);
         assertEquals("Select 1 Option", ShadowToast.getTextOfLatestToast());
+        // the question's four options are four different images
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        View question = ((RecyclerView) activity.findViewById(R.id.recycler_trafficQuiz)).getChildAt(0);
+        Set<String> options = new HashSet<>();
+        for (int option : new int[]{R.id.img_option1, R.id.img_option2, R.id.img_option3, R.id.img_option4}) {
+            options.add(imageFile(question.findViewById(option)));
+        }
+        assertEquals(4, options.size());
         for (int i = 0; i < 30; i++) {
             answer(i, i < 24);
             click(activity, i < 29 ? R.id.next : R.id.submit);
