@@ -2,6 +2,7 @@ package bills;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,16 +19,17 @@ import android.print.PrintDocumentAdapter;
 import android.print.PrintJob;
 import android.print.PrintManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
 import androidx.navigation.NavController;
+import androidx.viewpager.widget.ViewPager;
 import androidx.navigation.Navigation;
 
 import com.ellaren.eservices.MainActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
-import com.ellaren.eservices.pakistan.registration.simcheck.bills.Bills.LESCO.LESCOResultFragment;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.BillActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOBillActivity;
@@ -70,7 +72,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandIn;
 
 import java.io.File;
-import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
@@ -194,36 +196,45 @@ public class BillsTest {
     }
 
     @Test
-    public void lescoBuildsTheBillUrlForUrbanAndRural() throws IOException {
+    public void lescoDownloadsShowsAndPrintsTheBillForUrbanAndRural() throws Exception {
         tap(activity, R.id.btn_lesco);
-        String[][] cases = {{"12345678901234", "0", "BatchNo=12&SubDiv=34567&RefNo=8901234&RU=U"},
-                {"04111120123456", "1", "BatchNo=04&SubDiv=11112&RefNo=0123456&RU=R"}};
+        String[][] cases = {{"12345678901234", "0", "BatchNo=12&SubDiv=34567&RefNo=8901234&RU=U", "batch 12, sub-division 34567, reference 8901234, urban"},
+                {"04111120123456", "1", "BatchNo=04&SubDiv=11112&RefNo=0123456&RU=R", "batch 04, sub-division 11112, reference 0123456, rural"}};
         for (String[] c : cases) {
             ((Spinner) activity.findViewById(R.id.spinner_lesco)).setSelection(Integer.parseInt(c[1]));
             idle();
             type(activity, R.id.etRefNo, c[0]);
             tap(activity, R.id.btn_generate);
             assertEquals(R.id.LESCOResultFragment, nav.getCurrentDestination().getId());
-            assertEquals("http://www.lesco.gov.pk:36235/Default1.aspx?" + c[2] + "&Exec=941N7",
-                    nav.getCurrentBackStackEntry().getArguments().getString("data"));
-            // offline, the download fails and the result screen says so
-            assertEquals("Internet Problem. Please Try Again.", ShadowToast.getTextOfLatestToast());
-            if (c == cases[0]) {
-                // once a download is in, the print button prints that file
-                File pdf = new File(activity.getCacheDir(), "bill.pdf");
-                Files.write(pdf.toPath(), "%PDF-1.4 bill".getBytes());
-                ((LESCOResultFragment) activity.getSupportFragmentManager().getPrimaryNavigationFragment()
-                        .getChildFragmentManager().getPrimaryNavigationFragment()).onSuccess(pdf.getPath(), pdf.getPath());
-                tap(activity, R.id.floatingActionButton);
-                File printed = new File(activity.getCacheDir(), "printed.pdf");
-                Printer.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, ParcelFileDescriptor.open(printed,
-                        ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_WRITE_ONLY), new CancellationSignal(),
-                        new PrintDocumentAdapter.WriteResultCallback() {});
-                assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
+            String url = "http://www.lesco.gov.pk:36235/Default1.aspx?" + c[2] + "&Exec=941N7";
+            assertEquals(url, nav.getCurrentBackStackEntry().getArguments().getString("data"));
+            ViewGroup root = activity.findViewById(R.id.remote_pdf_root);
+            for (int i = 0; i < 250 && root.getVisibility() != View.VISIBLE; i++) {
+                Thread.sleep(20);
+                idle();
             }
+            // the pager shows the bill that the site built for this reference, downloaded into the cache
+            assertEquals(View.VISIBLE, root.getVisibility());
+            assertNotNull(((ViewPager) root.getChildAt(0)).getAdapter());
+            File pdf = new File(activity.getCacheDir(), url.substring(url.lastIndexOf('/') + 1));
+            String bill = new String(Files.readAllBytes(pdf.toPath()), StandardCharsets.ISO_8859_1);
+            assertTrue(bill.startsWith("%PDF-") && bill.contains("(LESCO bill: " + c[3] + ")"));
+            // the print button prints that file
+            tap(activity, R.id.floatingActionButton);
+            File printed = new File(activity.getCacheDir(), "printed.pdf");
+            Printer.adapter.onWrite(new PageRange[]{PageRange.ALL_PAGES}, ParcelFileDescriptor.open(printed,
+                    ParcelFileDescriptor.MODE_CREATE | ParcelFileDescriptor.MODE_TRUNCATE | ParcelFileDescriptor.MODE_WRITE_ONLY),
+                    new CancellationSignal(), new PrintDocumentAdapter.WriteResultCallback() {});
+            assertArrayEquals(Files.readAllBytes(pdf.toPath()), Files.readAllBytes(printed.toPath()));
             nav.popBackStack();
             idle();
         }
+        sites.failing = true;
+        ShadowToast.reset();
+        tap(activity, R.id.btn_generate);
+        awaitToast("Internet Problem. Please Try Again.");
+        nav.popBackStack();
+        idle();
         type(activity, R.id.etRefNo, "1234567");
         tap(activity, R.id.btn_generate);
         assertEquals(SHORT_14, ShadowToast.getTextOfLatestToast());

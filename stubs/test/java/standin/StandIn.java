@@ -28,9 +28,10 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.TrustManagerFactory;
 
 /**
- * Test-only stand-in for the sites that the app's jobs fetch themselves (jsoup forms, Volley, OkHttp and Retrofit).
- * For each page URL the code requests it serves just the form and fields the code selects; a submitted form or
- * query is answered with a page (or JSON) built from the values received. It listens on 127.0.0.1:80 and :443 only;
+ * Test-only stand-in for the sites that the app's jobs fetch themselves (jsoup forms, Volley, OkHttp, Retrofit and the
+ * LESCO bill PDF). For each page URL the code requests it serves just the form and fields the code selects; a submitted
+ * form or query is answered with a page (JSON, PDF) built from the values received. It listens on 127.0.0.1:80, :443,
+ * :8082 and :36235 only;
  * https uses its own certificate, made with keytool on first start and trusted by this JVM. The test JVM reaches it
  * under the sites' own names through src/test/resources/hosts (jdk.net.hosts.file). Stop it with close().
  */
@@ -82,9 +83,10 @@ public final class StandIn implements AutoCloseable {
     private StandIn() throws Exception {
         HttpsServer https = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
         https.setHttpsConfigurator(new HttpsConfigurator(tls()));
-        // 8082: the Islamabad police site's port
+        // 8082: the Islamabad police site's port; 36235: LESCO's bill server
         servers = new HttpServer[] {HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0),
-                HttpServer.create(new InetSocketAddress("127.0.0.1", 8082), 0), https};
+                HttpServer.create(new InetSocketAddress("127.0.0.1", 8082), 0),
+                HttpServer.create(new InetSocketAddress("127.0.0.1", 36235), 0), https};
         for (HttpServer server : servers) {
             server.createContext("/", this::handle);
             server.start();
@@ -119,6 +121,10 @@ public final class StandIn implements AutoCloseable {
             String[] pair = in.getOrDefault("q", "_").split("_");
             double rate = PER_USD.getOrDefault(pair[1], 1.0) / PER_USD.getOrDefault(pair[0], 1.0);
             body = "{\"" + in.get("q") + "\":{\"val\":" + rate + "}}";
+        } else if (host.equals("www.lesco.gov.pk") && path.equals("/Default1.aspx")) {
+            type = "application/pdf";
+            body = pdf("LESCO bill: batch " + in.get("BatchNo") + ", sub-division " + in.get("SubDiv") + ", reference "
+                    + in.get("RefNo") + ", " + ("R".equals(in.get("RU")) ? "rural" : "urban"));
         } else if (path.equals("/vehicle/index.php")) {
             type = "application/json";
             String reg = "[\"" + in.get("reg_no") + "\"]", area = "[\"" + in.get("reg_area") + "\"]";
@@ -152,6 +158,24 @@ public final class StandIn implements AutoCloseable {
         String checkpoint = "{\"status\":\"Delivered " + number + "\",\"dateTime\":\"Delivered on " + number
                 + "\",\"recievedBy\":\"Signed " + number + "\"}";
         return "{\"TrackDetailReply\":{\"TrackInfo\":[" + info + "],\"Checkpoints\":[" + checkpoint + "]}}";
+    }
+
+    /** A one-page PDF that shows text in Helvetica. */
+    private static String pdf(String text) {
+        String content = "BT /F1 12 Tf 20 60 Td (" + text.replaceAll("([()\\\\])", "\\\\$1") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 420 120] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        return pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n")
+                .append(start).append("\n%%EOF\n").toString();
     }
 
     private static String page(String content) {
