@@ -133,10 +133,7 @@ public class BillsTest {
     }
 
     private static void awaitToast(String text) throws InterruptedException {
-        for (int i = 0; i < 250 && !text.equals(ShadowToast.getTextOfLatestToast()); i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        StandIn.await(() -> text.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(text, ShadowToast.getTextOfLatestToast());
     }
 
@@ -209,10 +206,7 @@ public class BillsTest {
             String url = "http://www.lesco.gov.pk:36235/Default1.aspx?" + c[2] + "&Exec=941N7";
             assertEquals(url, nav.getCurrentBackStackEntry().getArguments().getString("data"));
             ViewGroup root = activity.findViewById(R.id.remote_pdf_root);
-            for (int i = 0; i < 250 && root.getVisibility() != View.VISIBLE; i++) {
-                Thread.sleep(20);
-                idle();
-            }
+            StandIn.await(() -> root.getVisibility() == View.VISIBLE);
             // the pager shows the bill that the site built for this reference, downloaded into the cache
             assertEquals(View.VISIBLE, root.getVisibility());
             assertNotNull(((ViewPager) root.getChildAt(0)).getAdapter());
@@ -253,10 +247,7 @@ public class BillsTest {
         sites.failing = false;
         type(activity, R.id.edt_phone_number, "5190123456");
         tap(activity, R.id.btn_view);
-        for (int i = 0; i < 250 && nav.getCurrentDestination().getId() != R.id.PTCLResultFragment; i++) {
-            Thread.sleep(20);
-            idle();
-        }
+        StandIn.await(() -> nav.getCurrentDestination().getId() == R.id.PTCLResultFragment);
         assertEquals(R.id.PTCLResultFragment, nav.getCurrentDestination().getId());
         assertTrue(shown(activity).contains("<th>ctl00$ContentPlaceHolder1$txtPhoneNo</th><td>5190123456</td>"));
         assertTrue(shown(activity).contains("<th>ctl00$ContentPlaceHolder1$txtAccountID</th><td>987654321</td>"));
@@ -373,10 +364,7 @@ public class BillsTest {
             sites.failing = false;
             type(form, (Integer) job[2], "05812345678");
             tap(form, (Integer) job[3]);
-            for (int i = 0; i < 250 && shadowOf(form).peekNextStartedActivity() == null; i++) {
-                Thread.sleep(20);
-                idle();
-            }
+            StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
             Intent started = shadowOf(form).getNextStartedActivity();
             @SuppressWarnings("unchecked")
             Activity bill = Robolectric.buildActivity((Class<Activity>) Class.forName(started.getComponent().getClassName()), started).setup().get();

@@ -12,7 +12,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
@@ -58,13 +57,6 @@ public class BoardsTest {
     @After
     public void stopSites() {
         sites.close();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 
     private static String shown(WebView webView) {
@@ -179,7 +171,7 @@ public class BoardsTest {
         sites.failing = false;
         ((EditText) view(R.id.edt_roll_no)).setText("654321");
         click(R.id.btn_view);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        StandIn.await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
         String page = shown((WebView) screen.findViewById(R.id.webview));
@@ -237,7 +229,7 @@ public class BoardsTest {
             sites.failing = false;
             ((EditText) view(R.id.edt_roll_no)).setText("65432" + f[1].hashCode() % 10);
             click(R.id.btn_view);
-            await(() -> nav.getCurrentDestination().getId() == (int) f[2]);
+            StandIn.await(() -> nav.getCurrentDestination().getId() == (int) f[2]);
             assertEquals(f[2], nav.getCurrentDestination().getId());
             String page = shown((WebView) view(R.id.webview));
             assertTrue(page.contains("<th>" + f[4] + "</th><td>65432" + f[1].hashCode() % 10 + "</td>"));
@@ -262,13 +254,13 @@ public class BoardsTest {
             ShadowToast.reset();
             ((EditText) form.findViewById(R.id.edt_roll_no)).setText("123456");
             form.findViewById(R.id.btn_view).performClick();
-            await(() -> ShadowToast.getLatestToast() != null);
+            StandIn.await(() -> ShadowToast.getLatestToast() != null);
             assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
             sites.failing = false;
             String roll = "7" + f[1].hashCode();
             ((EditText) form.findViewById(R.id.edt_roll_no)).setText(roll);
             form.findViewById(R.id.btn_view).performClick();
-            await(() -> shadowOf(form).peekNextStartedActivity() != null);
+            StandIn.await(() -> shadowOf(form).peekNextStartedActivity() != null);
             Intent started = shadowOf(form).getNextStartedActivity();
             Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
             assertTrue(shown((WebView) screen.findViewById(R.id.webview)).contains("<th>" + f[1] + "</th><td>" + roll + "</td>"));

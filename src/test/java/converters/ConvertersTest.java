@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.function.BooleanSupplier;
 
 import standin.StandIn;
 
@@ -240,11 +239,11 @@ public class ConvertersTest {
         type(converter.getWindow().getDecorView(), R.id.edt_currency, "2");
         sites.failing = true;
         converter.findViewById(R.id.convert_button).performClick();
-        await(() -> ShadowToast.getLatestToast() != null);
+        StandIn.await(() -> ShadowToast.getLatestToast() != null);
         assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
         sites.failing = false;
         converter.findViewById(R.id.convert_button).performClick();
-        await(() -> !text(converter.getWindow().getDecorView(), R.id.tv_converted_amount).isEmpty());
+        StandIn.await(() -> !text(converter.getWindow().getDecorView(), R.id.tv_converted_amount).isEmpty());
         assertEquals("GET free.currconv.com/api/v7/convert?apiKey=YOUR_API_KEY&q=USD_PKR&compact=y", sites.requests.get(1));
         assertEquals("2 USD = 560 PKR", text(converter.getWindow().getDecorView(), R.id.tv_converted_amount));
     }
@@ -262,24 +261,17 @@ public class ConvertersTest {
         type(page, R.id.edt_currency, "9");
         sites.failing = true;
         page.findViewById(R.id.convert_button).performClick();
-        await(() -> sites.requests.size() == 1);
+        StandIn.await(() -> sites.requests.size() == 1);
         Thread.sleep(100);
         idle();
         // this screen has no error message: a failed answer leaves the result card hidden
         assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
         sites.failing = false;
         page.findViewById(R.id.convert_button).performClick();
-        await(() -> page.findViewById(R.id.ll_result).getVisibility() == View.VISIBLE);
+        StandIn.await(() -> page.findViewById(R.id.ll_result).getVisibility() == View.VISIBLE);
         assertTrue(sites.requests.get(1).endsWith("&q=EUR_PKR&compact=y"));
         assertEquals("2800 PKR", text(page, R.id.tv_converted_amount));
         assertEquals("9 EUR", text(page, R.id.tv_enter_amount));
         assertEquals("311.11", text(page, R.id.tv_to_amount));
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle();
-        }
     }
 }

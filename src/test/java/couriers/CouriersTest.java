@@ -14,7 +14,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import java.util.function.BooleanSupplier;
 
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
@@ -65,13 +64,6 @@ public class CouriersTest {
     @After
     public void stop() {
         sites.close();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static String text(Activity a, int id) {
@@ -144,12 +136,12 @@ public class CouriersTest {
         sites.failing = true;
         ShadowToast.reset();
         type(activity, "12345678");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Error", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.tracking_detail).getVisibility());
         sites.failing = false;
         type(activity, "9876543210");
-        await(() -> activity.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
+        StandIn.await(() -> activity.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
         assertTracked(activity, "9876543210");
         type(activity, "1234");
         assertEquals(SHORT, ShadowToast.getTextOfLatestToast());
@@ -164,11 +156,11 @@ public class CouriersTest {
                 .addConverterFactory(GsonConverterFactory.create()).build().create(TcsApi.class);
         sites.failing = true;
         type(form, "12345678");
-        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("No Record Exist", ShadowToast.getTextOfLatestToast());
         sites.failing = false;
         type(form, "5550001");
-        await(() -> form.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
+        StandIn.await(() -> form.findViewById(R.id.tracking_detail).getVisibility() == View.VISIBLE);
         assertTracked(form, "5550001");
     }
 
