@@ -294,12 +294,15 @@ public class AdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        interstitialAd = null;
+                        context.startActivity(intent);
                     }
 
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
-                        // The activity starts only from this callback, not right after e()
+                        interstitialAd = null;
+                        // The activity starts from a callback, not right after e()
                         // returns.
                         context.startActivity(intent);
                     }
@@ -313,7 +316,7 @@ public class AdManager {
     }
 
     /**
-     * Navigation to id happens only in callback d(). Callback b() clears the shared ad and loads a
+     * Navigation to id happens in callback d(), or when the ad fails to show. Callback b() clears the shared ad and loads a
      * replacement.
      */
     public void navigateWithAd(View view, int id) {
@@ -327,6 +330,8 @@ public class AdManager {
                     @Override
                     public void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                         super.onAdFailedToShowFullScreenContent(adError);
+                        AdManager.sharedInterstitialAd = null;
+                        Navigation.findNavController(view).navigate(id);
                     }
 
                     @Override
