@@ -44,7 +44,7 @@ public class ModelMap<V> extends Model implements Map<String, V>, MutableMapMark
     }
 
     @Override
-    public boolean containsValue(V value) {
+    public boolean containsValue(Object value) {
         return this.getData().containsValue(value);
     }
 
