@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -72,6 +73,9 @@ public class ItemPickerDialog extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(title);
+    if (items == null) {
+      items = new ArrayList<>();
+    }
     ArrayAdapter<CurrencyItem> arrayAdapter = new ArrayAdapter<>(getActivity(),
       android.R.layout.simple_list_item_1, items);
     builder.setAdapter(arrayAdapter, new DialogInterface.OnClickListener() {
