@@ -25,8 +25,19 @@ public class RateUsDialog extends DialogFragment {
   private TextView laterButton;
 
 
+  public RateUsDialog() {
+  }
+
   public RateUsDialog(RateUsCallback callback) {
     this.callback = callback;
+  }
+
+  @Override
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (callback == null) {
+      dismiss();
+    }
   }
 
   @Override
