@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -65,6 +66,10 @@ public class StringPickerDialog extends DialogFragment {
   @NonNull
   @Override
   public Dialog onCreateDialog(Bundle savedInstanceState) {
+    if (items == null && savedInstanceState != null) {
+      title = savedInstanceState.getString("title");
+      items = savedInstanceState.getStringArrayList("items");
+    }
     builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(title);
     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(),
@@ -81,6 +86,15 @@ public class StringPickerDialog extends DialogFragment {
     });
     return builder.create();
 
+  }
+
+  @Override
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    outState.putString("title", title);
+    if (items != null) {
+      outState.putStringArrayList("items", new ArrayList<>(items));
+    }
   }
 
 
