@@ -24,14 +24,14 @@ public class Splash_Second extends AppCompatActivity {
 
     private void configureStatusBar() {
         // The two-argument getColor exists only from API 23, so older devices use the deprecated
-        // single-argument form. The light-status-bar flag gives dark icons that stay visible on
-        // the white bar.
+        // single-argument form. From API 23 the light-status-bar flag gives dark icons that stay
+        // visible on the white bar; older devices ignore the flag, so they get a black bar.
         if (Build.VERSION.SDK_INT >= 23) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            getWindow().setStatusBarColor(getResources().getColor(android.R.color.black));
         }
     }
 
