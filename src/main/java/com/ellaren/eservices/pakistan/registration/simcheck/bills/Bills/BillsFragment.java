@@ -362,10 +362,13 @@ public class BillsFragment extends Fragment {
         } catch (ActivityNotFoundException ex) {
             // If Chrome is not available, fallback to any browser
             intent.setPackage(null);
-            // Clearing the package lets any app that handles the URL open it. This call is outside
-            // the try, so if no app on the device can view the URL, the exception propagates from
-            // the click handler.
-            startActivity(intent);
+            // Clearing the package lets any app that handles the URL open it. If no app on the
+            // device can view the URL, the click does nothing.
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException ignored) {
+                // No app can view the URL.
+            }
         }
     }
 
