@@ -85,6 +85,8 @@ public class LESCOResultFragment extends Fragment implements DownloadFile.Listen
     @Override
     public void onFailure(Exception e) {
         if (!destroyed) {
+            waitLayout.setVisibility(View.GONE);
+            loadingAnimation.cancelAnimation();
             Toast toast = Toast.makeText(getActivity(), "Internet Problem. Please Try Again.", Toast.LENGTH_SHORT);
             toast.show();
         }
@@ -145,6 +147,9 @@ public class LESCOResultFragment extends Fragment implements DownloadFile.Listen
         floatingActionButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View v) {
+                if (pdfPath == null) {
+                    return;
+                }
                 // Hidden on tap, and nothing here shows it again, so each view can start only one
                 // print job.
                 floatingActionButton.setVisibility(View.GONE);
