@@ -28,8 +28,9 @@ import org.jsoup.nodes.FormElement;
 import java.io.IOException;
 
 /**
- * Bill lookup in two steps. InvoiceFetchTask loads the search page once per view. BillLookupTask
- * fills in that page's form, submits it, and passes the returned HTML to the result screen.
+ * Bill lookup in two steps. InvoiceFetchTask loads the search page once per view, and again at a
+ * lookup if it failed. BillLookupTask fills in that page's form, submits it, and passes the
+ * returned HTML to the result screen.
  */
 public class PTCLFragment extends Fragment {
     String mimeType = "text/html";
@@ -79,8 +80,8 @@ public class PTCLFragment extends Fragment {
         accountIdField = (EditText) view.findViewById(R.id.edt_acc_id);
         viewButton = (TextView) view.findViewById(R.id.btn_view);
 
-        // Runs once per view creation, not once per click. If it has not finished or it failed,
-        // invoicePage is null and every lookup ends in the error toast.
+        // Runs once per view creation, not once per click. If it failed, invoicePage is null and
+        // the next lookup fetches the page again.
         new InvoiceFetchTask().execute();
 
         viewButton.setOnClickListener(new View.OnClickListener() {
@@ -119,18 +120,21 @@ public class PTCLFragment extends Fragment {
         if (lookupTask != null && lookupTask.getStatus() == AsyncTask.Status.RUNNING) {
             lookupTask.cancel(true);
         }
+        // Dismiss the ProgressDialog if it is showing
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public class InvoiceFetchTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
-            // If an IOException occurs, invoicePage stays null. The user sees this only later, as
-            // the error toast after clicking.
+            // If an IOException occurs, invoicePage stays null, and the next lookup tries again.
             try {
                 invoicePage = Jsoup.connect(invoiceUrl)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent) // Set User Agent
-                        .timeout(0)
+                        .timeout(30000)
                         .get();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -147,11 +151,15 @@ public class PTCLFragment extends Fragment {
             if (isCancelled()) {
                 return null; // Don't proceed if task is cancelled
             }
+            billHtml = null;
+            if (invoicePage == null) {
+                new InvoiceFetchTask().doInBackground();
+            }
             Element page = invoicePage;
             if(page!=null){
                 try{
                     // The form and both inputs are found by element id. Any exception in this
-                    // block is caught and ignored, which leaves billHtml as it was.
+                    // block is caught and logged, which leaves billHtml null.
                     formPage = (FormElement) page.select("#aspnetForm").first();
                     // Set input field values
                     formPage.select("#ctl00_ContentPlaceHolder1_txtPhoneNo").first().val(phoneNumberField.getText().toString());
@@ -162,7 +170,7 @@ public class PTCLFragment extends Fragment {
                     if (formPage != null) {
                         response = formPage.submit()
                                 .userAgent(userAgent) // Set User Agent
-                                .timeout(0)
+                                .timeout(30000)
                                 .execute();
                     }
                     if(response != null){
@@ -171,6 +179,7 @@ public class PTCLFragment extends Fragment {
                     }
 
                 }catch (Exception e){
+                    e.printStackTrace();
 
                 }
             }
