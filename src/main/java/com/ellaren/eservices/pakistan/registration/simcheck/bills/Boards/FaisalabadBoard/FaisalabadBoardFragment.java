@@ -250,8 +250,8 @@ public class FaisalabadBoardFragment extends Fragment {
         rollNumberInput = inflate.findViewById(R.id.edt_roll_no);
 
         // Switching level reloads the matching results page into document. The loaders clear it
-        // first, so a submit made during the load gets the retry toast rather than the other
-        // level's form.
+        // first, so a submit never gets the other level's form; if the load failed, the submit
+        // loads the chosen level's page again.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
@@ -287,9 +287,8 @@ public class FaisalabadBoardFragment extends Fragment {
     }
 
     /**
-     * Loads the inter page into document at startup. Jsoup treats timeout(0) as no timeout, so a
-     * slow server can keep this waiting indefinitely. On IOException, document keeps its previous
-     * value.
+     * Loads the inter page into document at startup, waiting at most 30 seconds. On IOException,
+     * document keeps its previous value.
      */
     public class InitialPageLoader extends AsyncTask<Void, Void, Void> {
         public InitialPageLoader() {
@@ -298,7 +297,7 @@ public class FaisalabadBoardFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             try {
-                document = Jsoup.connect(interUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(0).get();
+                document = Jsoup.connect(interUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
                 return null;
             } catch (IOException e) {
                 e.printStackTrace();
@@ -317,10 +316,18 @@ public class FaisalabadBoardFragment extends Fragment {
             if (isCancelled()) {
                 return null;
             }
+            htmlData = null;
+            if (document == null) {
+                try {
+                    document = Jsoup.connect(boardType == 2 ? matricUrl : interUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (document != null) {
                 try {
                     // If the form, roll field or exam dropdown is missing, the lookup throws. The
-                    // catch then leaves htmlData as it was, and no request is sent.
+                    // catch then leaves htmlData null, and no request is sent.
                     form = (FormElement) document.select("#form1").first();
                     form.select("#ContentPlaceHolder1_txtRollNo").first().val(rollNumberInput.getText().toString());
                     // Read back from the preference written by the year picker.
@@ -342,7 +349,7 @@ public class FaisalabadBoardFragment extends Fragment {
                     if (form != null) {
                         // Jsoup builds the request from the form's action and method, plus all
                         // current field values, hidden ones included.
-                        response = form.submit().userAgent(userAgent).timeout(0).execute();
+                        response = form.submit().userAgent(userAgent).timeout(30000).execute();
                     }
                     if (response != null) {
                         // onPostExecute navigates only when this is non-null.
@@ -434,6 +441,9 @@ public class FaisalabadBoardFragment extends Fragment {
         super.onDestroyView();
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
+        }
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 }
