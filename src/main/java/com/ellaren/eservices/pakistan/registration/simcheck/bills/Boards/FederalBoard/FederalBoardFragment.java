@@ -26,8 +26,8 @@ import org.jsoup.nodes.FormElement;
 import java.io.IOException;
 
 /**
- * Loads the board's result page once, fills the roll number into its form, submits it and opens
- * the result screen with the returned HTML.
+ * Loads the board's result page (again on a lookup if it is missing), fills the roll number into
+ * its form, submits it and opens the result screen with the returned HTML.
  */
 public class FederalBoardFragment extends Fragment {
 
@@ -57,8 +57,7 @@ public class FederalBoardFragment extends Fragment {
         viewButton = rootView.findViewById(R.id.btn_view);
         rollNumberInput = rootView.findViewById(R.id.edt_roll_no);
 
-        // Runs once per view creation; if the button is pressed before it finishes, page is still
-        // null and no form is submitted.
+        // Runs once per view creation; a lookup fetches the page again if it is still null.
         new PageFetchTask().execute();
 
         viewButton.setOnClickListener(new View.OnClickListener() {
@@ -88,6 +87,9 @@ public class FederalBoardFragment extends Fragment {
         if(resultTask !=null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
@@ -97,7 +99,7 @@ public class FederalBoardFragment extends Fragment {
         protected Void doInBackground(Void... voids) {
             try {
                 // Start with opening the home page, with this link. Setting custom User Agent
-                page = Jsoup.connect(boardUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(0).get();
+                page = Jsoup.connect(boardUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -112,7 +114,16 @@ public class FederalBoardFragment extends Fragment {
         protected Void doInBackground(Void... voids) {
             if (isCancelled()) {
                 return null;
-            } else if(page !=null){
+            }
+            resultHtml = null;
+            if (page == null) {
+                try {
+                    page = Jsoup.connect(boardUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if(page !=null){
                 try {
                     // First select the form on page by CSS selector
                     form = (FormElement) page.select("form.comment-form").first();
@@ -127,7 +138,7 @@ public class FederalBoardFragment extends Fragment {
                     if(form !=null) {
                         // submit() builds the request from the form's action, method and current
                         // field values, including the roll number set above.
-                        response = form.submit().userAgent(userAgent).timeout(0).execute();
+                        response = form.submit().userAgent(userAgent).timeout(30000).execute();
                     }
 
                     if(response!=null){
@@ -138,8 +149,7 @@ public class FederalBoardFragment extends Fragment {
                     }
 
                 } catch (Exception e) {
-                    // Any failure leaves resultHtml untouched, so onPostExecute decides from its
-                    // current value.
+                    // Any failure leaves resultHtml null, so onPostExecute shows the retry toast.
                     return null;
                 }
 
