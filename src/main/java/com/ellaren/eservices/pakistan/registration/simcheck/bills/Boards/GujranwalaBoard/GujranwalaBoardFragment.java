@@ -380,6 +380,9 @@ public class GujranwalaBoardFragment extends Fragment {
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     // Loads the results page that holds the search form
@@ -390,7 +393,7 @@ public class GujranwalaBoardFragment extends Fragment {
                 pageDocument = Jsoup.connect(pageUrl)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0)
+                        .timeout(30000)
                         .get();
             }catch (IOException e){
                 e.printStackTrace();
@@ -403,8 +406,11 @@ public class GujranwalaBoardFragment extends Fragment {
     public class ResultTask extends AsyncTask<Void, Void, Void>{
         @Override
         protected Void doInBackground(Void... voids) {
+            resultHtml = null;
             if (isCancelled()){
                 return null;
+            }if (pageDocument == null) {
+                new FetchPageTask().doInBackground();
             }if (pageDocument != null) {
                try {
                    formDocument = (FormElement) pageDocument.select("#formdata").first();
@@ -441,7 +447,7 @@ public class GujranwalaBoardFragment extends Fragment {
                    if (formDocument != null){
                        pageResponse = formDocument.submit()
                                .userAgent(userAgent)
-                               .timeout(0)
+                               .timeout(30000)
                                .execute();
                    }
                    if (pageResponse != null) {
