@@ -379,8 +379,8 @@ public class LahoreBoardFragment extends Fragment {
                 resultPage = Jsoup.connect(resultUrl)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        //set timeout to 0 or infinity for slow connection
-                        .timeout(0)
+                        //wait up to 30 seconds for a slow connection
+                        .timeout(30000)
                         .get();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -404,6 +404,13 @@ public class LahoreBoardFragment extends Fragment {
             }
 
 
+            resultHtml = null;
+
+            //Fetch the page again if it was not fetched yet
+            if (resultPage == null) {
+                new FetchPageTask().doInBackground();
+            }
+
             //Check if page is fetched before start fetching it
             if (resultPage != null) {
 
@@ -426,7 +433,7 @@ public class LahoreBoardFragment extends Fragment {
                     maleRadio.attr("checked", "checked");
                     maleRadio.val(selectedCourse);
 
-                    yearDataValue = yearsPrefs.getString("myYearsdataLahore", null);
+                    yearDataValue = yearsPrefs.getString("myYearsdataLahore", "2021");
                     Element selectYearElement = resultPage.getElementsByAttributeValue("name", "ddlExamYear").get(0);
 
                     String targetYearValue = yearDataValue;
@@ -449,7 +456,7 @@ public class LahoreBoardFragment extends Fragment {
                     }
 
 
-                    classDataValue = classesPrefs.getString("myClassesdataLahore", null);
+                    classDataValue = classesPrefs.getString("myClassesdataLahore", "2");
                     Element selectElement = resultPage.getElementsByAttributeValue("name", "ddlExamType").get(0);
 
                     String targetCourseValue = classDataValue;
@@ -477,7 +484,7 @@ public class LahoreBoardFragment extends Fragment {
                     if (formDocument != null) {
                         response = formDocument.submit()
                                 .userAgent(userAgent)
-                                .timeout(0)
+                                .timeout(30000)
                                 .execute();
                     }
 
@@ -491,6 +498,7 @@ public class LahoreBoardFragment extends Fragment {
 
                 } catch (Exception e) {
                     //Something went wrong, we didn't managed to connect portal server
+                    e.printStackTrace();
                 } //End of standard catch method to catch all kind of exceptions
 
             }
@@ -560,6 +568,9 @@ public class LahoreBoardFragment extends Fragment {
 
             resultTask.cancel(true);
 
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
 
     }
