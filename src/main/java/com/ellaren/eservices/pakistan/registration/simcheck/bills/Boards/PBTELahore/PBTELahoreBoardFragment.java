@@ -35,9 +35,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Loads the result page once when the view is built. On each View tap it fills that page's form
- * with the chosen class and roll number, submits it and hands the returned HTML to the result
- * screen.
+ * Loads the result page when the view is built, and again on a View tap if it is missing. On each
+ * View tap it fills that page's form with the chosen class and roll number, submits it and hands
+ * the returned HTML to the result screen.
  */
 public class PBTELahoreBoardFragment extends Fragment {
 
@@ -45,8 +45,8 @@ public class PBTELahoreBoardFragment extends Fragment {
     TextView viewButton;
 
     /**
-     * InitialPageTask sets this on a background thread. It stays null if that load failed or has
-     * not finished, and then a result fetch does nothing.
+     * InitialPageTask sets this on a background thread. While it is null, a View tap loads it
+     * again before the result fetch.
      */
     Document document;
 
@@ -315,8 +315,8 @@ public class PBTELahoreBoardFragment extends Fragment {
 
         viewButton = view.findViewById(R.id.btn_view);
         rollNumberInput = view.findViewById(R.id.edt_roll_no);
-            // Runs once per onCreateView. A View tap before it completes finds document null and
-            // ends in the retry toast.
+            // Runs once per onCreateView. A View tap while document is still null queues another
+            // load ahead of the fetch.
             new InitialPageTask().execute();
 
         viewButton.setOnClickListener(new View.OnClickListener() {
@@ -329,6 +329,9 @@ public class PBTELahoreBoardFragment extends Fragment {
                     // Dismissed in ResultFetchTask.onPostExecute on both the success and the
                     // failure branch.
                     progressDialog.show();
+                    if (document == null) {
+                        new InitialPageTask().execute();
+                    }
                     // Start AsyncTask to get and parse website data
                     resultTask = new ResultFetchTask();
                     resultTask.execute();
@@ -348,6 +351,9 @@ public class PBTELahoreBoardFragment extends Fragment {
         if (resultTask != null && resultTask.getStatus() == AsyncTask.Status.RUNNING) {
             resultTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
 
@@ -364,7 +370,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                 document = Jsoup.connect(resultUrl)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .get();
 
             } catch (IOException e) {
                 // A failed load is only logged. document keeps its previous value, which is null
@@ -383,6 +389,7 @@ public class PBTELahoreBoardFragment extends Fragment {
 
             // Exits early if cancelled before starting, leaving resultHtml unchanged.
             if (isCancelled()) return null;
+            resultHtml = null;
             if (document != null) {
                 try {
                     // The first form on the page is the one that gets filled and submitted.
@@ -390,7 +397,7 @@ public class PBTELahoreBoardFragment extends Fragment {
                     // "3" (COMMERCE, the default label) until a class has been picked.
                     classData = classesPrefs.getString("myClassesdata", "3");
                     // Takes the first element named cmbcat. If the page has none, get(0) throws
-                    // and the catch below leaves resultHtml unchanged.
+                    // and the catch below leaves resultHtml null.
                     Element selectClasses = document.getElementsByAttributeValue("name", "cmbcat").get(0);
                     String searchtext = classData;
                     for (Element optionElement : selectClasses.getElementsByTag("option")) {
@@ -411,11 +418,11 @@ public class PBTELahoreBoardFragment extends Fragment {
                     response = null;
                     if (form != null) {
                         response = form.submit().userAgent(userAgent)
-                                .timeout(0).execute();
+                                .execute();
                     }
                     if (response != null) {
                         // Only set when a response arrived. Any exception in this block is
-                        // swallowed, so resultHtml then keeps whatever it held before.
+                        // swallowed, so resultHtml then stays null.
                         resultHtml = xmlHeader + response.parse().html();
                     }
 
@@ -431,8 +438,7 @@ public class PBTELahoreBoardFragment extends Fragment {
             if (isCancelled()) {
                 super.onPostExecute(result);
             } else {
-                // resultHtml is null when the initial page never loaded or this fetch failed
-                // before any earlier success.
+                // resultHtml is null when the initial page never loaded or this fetch failed.
                 if (resultHtml != null) {
                     Bundle bundle = new Bundle();
                     bundle.putString("data", resultHtml);
