@@ -191,7 +191,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids) {
             try {
-                document = Jsoup.connect(resultUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(0).get();
+                document = Jsoup.connect(resultUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
             } catch (IOException io) {
                 io.printStackTrace();
             }
@@ -202,8 +202,17 @@ public class PBTEPeshawarBoardFragment extends Fragment {
     public class SubmitResultTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
+            resultHtml = null;
             if (isCancelled()) {
                 return null;
+            }
+
+            if (document == null) {
+                try {
+                    document = Jsoup.connect(resultUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
+                } catch (IOException io) {
+                    io.printStackTrace();
+                }
             }
 
             if (document != null) {
@@ -232,7 +241,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
                     if (formElement != null) {
                         response = formElement.submit()
                                 .userAgent(userAgent)
-                                .timeout(0)
+                                .timeout(30000)
                                 .execute();
                     }
 
@@ -297,6 +306,10 @@ if (getProgressDialog().isShowing()){
 
         if (submitTask != null && submitTask.getStatus() == AsyncTask.Status.RUNNING) {
             submitTask.cancel(true);
+        }
+
+        if (getProgressDialog() != null && getProgressDialog().isShowing()) {
+            getProgressDialog().dismiss();
         }
     }
 
