@@ -73,6 +73,8 @@ public class CurrencyConverterFragment extends Fragment {
 
     private OkHttpClient httpClient;
 
+    private Disposable conversionDisposable;
+
     /**
      * Both codes stay null until picked in a dialog. The default label shown from
      * currencies.get(1) does not set them, so Convert refuses until both currencies are picked.
@@ -86,8 +88,8 @@ public class CurrencyConverterFragment extends Fragment {
      */
     private String conversionKey;
     /**
-     * Fields like this one are read when the rate arrives, not when the request was sent, so a
-     * later tap overwrites what an earlier reply uses.
+     * Fields like this one are read when the rate arrives; a later tap disposes the earlier
+     * request, so its reply is never read with the new values.
      */
     private double amount;
 
@@ -197,7 +199,12 @@ public class CurrencyConverterFragment extends Fragment {
                 convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
                 if (fromCode != null && toCode != null && !TextUtils.isEmpty(amountInput.getText())) {
                     Log.i("Currency_Converter", "Both items selected");
-                    amount = Double.parseDouble(amountInput.getText().toString());
+                    try {
+                        amount = Double.parseDouble(amountInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid amount", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // For example, "USD" and "PKR" give "USD_PKR".
                     conversionKey = fromCode + "_" + toCode;
                     convertCurrency();
@@ -216,6 +223,9 @@ public class CurrencyConverterFragment extends Fragment {
 
 
     public void convertCurrency() {
+        if (conversionDisposable != null) {
+            conversionDisposable.dispose();
+        }
         new Observable<Double>() {
 
             @Override
@@ -241,8 +251,10 @@ public class CurrencyConverterFragment extends Fragment {
                     r.onComplete();
                 } catch (IOException e) {
                     e.printStackTrace();
+                    r.onError(e);
                 } catch (JSONException e1) {
                     e1.printStackTrace();
+                    r.onError(e1);
 
 
                 }
@@ -252,6 +264,7 @@ public class CurrencyConverterFragment extends Fragment {
                 .subscribe(new Observer<Double>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        conversionDisposable = d;
 
                     }
 
@@ -289,6 +302,10 @@ public class CurrencyConverterFragment extends Fragment {
 
                     @Override
                     public void onError(Throwable e) {
+                        if (progressDialog.isShowing()) {
+                            progressDialog.dismiss();
+                        }
+                        Toast.makeText(getActivity(), "Conversion failed, please try again", Toast.LENGTH_SHORT).show();
 
                     }
 
@@ -297,6 +314,17 @@ public class CurrencyConverterFragment extends Fragment {
 
                     }
                 });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (conversionDisposable != null) {
+            conversionDisposable.dispose();
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
 }
