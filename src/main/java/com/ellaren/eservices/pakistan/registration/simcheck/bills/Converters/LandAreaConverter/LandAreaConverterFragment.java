@@ -78,6 +78,8 @@ public class LandAreaConverterFragment extends Fragment {
     boolean chataksSelected = true;
     boolean aanakadasSelected = true;
     boolean roodsSelected = true;
+    // True while Convert writes the fields; the watchers then leave the mark where it is.
+    boolean converting;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -114,8 +116,8 @@ public class LandAreaConverterFragment extends Fragment {
         convertButton = view.findViewById(R.id.btn_convert);
         clearButton = view.findViewById(R.id.btn_clear);
         // Each of the 21 fields gets a watcher that marks it as the source. onTextChanged also
-        // fires on programmatic setText, so the convert and clear handlers move the mark as they
-        // write.
+        // fires on programmatic setText, so the clear handler moves the mark as it writes; while
+        // Convert writes, the watchers return at once.
         acresField.addTextChangedListener(new TextWatcher() {
             // Only onTextChanged does work; the interface requires the other two callbacks.
             public void afterTextChanged(Editable editable) {
@@ -125,6 +127,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 // All 21 flags are written so that exactly one stays true. A watcher that skipped
                 // a flag would leave two fields marked, and the convert chain would take whichever
                 // comes first in its order.
@@ -159,6 +162,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = true;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -190,6 +194,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.kanalsSelected = true;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
@@ -223,6 +228,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -254,6 +260,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -285,6 +292,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -316,6 +324,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -347,6 +356,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -378,6 +388,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -409,6 +420,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -440,6 +452,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -471,6 +484,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -502,6 +516,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -533,6 +548,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -564,6 +580,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -595,6 +612,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -626,6 +644,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -657,6 +676,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -688,6 +708,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -719,6 +740,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -750,6 +772,7 @@ public class LandAreaConverterFragment extends Fragment {
             }
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
+                if (LandAreaConverterFragment.this.converting) return;
                 LandAreaConverterFragment.this.hectaresSelected = false;
                 LandAreaConverterFragment.this.acresSelected = false;
                 LandAreaConverterFragment.this.kanalsSelected = false;
@@ -814,6 +837,8 @@ public class LandAreaConverterFragment extends Fragment {
                 // aanakadas, chataks, roods, biswas, bighas, karams, lats, squares, square
                 // kilometers, square centimeters, square millimeters, square feet, square inches,
                 // square meters.
+                LandAreaConverterFragment.this.converting = true;
+                try {
                 if (!LandAreaConverterFragment.this.acresField.getText().toString().isEmpty() && LandAreaConverterFragment.this.acresSelected) {
                     // Only the untrimmed text is tested for emptiness. " 5 " passes and parses as
                     // 5, but a value of only spaces passes the check and then trims to "", which
@@ -848,9 +873,9 @@ public class LandAreaConverterFragment extends Fragment {
                     LandAreaConverterFragment.this.aanakadasField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToAanakada(squareMeters)));
                     LandAreaConverterFragment.this.chataksField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToChatak(squareMeters)));
                     LandAreaConverterFragment.this.roodsField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToRood(squareMeters)));
-                    // This is the last write in the branch. Its watcher leaves
-                    // squareKilometersSelected as the only true flag, so a second press without
-                    // editing converts from this two-decimal value.
+                    // This is the last write in the branch. The watchers ignore it, so the mark
+                    // stays on the source field and a second press without editing converts from
+                    // the typed value.
                     LandAreaConverterFragment.this.squareKilometersField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToSquareKilometer(squareMeters)));
                 } else if (!LandAreaConverterFragment.this.hectaresField.getText().toString().isEmpty() && LandAreaConverterFragment.this.hectaresSelected) {
                     // Hectares are the source. This field keeps the typed text while the other
@@ -1189,8 +1214,8 @@ public class LandAreaConverterFragment extends Fragment {
                     LandAreaConverterFragment.this.roodsField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToRood(squareMeters)));
                     LandAreaConverterFragment.this.squareKilometersField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToSquareKilometer(squareMeters)));
                 } else if (!LandAreaConverterFragment.this.squareKilometersField.getText().toString().isEmpty() && LandAreaConverterFragment.this.squareKilometersSelected) {
-                    // Square kilometers are the source. Roods are written last here, so after this
-                    // branch the mark rests on roods, not on square kilometers.
+                    // Square kilometers are the source. Roods are written last here, and the mark
+                    // stays on square kilometers.
                     double squareMeters = LandAreaConverterFragment.this.converter.squareKilometerToSquareMeter(Double.parseDouble(LandAreaConverterFragment.this.squareKilometersField.getText().toString().trim()));
                     LandAreaConverterFragment.this.acresField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToAcre(squareMeters)));
                     LandAreaConverterFragment.this.hectaresField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToHectare(squareMeters)));
@@ -1211,8 +1236,8 @@ public class LandAreaConverterFragment extends Fragment {
                     LandAreaConverterFragment.this.squareMetersField.setText(String.valueOf(squareMeters));
                     LandAreaConverterFragment.this.aanakadasField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToAanakada(squareMeters)));
                     LandAreaConverterFragment.this.chataksField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToChatak(squareMeters)));
-                    // Last write in this branch; its watcher leaves roodsSelected as the only true
-                    // flag.
+                    // Last write in this branch; the watchers ignore it, so the mark stays on
+                    // square kilometers.
                     LandAreaConverterFragment.this.roodsField.setText(new DecimalFormat("##.##").format(LandAreaConverterFragment.this.converter.squareMeterToRood(squareMeters)));
                 } else if (!LandAreaConverterFragment.this.squareCentimetersField.getText().toString().isEmpty() && LandAreaConverterFragment.this.squareCentimetersSelected) {
                     // Square centimeters are the source. This field keeps the typed text while the
@@ -1339,6 +1364,11 @@ public class LandAreaConverterFragment extends Fragment {
                     // because every other flag is false. Also reached right after Clear. No field
                     // is changed.
                     Toast.makeText(LandAreaConverterFragment.this.getActivity(), "Please enter the some value", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LandAreaConverterFragment.this.getActivity(), "Please enter the some value", Toast.LENGTH_SHORT).show();
+                } finally {
+                    LandAreaConverterFragment.this.converting = false;
                 }
             }
         });
