@@ -77,13 +77,19 @@ public class AreaFragment extends Fragment {
 
                     convertButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.button_anim));
 
-                    // Only empty text is turned away; any other text is handed to parseDouble as
+                    // Empty text is turned away here; any other text is handed to parseDouble as
                     // typed.
                     if (!valueEditText.getText().toString().isEmpty()) {
                         int unit1 = fromIndex;
                         int unit2 = toIndex;
 
-                        double Quantity = Double.parseDouble(valueEditText.getText().toString());
+                        double Quantity;
+                        try {
+                            Quantity = Double.parseDouble(valueEditText.getText().toString());
+                        } catch (NumberFormatException e) {
+                            Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
 
                         double result = convert(unit1, unit2, Quantity);
 
