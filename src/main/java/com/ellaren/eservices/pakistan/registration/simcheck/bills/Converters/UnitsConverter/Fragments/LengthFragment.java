@@ -77,12 +77,18 @@ public class LengthFragment extends Fragment {
 
                 convertButton.startAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.button_anim));
 
-                // Only empty text is turned away; other text goes to parseDouble as typed.
+                // Empty text, and text that parseDouble cannot read, is turned away.
                 if (!valueEditText.getText().toString().isEmpty()) {
                     int unit1 = fromIndex;
                     int unit2 = toIndex;
 
-                    double Quantity = Double.parseDouble(valueEditText.getText().toString());
+                    double Quantity;
+                    try {
+                        Quantity = Double.parseDouble(valueEditText.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
 
                     double result = convertValue(unit1, unit2, Quantity);
 
