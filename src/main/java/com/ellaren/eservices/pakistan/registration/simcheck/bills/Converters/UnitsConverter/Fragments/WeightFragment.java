@@ -97,12 +97,22 @@ public class WeightFragment extends Fragment {
                         // An empty field only shows a toast and leaves any earlier result on
                         // screen.
                         if (!edt_Value.getText().toString().isEmpty()) {
+                            double value;
+                            try {
+                                value = Double.parseDouble(
+                                        edt_Value.getText().toString()
+                                );
+                            } catch (NumberFormatException e) {
+                                Toast.makeText(
+                                        getActivity(),
+                                        "Please enter a valid number", Toast.LENGTH_SHORT
+                                ).show();
+                                return;
+                            }
                             double d = convertValue(
                                     px,
                                     py,
-                                    Double.parseDouble(
-                                            edt_Value.getText().toString()
-                                    )
+                                    value
                             );
                             // For input 5 with the same unit on both sides this reads "5 <fm> =
                             // 5.0 <to>", since d prints as a double.
