@@ -60,8 +60,8 @@ public class LeopardFragment extends Fragment {
 
         generateButton = view.findViewById(R.id.btn_generate);
         refNumberInput = view.findViewById(R.id.etRefNo);
-        // The page is fetched only once, when the view is created. If that fetch fails,
-        // trackingDocument stays null and every later submit ends in the "Slow Internet" toast.
+        // The page is fetched when the view is created. If that fetch fails, trackingDocument
+        // stays null and the next submit fetches it again.
         new FetchPageTask().execute();
 
         generateButton.setOnClickListener(new View.OnClickListener() {
@@ -98,7 +98,7 @@ public class LeopardFragment extends Fragment {
 
             try {
                 trackingDocument = Jsoup.connect(baseUrl).method(Connection.Method.GET)
-                        .userAgent(userAgent).timeout(0).get();
+                        .userAgent(userAgent).timeout(30000).get();
             } catch (IOException e) {
                 // The failure is only printed, and trackingDocument keeps its previous value.
                 e.printStackTrace();
@@ -108,7 +108,7 @@ public class LeopardFragment extends Fragment {
     }
 
     /**
-     * Cancels the submit task if it is still running.
+     * Cancels the submit task if it is still running and closes the progress dialog.
      */
     @Override
     public void onDestroyView() {
@@ -118,6 +118,9 @@ public class LeopardFragment extends Fragment {
         // doInBackground checks isCancelled only at its start.
         if (submitTask != null && submitTask.getStatus() == AsyncTask.Status.RUNNING) {
             submitTask.cancel(true);
+        }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
         }
     }
 
@@ -130,8 +133,12 @@ public class LeopardFragment extends Fragment {
                 return null;
             }
 
-            // Any exception while finding the form or submitting it is swallowed. In that case
-            // resultHtml is left as it was.
+            // Any exception while finding the form or submitting it is logged. In that case
+            // resultHtml stays null.
+            resultHtml = null;
+            if (trackingDocument == null) {
+                new FetchPageTask().doInBackground();
+            }
             if (trackingDocument != null) {
                 try {
                     formDocument = (FormElement) trackingDocument.select("form").first();
@@ -142,7 +149,7 @@ public class LeopardFragment extends Fragment {
                     response = null;
                     if (formDocument != null) {
                         response = formDocument.submit()
-                                .userAgent(userAgent).timeout(0).execute();
+                                .userAgent(userAgent).timeout(30000).execute();
                     }
 
                     if (response != null) {
@@ -151,7 +158,7 @@ public class LeopardFragment extends Fragment {
                         resultHtml = xmlHeader + response.parse().html();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
                 }
             }
 
