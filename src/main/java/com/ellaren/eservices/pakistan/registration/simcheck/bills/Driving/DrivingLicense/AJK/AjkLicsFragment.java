@@ -86,6 +86,9 @@ public class AjkLicsFragment extends Fragment {
         if(verifyTask != null && verifyTask.getStatus() == AsyncTask.Status.RUNNING){
             verifyTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     //loads the search page whose form is submitted later
@@ -96,7 +99,7 @@ public class AjkLicsFragment extends Fragment {
                 page = org.jsoup.Jsoup.connect(url)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -110,9 +113,22 @@ public class AjkLicsFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... voids)
         {
+            resultHtml = null;
             if(isCancelled()){
                 return null;
             }//check if the task is cancelled
+
+            if(page == null){
+                //reload the search page if the first load failed
+                try {
+                    page = org.jsoup.Jsoup.connect(url)
+                            .method(Connection.Method.GET)
+                            .userAgent(userAgent)
+                            .timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
 
             if(page != null){
                 try {
@@ -125,7 +141,7 @@ public class AjkLicsFragment extends Fragment {
                     response = null;
 
                     if (form != null) {
-                        response = form.submit().userAgent(userAgent).timeout(0).execute();
+                        response = form.submit().userAgent(userAgent).timeout(30000).execute();
                     }
 
                     if (response != null) {
