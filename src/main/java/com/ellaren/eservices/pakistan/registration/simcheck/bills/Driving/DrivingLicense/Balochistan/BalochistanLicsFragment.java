@@ -87,6 +87,9 @@ public class BalochistanLicsFragment extends Fragment {
         if(verifyTask != null && verifyTask.getStatus() == AsyncTask.Status.RUNNING){
             verifyTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     //loads the search page whose form is submitted later
@@ -97,7 +100,7 @@ public class BalochistanLicsFragment extends Fragment {
                 page = org.jsoup.Jsoup.connect(url)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -115,6 +118,16 @@ public class BalochistanLicsFragment extends Fragment {
                 return null;
             }//check if the task is cancelled
 
+            resultHtml = null;
+            if(page == null){
+                try {
+                    page = org.jsoup.Jsoup.connect(url)
+                            .userAgent(userAgent).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+
             if(page != null){
                 try {
                     //find the form on the loaded page
@@ -127,7 +140,7 @@ public class BalochistanLicsFragment extends Fragment {
                     response = null;
 
                     if (form != null) {
-                        response = form.submit().userAgent(userAgent).timeout(0).execute();
+                        response = form.submit().userAgent(userAgent).execute();
                     }
 
                     if (response != null) {
