@@ -86,6 +86,9 @@ public class NhaLicsFragment extends Fragment {
         if (verifyTask!=null && verifyTask.getStatus() == AsyncTask.Status.RUNNING) {
             verifyTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public class NhaFetchTask extends AsyncTask<Void, Void, Void> {
@@ -96,7 +99,7 @@ public class NhaLicsFragment extends Fragment {
                 document = org.jsoup.Jsoup.connect(url)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -113,6 +116,17 @@ public class NhaLicsFragment extends Fragment {
                 return null;
             }
 
+            resultHtml = null;
+            if (document == null) {
+                try {
+                    document = org.jsoup.Jsoup.connect(url)
+                            .method(Connection.Method.GET)
+                            .userAgent(userAgent)
+                            .timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (document != null) {
                 try {
                     form = (FormElement) document.select("#form1").first();
@@ -123,7 +137,7 @@ public class NhaLicsFragment extends Fragment {
                     response = null;
                     if (form!=null) {
                         response = form.submit()
-                                .userAgent(userAgent).timeout(0).execute();
+                                .userAgent(userAgent).timeout(30000).execute();
                     }
                     if (response != null) {
                         resultHtml = xmlHeader + response.parse().html();
