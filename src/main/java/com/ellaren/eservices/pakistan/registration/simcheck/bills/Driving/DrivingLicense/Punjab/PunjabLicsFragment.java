@@ -96,6 +96,9 @@ public class PunjabLicsFragment extends Fragment {
         if (verifyTask!=null && verifyTask.getStatus() == AsyncTask.Status.RUNNING) {
             verifyTask.cancel(true);
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public class PunjabFetchTask extends AsyncTask<Void, Void, Void> {
@@ -106,7 +109,7 @@ public class PunjabLicsFragment extends Fragment {
                 document = org.jsoup.Jsoup.connect(url)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -123,6 +126,17 @@ public class PunjabLicsFragment extends Fragment {
                 return null;
             }
 
+            resultHtml = null;
+            if (document == null) {
+                try {
+                    document = org.jsoup.Jsoup.connect(url)
+                            .method(Connection.Method.GET)
+                            .userAgent(userAgent)
+                            .timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if (document != null) {
                 try {
                     form = (FormElement) document.select("form").first();
@@ -133,7 +147,7 @@ public class PunjabLicsFragment extends Fragment {
                     response = null;
                     if (form!=null) {
                          response = form.submit()
-                                .userAgent(userAgent).timeout(0).execute();
+                                .userAgent(userAgent).timeout(30000).execute();
                     }
                     if (response != null) {
                         resultHtml = xmlHeader + response.parse().html();
