@@ -27,7 +27,8 @@ import org.jsoup.nodes.FormElement;
 import java.io.IOException;
 
 /**
- * The page is fetched once per view creation, and only its form is reused on each check.
+ * The page is fetched once per view creation (again by a check if that fetch failed), and only its
+ * form is reused on each check.
  */
 public class SindhLicsFragment extends Fragment {
     final String userAgent = "Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36";
@@ -49,8 +50,8 @@ public class SindhLicsFragment extends Fragment {
     private ProgressDialog progressDialog;
 
     /**
-     * Set by FetchPageTask. It stays null until that request finishes, or for good if it throws
-     * IOException; the submit task then does nothing and the retry toast is shown.
+     * Set by FetchPageTask, or by SubmitFormTask when it is still null. If both fetches throw
+     * IOException, the submit task does nothing and the retry toast is shown.
      */
     Document page;
     @Override
@@ -100,7 +101,7 @@ public class SindhLicsFragment extends Fragment {
     }
 
     /**
-     * A failed fetch is only printed, so page stays null.
+     * A failed fetch is only printed; page stays null until SubmitFormTask fetches it again.
      */
     public class FetchPageTask extends AsyncTask<Void, Void, Void> {
 
@@ -110,7 +111,7 @@ public class SindhLicsFragment extends Fragment {
                 page = Jsoup.connect(verificationUrl)
                         .method(Connection.Method.GET)
                         .userAgent(userAgent)
-                        .timeout(0).get();
+                        .timeout(30000).get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -127,14 +128,28 @@ public class SindhLicsFragment extends Fragment {
                 submitTask.cancel(true);
             }
         }
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     public class SubmitFormTask extends AsyncTask<Void, Void, Void> {
         @Override
         protected Void doInBackground(Void... voids) {
+            resultHtml = null;
             // A cancelled task skips the form work.
             if (isCancelled())
                 return null;
+            if(page == null){
+                try {
+                    page = Jsoup.connect(verificationUrl)
+                            .method(Connection.Method.GET)
+                            .userAgent(userAgent)
+                            .timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
             if(page != null){
                 try {
                     form = (FormElement) page.select("form")
@@ -151,7 +166,7 @@ public class SindhLicsFragment extends Fragment {
                     if(form != null){
                         response = form.submit()
                                 .userAgent(userAgent)
-                                .timeout(0).execute();
+                                .timeout(30000).execute();
                     }
 
                     if(response != null){
