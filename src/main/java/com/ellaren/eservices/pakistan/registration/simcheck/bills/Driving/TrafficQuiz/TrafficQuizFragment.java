@@ -48,11 +48,16 @@ public class TrafficQuizFragment extends Fragment {
     CountDownTimer timer;
     int minutes,seconds;
     int totalSeconds=0;
+    boolean timerPaused;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v= inflater.inflate(R.layout.fragment_traffic_quiz, container, false);
         getActivity().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit().clear().apply();
+        questionIndex = 0;
+        totalSeconds = 0;
+        selectedOption = "0";
+        timerPaused = false;
 
         // The receiver listens for the "custom-message" action sent with the selection state.
         LocalBroadcastManager.getInstance(getActivity())
@@ -150,9 +155,24 @@ public class TrafficQuizFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        // The timer is started only in onCreateView, so once cancelled here it runs again only
-        // when the view is recreated.
+        // The timer is cancelled here and restarted with the remaining time in onResume.
         timer.cancel();
+        timerPaused = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (timerPaused) {
+            timerPaused = false;
+            startTimer(minutes * 60 + seconds, timeRemainView);
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
     }
 
     @Override
