@@ -275,6 +275,12 @@ public class TrafficSignsFragment extends Fragment {
         return root;
     }
 
+    @Override
+    public void onDestroyView() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(closeReceiver);
+        super.onDestroyView();
+    }
+
     //(Receiver) for closing the Image on click and come back to list of Traffic Signs below
     public BroadcastReceiver closeReceiver = new BroadcastReceiver() {
         @Override
