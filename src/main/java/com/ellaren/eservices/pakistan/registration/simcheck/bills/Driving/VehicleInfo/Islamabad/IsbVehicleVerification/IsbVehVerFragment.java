@@ -33,7 +33,7 @@ public class IsbVehVerFragment extends Fragment {
                 verifyButton.startAnimation(AnimationUtils.loadAnimation(getActivity(),R.anim.button_anim));
 
 
-                if(!vehicleNoInput.getText().toString().isEmpty()) {
+                if(!vehicleNoInput.getText().toString().trim().isEmpty()) {
                     vehicleNo = vehicleNoInput.getText().toString().trim();
                     Bundle bundle = new Bundle();
                     bundle.putString("data",vehicleNo);
