@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -32,6 +33,7 @@ public class IsbVehVerResultFragment extends Fragment {
     vehicleStatus,vehicleBody,ownerSrNo;
     String regNo;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
     LinearLayout noDataLayout;
 
     @Override
@@ -157,7 +159,19 @@ public class IsbVehVerResultFragment extends Fragment {
         }
         );
 
-        Volley.newRequestQueue(getActivity()).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getActivity());
+        }
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 
 }
