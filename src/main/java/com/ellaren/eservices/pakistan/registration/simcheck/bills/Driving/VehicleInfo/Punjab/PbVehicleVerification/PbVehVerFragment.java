@@ -40,7 +40,7 @@ public class PbVehVerFragment extends Fragment {
             Animation bounceAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.button_anim);
             viewButton.startAnimation(bounceAnimation);
             // An empty field shows a toast and leaves the user on this screen.
-            if (!vehicleNoInput.getText().toString().isEmpty()){
+            if (!vehicleNoInput.getText().toString().trim().isEmpty()){
                 vehicleNo = vehicleNoInput.getText().toString().trim();
                 Bundle dataBundle = new Bundle();
                 // The "data" key must match the key PbVehVerResultFragment reads from its
