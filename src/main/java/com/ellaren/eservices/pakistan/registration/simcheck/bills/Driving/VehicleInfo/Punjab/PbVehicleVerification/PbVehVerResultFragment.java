@@ -13,6 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -38,6 +39,7 @@ public class PbVehVerResultFragment extends Fragment {
     CardView trackingDetail;
     LinearLayout noDataLayout;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     public PbVehVerResultFragment() {
 
@@ -158,7 +160,8 @@ public class PbVehVerResultFragment extends Fragment {
         });
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(getContext()).add(stringRequest);
+        requestQueue = Volley.newRequestQueue(getContext());
+        requestQueue.add(stringRequest);
     }
 
     @Override
@@ -211,6 +214,9 @@ public class PbVehVerResultFragment extends Fragment {
         // Dismissing the progress dialog
         if (progressDialog.isShowing() && progressDialog != null) {
             progressDialog.dismiss();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
     }
 }
