@@ -72,9 +72,8 @@ public class SdVehVerFragment extends Fragment {
 
                 viewButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
 
-                // Emptiness is checked before trimming, so input of only spaces passes and is sent
-                // as an empty string.
-                if (!vehicleNumberInput.getText().toString().isEmpty()) {
+                // Emptiness is checked after trimming, so input of only spaces is refused.
+                if (!vehicleNumberInput.getText().toString().trim().isEmpty()) {
                     vehicleNumber = vehicleNumberInput.getText().toString().trim();
 
                     Bundle bundle = new Bundle();
