@@ -91,7 +91,7 @@ public class SdVehVerResultFragment extends Fragment {
         Log.i("val", url);
 
         // A new request queue is created for every lookup.
-        RequestQueue queue = Volley.newRequestQueue(getActivity());
+        final RequestQueue queue = Volley.newRequestQueue(getActivity());
 
         Request<String> stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>()
@@ -99,6 +99,7 @@ public class SdVehVerResultFragment extends Fragment {
                     @Override
                     public void onResponse(String response)
                     {
+                        queue.stop();
                         try
                         {
                             JSONObject jsonObject = new JSONObject(response);
@@ -161,6 +162,7 @@ public class SdVehVerResultFragment extends Fragment {
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                queue.stop();
                 // Timeouts, connection failures and HTTP error statuses all end up here.
                 if (progressDialog.isShowing())
                     progressDialog.dismiss();
