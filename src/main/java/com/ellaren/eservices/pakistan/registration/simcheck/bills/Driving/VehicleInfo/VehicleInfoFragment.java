@@ -70,7 +70,7 @@ public class VehicleInfoFragment extends Fragment {
         });
 
         sindhButton.setOnClickListener(v -> {
-            tracker.trackEvent("punjabvehicleParam", "punjabvehicleData", "new_Driving_VehicleInformation_PunjabVehicle");
+            tracker.trackEvent("sindhvehicleParam", "sindhvehicleData", "new_Driving_VehicleInformation_SindhVehicle");
             Navigation.findNavController(v).navigate(R.id.action_vehicleInfoFragment2_to_sindhVehicleFragment);
         });
 
