@@ -322,13 +322,13 @@ public class HelplinesFragment extends Fragment {
                         case "\u0688\u06cc\u062c\u06cc\u0679\u0644 \u062d\u0642 \u0641\u0627\u0624\u0646\u0688\u06cc\u0634\u0646":
                             showDigitalRightFoundationDialog(requireActivity());
                             break;
-                        case "\u06cc\u062f\u06be\u06cc":
+                        case "\u0627\u06cc\u062f\u06be\u06cc":
                             showEdhiDialog(requireActivity());
                             break;
                         case "\u0622\u06af \u0633\u06d2 \u062d\u0641\u0627\u0638\u062a (\u0644\u0627\u06c1\u0648\u0631)":
                             showFireProtectionDialog(requireActivity());
                             break;
-                        case "\u0646\u0633\u0627\u0646\u06cc \u062d\u0642\u0648\u0642 \u06a9\u06cc \u0648\u0632\u0627\u0631\u062a":
+                        case "\u0627\u0646\u0633\u0627\u0646\u06cc \u062d\u0642\u0648\u0642 \u06a9\u06cc \u0648\u0632\u0627\u0631\u062a":
                             showMinistryOfHumanRightsDialog(requireActivity());
                             break;
                         case "\u0645\u0648\u0679\u0631 \u0648\u06d2 \u067e\u0648\u0644\u06cc\u0633":
