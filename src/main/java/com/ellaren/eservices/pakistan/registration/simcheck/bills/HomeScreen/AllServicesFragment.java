@@ -730,6 +730,12 @@ public class AllServicesFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireActivity()).unregisterReceiver(langChangeReceiver);
+        super.onDestroyView();
+    }
+
     /**
      * Public so RateUsCallback can call it. The listing URL is built from getPackageName(): for
      * example, package com.example.app gives .../details?id=com.example.app. It goes straight to
