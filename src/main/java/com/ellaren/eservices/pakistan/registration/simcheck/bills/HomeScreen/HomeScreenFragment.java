@@ -175,6 +175,12 @@ public class HomeScreenFragment extends Fragment {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(languageChangeReceiver);
+        super.onDestroyView();
+    }
+
 
 
     private BroadcastReceiver languageChangeReceiver = new BroadcastReceiver() {
