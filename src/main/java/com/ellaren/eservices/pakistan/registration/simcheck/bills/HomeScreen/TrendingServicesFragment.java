@@ -253,7 +253,7 @@ public class TrendingServicesFragment extends Fragment {
     // ==================== CNIC STATUS ====================
 
     private void openCnicStatus(View view) {
-        analytics.trackEvent("cnicstatusParam", "cnicstatusData", "new_Trending_IndusNews");
+        analytics.trackEvent("cnicstatusParam", "cnicstatusData", "new_Trending_CnicStatus");
         Navigation.findNavController(requireView()).navigate(R.id.action_homeScreenFragment_to_POCResultFragment);
     }
 
