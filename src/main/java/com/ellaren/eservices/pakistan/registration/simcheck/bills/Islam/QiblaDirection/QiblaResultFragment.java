@@ -112,7 +112,7 @@ public class QiblaResultFragment extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if(fusedClient!=null)
+        if(fusedClient!=null && locationCallback!=null)
         {
             fusedClient.removeLocationUpdates(locationCallback);
         }
@@ -203,7 +203,7 @@ public class QiblaResultFragment extends Fragment {
         // Keeps the final rotation; without it the image snaps back after the 500 ms animation.
         animation.setFillAfter(true);
         qiblaIndicator.startAnimation(animation);
-      if(!qiblaAngle.equalsIgnoreCase(""))
+      if(dial.getVisibility()==View.VISIBLE)
       {
           qiblaIndicator.setVisibility(View.VISIBLE);
       }
@@ -240,6 +240,9 @@ public class QiblaResultFragment extends Fragment {
             // With GPS off, no client is made here; the settings prompt in the else branch runs
             // instead.
             if (locationHelper.canGetLocation()) {
+                if (fusedClient != null && locationCallback != null) {
+                    fusedClient.removeLocationUpdates(locationCallback);
+                }
                 fusedClient = LocationServices.getFusedLocationProviderClient(getActivity());
                 // Goes on only if fine or coarse location is granted; with neither, the loading
                 // view is hidden and permission is asked again.
@@ -263,9 +266,9 @@ public class QiblaResultFragment extends Fragment {
                             latitudeText.setText(String.valueOf(currentLatitude));
                             longitudeText.setText(String.valueOf(currentLongitude));
 
-                            // A fix with both coordinates below 0.001 counts as no usable
+                            // A fix with both coordinates within 0.001 of zero counts as no usable
                             // position, and indicator and dial are hidden.
-                            if(currentLatitude<0.001 && currentLongitude<0.001)
+                            if(Math.abs(currentLatitude)<0.001 && Math.abs(currentLongitude)<0.001)
                             {
                                 qiblaIndicator.setVisibility(View.INVISIBLE);
                                 qiblaIndicator.setVisibility(View.GONE);
@@ -395,6 +398,9 @@ public class QiblaResultFragment extends Fragment {
 
                         // Repeats the start of updates from startLocationUpdates and relies on
                         // locationRequest having been built there before the dialog was shown.
+                        if (fusedClient != null && locationCallback != null) {
+                            fusedClient.removeLocationUpdates(locationCallback);
+                        }
                         fusedClient = LocationServices.getFusedLocationProviderClient(getActivity());
                         if ((ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) && ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                             return;
@@ -410,8 +416,8 @@ public class QiblaResultFragment extends Fragment {
                                         longitudeText.setText(String.valueOf(currentLongitude));
 
                                     // Same near-zero rule as in startLocationUpdates: both
-                                    // coordinates below 0.001 hide the indicator and dial.
-                                    if(currentLatitude<0.001 && currentLongitude<0.001)
+                                    // coordinates within 0.001 of zero hide the indicator and dial.
+                                    if(Math.abs(currentLatitude)<0.001 && Math.abs(currentLongitude)<0.001)
                                     {
                                         qiblaIndicator.setVisibility(View.INVISIBLE);
                                         qiblaIndicator.setVisibility(View.GONE);
