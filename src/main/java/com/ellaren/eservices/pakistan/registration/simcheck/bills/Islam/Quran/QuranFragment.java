@@ -77,9 +77,9 @@ public class QuranFragment extends Fragment {
         // because all of them index into surahs.
         populateSurahs();
 
-        // Reads index 1, so it needs the filled list with at least two entries. This does not
-        // change selectedPosition.
-        surahSpinner.setText(surahs.get(1).getTitle());
+        // Shows the entry at selectedPosition, which is the placeholder for a new instance, so the
+        // label matches the read button's state. This does not change selectedPosition.
+        surahSpinner.setText(surahs.get(selectedPosition).getTitle());
 
         // Built over the same list object as the dialog, so its row positions are the same indices
         // as surahs and selectedPosition.
