@@ -81,6 +81,9 @@ public class FSDWasaActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
             // the form page has not been loaded
             if (page == null) {
+                new LoadFormTask().doInBackground();
+            }
+            if (page == null) {
                 return null;
             }
             try{
@@ -95,11 +98,11 @@ public class FSDWasaActivity extends AppCompatActivity {
                 billHtml = null;
                 Connection connection = form.submit();
                 connection.userAgent(userAgent);
-                connection.timeout(0);
+                connection.timeout(30000);
                 response = connection.execute();
                 billHtml = xmlHeader + response.parse().html();
 
-            }catch (IOException e){
+            }catch (IOException | RuntimeException e){
                 e.printStackTrace();
             }
             return null;
@@ -136,7 +139,7 @@ public class FSDWasaActivity extends AppCompatActivity {
                 // the request method is set on the connection's request
                 connection.method(Connection.Method.GET);
                 connection.userAgent(userAgent);
-                connection.timeout(0);
+                connection.timeout(30000);
                 page = connection.get();
             }catch (IOException e){
                 e.printStackTrace();
