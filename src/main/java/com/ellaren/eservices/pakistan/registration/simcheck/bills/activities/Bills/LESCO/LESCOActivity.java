@@ -102,6 +102,8 @@ public class LESCOActivity extends AppCompatActivity implements AdapterView.OnIt
                             refNumber = ref_no.substring(7, 14);
                         }
                     } catch (Exception e) {
+                        Toast.makeText(LESCOActivity.this, "Please Enter A 14-Digits Reference Number", Toast.LENGTH_LONG).show();
+                        return;
                     }
                     billUrl = baseUrl + batchNo + subDivParam + subDivCode + refNoParam + refNumber + tailUrl;
                     Intent bill = new Intent(LESCOActivity.this, LESCOBillActivity.class);
