@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -54,11 +55,14 @@ public class LESCOBillActivity extends AppCompatActivity implements DownloadFile
     }
 
     /**
-     * Errors are only logged, and the wait layout stays shown.
+     * Errors are logged, the wait layout is hidden and the user is told the bill could not be loaded.
      */
     @Override
     public void onFailure(Exception exception) {
         exception.printStackTrace();
+        waitLayout.setVisibility(View.GONE);
+        loadingAnimation.cancelAnimation();
+        Toast.makeText(context, "Internet Problem. Please Try Again.", Toast.LENGTH_LONG).show();
     }
 
     /**
