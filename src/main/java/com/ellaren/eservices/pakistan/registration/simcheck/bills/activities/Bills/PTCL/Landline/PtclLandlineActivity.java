@@ -82,8 +82,8 @@ public class PtclLandlineActivity extends AppCompatActivity {
         accountIdField = findViewById(R.id.edt_acc_id);
 
 
-        // The form page is fetched once per creation, and FetchBillTask reads formDocument, so a
-        // View tap depends on this task having stored it first.
+        // The form page is fetched once per creation, and FetchBillTask reads formDocument; if
+        // this fetch failed, FetchBillTask fetches the page again.
         new LoadFormTask().execute();
 
 
@@ -123,7 +123,15 @@ public class PtclLandlineActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... params) {
             // Runs off the main thread; ensureFound throws if the form or either input is missing,
-            // which ends the task with that exception rather than a toast.
+            // which ends the task with a cleared result so that the retry toast is shown.
+            if (formDocument == null) {
+                new LoadFormTask().doInBackground();
+            }
+            if (formDocument == null) {
+                resultHtml = null;
+                return null;
+            }
+            try {
             formElement = (FormElement) formDocument.select("#aspnetForm").first();
             ensureFound("Form", formElement);
 
@@ -134,6 +142,11 @@ public class PtclLandlineActivity extends AppCompatActivity {
             Element accIdElement = formElement.select("#ctl00_ContentPlaceHolder1_txtAccountID").first();
             ensureFound("Account ID Field", accIdElement);
             helpers.EditTextValidator.fillValue(accountIdField, accIdElement);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                resultHtml = null;
+                return null;
+            }
 
             // Cleared so that a failed request below leaves it null and the HTML step is skipped.
             formResponse = null;
@@ -141,7 +154,7 @@ public class PtclLandlineActivity extends AppCompatActivity {
             try {
                 Connection connection = formElement.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 formResponse = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -189,7 +202,7 @@ public class PtclLandlineActivity extends AppCompatActivity {
                 Connection connection = Jsoup.connect("https://dbill.ptcl.net.pk/PTCLSearchInvoice.aspx");
                 connection.method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 formDocument = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
