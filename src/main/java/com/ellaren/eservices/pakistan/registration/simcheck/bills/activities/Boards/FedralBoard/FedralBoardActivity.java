@@ -83,8 +83,8 @@ public class FedralBoardActivity extends AppCompatActivity {
 
         submitButton = findViewById(R.id.btn_view);
         rollNoInput = findViewById(R.id.edt_roll_no);
-        // The form page is fetched once, when the screen is created. If it has not arrived or
-        // failed, a submit sends nothing.
+        // The form page is fetched when the screen is created. If that failed, a submit fetches it
+        // again.
         new LoadFormTask().execute();
 
 
@@ -102,8 +102,8 @@ public class FedralBoardActivity extends AppCompatActivity {
     }
 
     /**
-     * Throws when a lookup found nothing. Inside doInBackground this exception is not caught, so
-     * it ends the task without the toast.
+     * Throws when a lookup found nothing. Inside doInBackground this exception is caught, so
+     * it ends the task with the retry toast.
      */
     public static void checkFound(String what, Element selected) {
         if (selected == null)
@@ -134,7 +134,7 @@ public class FedralBoardActivity extends AppCompatActivity {
                 // request method GET
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 formPage = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -148,21 +148,30 @@ public class FedralBoardActivity extends AppCompatActivity {
     public class SubmitRollNoTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... voids) {
+            resultHtml = null;
+            if (formPage == null)
+                new LoadFormTask().doInBackground();
             // Without a loaded page there is no form to fill, so no request is made.
             if (formPage == null)
                 return null;
 
             rollForm = (FormElement) formPage.select("form.comment-form").first();
-            checkFound("Form", rollForm);
-            Element rollNo = rollForm.select("input[name=roll_no]").first();
-            checkFound("RollNo Field", rollNo);
+            Element rollNo;
+            try {
+                checkFound("Form", rollForm);
+                rollNo = rollForm.select("input[name=roll_no]").first();
+                checkFound("RollNo Field", rollNo);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
             EditTextValidator.fillValue(rollNoInput, rollNo);
             // Reset so a failed request cannot reuse the response from an earlier submit.
             response = null;
             try {
                 HttpConnection connection = (HttpConnection) rollForm.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
