@@ -304,18 +304,34 @@ public class GujranwalaBoardActivity extends AppCompatActivity {
                 HttpConnection connection = (HttpConnection) Jsoup.connect("http://bisegrw.edu.pk/prev-years-result.html");
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 pageDocument = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
             }
             return null;
         }
+
+        @Override
+        public void onPostExecute(Void v) {
+            super.onPostExecute(v);
+            if (pageDocument == null) {
+                Toast.makeText(GujranwalaBoardActivity.this, "Unable to load the form, please check your connection", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     public class SubmitFormTask extends AsyncTask<Void, Void, Void> {
         @Override
         public Void doInBackground(Void... v) {
+            data = null;
+            if (pageDocument == null) {
+                new LoadFormPageTask().doInBackground();
+            }
+            if (pageDocument == null) {
+                return null;
+            }
+            try {
             formElement = (FormElement) pageDocument.select("#formdata").first();
 
             requireElement("Form", formElement);
@@ -363,13 +379,17 @@ public class GujranwalaBoardActivity extends AppCompatActivity {
                     p.removeAttr("selected");
                 }
             }
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
 
             response = null;
             try {
                 // Submit the filled form
                 HttpConnection connection = (HttpConnection) formElement.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
