@@ -339,7 +339,7 @@ public class LahoreBoardActivity extends AppCompatActivity
                 HttpConnection con = (HttpConnection) connection;
                 ((HttpConnection.Request) con.request()).method(Connection.Method.GET);
                 con.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                con.timeout(0);
+                con.timeout(30000);
                 // Assigned on the background thread and read later by FetchResultTask.
                 formDocument = con.get();
             }
@@ -361,7 +361,19 @@ public class LahoreBoardActivity extends AppCompatActivity
         @Override
         public Void doInBackground(Void... params)
         {
-            // The form is found by its id, and requireFound stops the task if it is absent.
+            resultHtml = null;
+            if (formDocument == null)
+            {
+                new LoadFormTask().doInBackground();
+            }
+            // The form is found by its id. If the page or the form is missing, the task ends
+            // without a result.
+            if (formDocument == null || !(formDocument.select("#form1").first() instanceof FormElement))
+            {
+                return null;
+            }
+            try
+            {
             formElement = (FormElement) formDocument.select("#form1").first();
             requireFound("Form", formElement);
 
@@ -416,13 +428,19 @@ public class LahoreBoardActivity extends AppCompatActivity
                     clazz.removeAttr("selected");
                 }
             }
+            }
+            catch (RuntimeException e)
+            {
+                e.printStackTrace();
+                return null;
+            }
             // Resetting this stops a failed submit from reusing an earlier response.
             response = null;
             try
             {
                 HttpConnection con = (HttpConnection) formElement.submit();
                 con.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                con.timeout(0);
+                con.timeout(30000);
                 response = con.execute();
             }
             catch (IOException e)
