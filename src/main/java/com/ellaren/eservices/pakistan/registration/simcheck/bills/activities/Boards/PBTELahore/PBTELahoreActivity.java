@@ -335,6 +335,10 @@ public class PBTELahoreActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... voids) {
             //  Get and set data to form
+            resultHtml = null;
+            if (resultPage == null) new FormLoadTask().doInBackground();
+            if (resultPage == null) return null;
+            try {
             form = (FormElement) resultPage.select("form").first();
             requireElement("Form", form);
             // This is the code written by the spinner listener. It is null if no class was ever
@@ -359,6 +363,10 @@ public class PBTELahoreActivity extends AppCompatActivity {
             Element rollNo = form.select("input[name=txtrollno]").first();
             requireElement("RollNo Field", rollNo);
             rollNo.val(rollNumberField.getText().toString());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
 
             // Cleared first, so the null check below only sees a reply from this submit.
             response = null;
@@ -370,7 +378,7 @@ public class PBTELahoreActivity extends AppCompatActivity {
                     connection = (HttpConnection) form.submit();
 
                     connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                    connection.timeout(0);
+                    connection.timeout(30000);
                     response = connection.execute();
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -405,8 +413,9 @@ public class PBTELahoreActivity extends AppCompatActivity {
     }
 
     /**
-     * Fetches the form page once, when the screen opens. If the request throws IOException,
-     * resultPage keeps its previous value, which is null on first open.
+     * Fetches the form page when the screen opens, and again on a submit while it is missing. If
+     * the request throws IOException, resultPage keeps its previous value, which is null on first
+     * open.
      */
     public class FormLoadTask extends AsyncTask<Void, Void, Void> {
         @Override
@@ -417,7 +426,7 @@ public class PBTELahoreActivity extends AppCompatActivity {
                 HttpConnection connection = (HttpConnection) Jsoup.connect("https://www.pbte.edu.pk/onlineservices/result.aspx");
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 resultPage = connection.get();
             } catch (IOException e) {
                 e.printStackTrace();
