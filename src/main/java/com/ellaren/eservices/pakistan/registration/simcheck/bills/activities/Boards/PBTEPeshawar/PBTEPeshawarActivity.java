@@ -189,7 +189,7 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
                 HttpConnection connection = (HttpConnection) Jsoup.connect("http://www.kpbte.edu.pk/pages/result.aspx");
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 document = connection.get();
 
 
@@ -207,10 +207,15 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... voids) {
 
+            resultHtml = null;
+            if (document == null) {
+                new LoadResultPageTask().doInBackground();
+            }
             if (document == null) {
                 return null;
             }
 
+            try {
             formDocument = (FormElement) document.select("form").first();
             requireFound("Form", formDocument);
 
@@ -236,13 +241,17 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
             requireFound("RollNo Field", rollNoField);
 
             rollNoField.val(PBTEPeshawarActivity.this.rollNoField.getText().toString());
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
 
             response = null;
             try {
 
                 HttpConnection connection = (HttpConnection) formDocument.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 response = connection.execute();
             } catch (IOException e) {
                 e.printStackTrace();
