@@ -95,7 +95,14 @@ public class CurrencyConverterActivity extends AppCompatActivity {
                 }
                 String from = ((CurrencyItem) fromSpinner.getSelectedItem()).getCode();
                 String to = ((CurrencyItem) toSpinner.getSelectedItem()).getCode();
-                convert(from, to, Double.parseDouble(amountEdit.getText().toString().trim()));
+                double amount;
+                try {
+                    amount = Double.parseDouble(amountEdit.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(CurrencyConverterActivity.this, "Please enter the amount", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                convert(from, to, amount);
             }
         });
     }
