@@ -46,6 +46,8 @@ public class LandAreaConverterActivity extends AppCompatActivity {
             groundsActive = true, kanalActive = true, kothaActive = true, biswaActive = true, marlaActive = true,
             gunthaActive = true, chatakActive = true, aanakadaActive = true, bighaActive = true, roodActive = true,
             karamActive = true, latActive = true, squareActive = true;
+    // True while convert writes the fields; the watchers then leave the flags as they are.
+    public boolean converting;
 
     /**
      * Back never calls super, so the default back handling is skipped and ConvertersActivity is
@@ -127,6 +129,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
             // setText calls made by the clear and convert handlers. Deleting a field's last
             // character still marks that field as the active one.
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 acreActive = true;
                 hectareActive = false;
                 kanalActive = false;
@@ -161,6 +164,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         hectareEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 hectareActive = true;
                 acreActive = false;
                 kanalActive = false;
@@ -193,6 +197,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         kanalEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 kanalActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -225,6 +230,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         marlaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 marlaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -258,6 +264,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         gunthaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 gunthaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -290,6 +297,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         kothaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 kothaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -322,6 +330,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         biswaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 biswaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -355,6 +364,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         bighaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 bighaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -387,6 +397,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         karamEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 karamActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -419,6 +430,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         groundsEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 groundsActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -451,6 +463,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareFootEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareFootActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -483,6 +496,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareInchEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareInchActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -516,6 +530,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -548,6 +563,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         latEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 latActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -580,6 +596,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareMillimeterEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareMillimeterActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -612,6 +629,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareCentimeterEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareCentimeterActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -645,6 +663,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         squareMeterEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareMeterActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -677,6 +696,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         aanakadaEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 aanakadaActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -709,6 +729,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         chatakEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 chatakActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -738,10 +759,11 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         });
         // Rood field: roodActive becomes the single true flag. The square kilometer branch also
         // fires this watcher, because roodEdit is the last field that branch writes. After such a
-        // press this flag is the one left set.
+        // press this flag is not set, since the watchers return at once while converting.
         roodEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 roodActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -773,10 +795,11 @@ public class LandAreaConverterActivity extends AppCompatActivity {
         });
         // Square kilometer field: squareKilometerActive becomes the single true flag. Every
         // convert branch except its own writes squareKilometerEdit last, and so does the clear
-        // handler. After those presses, this watcher's flag is the one left true.
+        // handler. After a clear, this watcher's flag is the one left true.
         squareKilometerEdit.addTextChangedListener(new TextWatcher() {
 
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (converting) return;
                 squareKilometerActive = true;
                 hectareActive = false;
                 acreActive = false;
@@ -850,6 +873,8 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                 // value. In that case the first non-empty field in this chain is the source.
                 // Trimming before isEmpty makes a field holding only spaces count as empty,
                 // because Double.parseDouble throws on blank text.
+                converting = true;
+                try {
                 if ((!acreEdit.getText().toString().trim().isEmpty()) && acreActive) {
                     // Declares every unit except acres. The source field is never written back, so
                     // the user's text stays exactly as typed and its own watcher does not fire
@@ -861,7 +886,7 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                             valueInAanakada, valueInChatak, valueInRood, valueInSq_Killometer;
                     // Precondition: the trimmed text must parse as a Java double (optional sign,
                     // digits, optional point and exponent). Anything else makes parseDouble throw
-                    // NumberFormatException, which is not caught in this handler. Examples are a
+                    // NumberFormatException, which is caught below with a toast. Examples are a
                     // lone "." or a comma written by an earlier conversion under a comma-decimal
                     // locale. A number beyond double range does not throw; it parses to Infinity,
                     // and that value flows into every result.
@@ -919,9 +944,8 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Written last in this branch, so squareKilometerActive is the flag left true
-                    // afterwards. Pressing convert again without editing reads this two-decimal
-                    // square kilometer text, not the acre input.
+                    // Written last in this branch; the watchers return at once while converting,
+                    // so acreActive stays set and pressing convert again reads the acre input.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!hectareEdit.getText().toString().trim().isEmpty()) && hectareActive) {
                     // Hectare source. Reached only when the acre branch did not match. hectareEdit
@@ -975,8 +999,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write, so squareKilometerActive is the flag left set, just as after the
-                    // acre branch.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!kanalEdit.getText().toString().trim().isEmpty()) && kanalActive) {
                     // Kanal source. Every other field is filled from kanalToSquareMeter's result,
@@ -1028,8 +1050,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write of the branch; its watcher leaves squareKilometerActive as the
-                    // single true flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!marlaEdit.getText().toString().trim().isEmpty()) && marlaActive) {
                     // Marla source. It declares every unit but marlas, so the user's marla text is
@@ -1081,8 +1101,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Ends on the square kilometer field, so that flag is the one set after this
-                    // press.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!gunthaEdit.getText().toString().trim().isEmpty()) && gunthaActive) {
                     // Guntha source. Fifth in the chain, so a filled guntha field is used only
@@ -1134,8 +1152,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Square kilometers are written last here too, so squareKilometerActive is the
-                    // flag left set.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!groundsEdit.getText().toString().trim().isEmpty()) && groundsActive) {
                     // Grounds source. Gunthas are computed near the end of this list, unlike the
@@ -1174,8 +1190,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     hectareEdit.setText(new DecimalFormat("##.##").format(valueInHectares));
                     kanalEdit.setText(new DecimalFormat("##.##").format(valueInKanals));
                     marlaEdit.setText(new DecimalFormat("##.##").format(valueInMarlas));
-                    // Write order is what matters, not compute order: only the last field written
-                    // decides the surviving flag.
                     gunthaEdit.setText(new DecimalFormat("##.##").format(valueInGunthas));
                     kothaEdit.setText(new DecimalFormat("##.##").format(valueInKothas));
                     biswaEdit.setText(new DecimalFormat("##.##").format(valueInBiswas));
@@ -1191,7 +1205,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Final write; the square kilometer watcher sets the only true flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!kothaEdit.getText().toString().trim().isEmpty()) && kothaActive) {
                     // Kotha source. kothaEdit is the one unit left out of the declaration and the
@@ -1243,8 +1256,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Leaves squareKilometerActive set, like every branch except the square
-                    // kilometer one.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!aanakadaEdit.getText().toString().trim().isEmpty()) && aanakadaActive) {
                     // Aanakada source. Eighth in the chain.
@@ -1296,7 +1307,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     squareMeterEdit.setText(String.valueOf(valueInSquareMeter));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write, so squareKilometerActive ends up the single true flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!chatakEdit.getText().toString().trim().isEmpty()) && chatakActive) {
                     // Chatak source. The chatak field keeps the user's text because it is never
@@ -1347,7 +1357,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     squareMeterEdit.setText(String.valueOf(valueInSquareMeter));
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Ends on the square kilometer field, which moves the flag there.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!roodEdit.getText().toString().trim().isEmpty()) && roodActive) {
                     // Rood source. Tenth in the chain, ahead of biswa, bigha, karam and the rest.
@@ -1397,7 +1406,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     squareMeterEdit.setText(String.valueOf(valueInSquareMeter));
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
-                    // Last write; squareKilometerActive is the flag left set afterwards.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!biswaEdit.getText().toString().trim().isEmpty()) && biswaActive) {
                     // Biswa source. Eleventh in the chain: checked only after the rood branch.
@@ -1447,8 +1455,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Ends on square kilometers; that watcher leaves its flag as the only true
-                    // one.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!bighaEdit.getText().toString().trim().isEmpty()) && bighaActive) {
                     // Bigha source. Twelfth in the chain.
@@ -1499,7 +1505,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write; squareKilometerActive becomes the set flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!karamEdit.getText().toString().trim().isEmpty()) && karamActive) {
                     // Karam source. Thirteenth in the chain.
@@ -1549,7 +1554,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Final write, so the square kilometer flag is the one left true.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!latEdit.getText().toString().trim().isEmpty()) && latActive) {
                     // Lat source. latEdit is the one field not declared or written.
@@ -1599,7 +1603,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Ends on the square kilometer field, which takes the flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareEdit.getText().toString().trim().isEmpty()) && squareActive) {
                     // "Square" source. The unit is distinct from square feet, square meters and
@@ -1650,7 +1653,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write; squareKilometerActive is the flag left set.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareKilometerEdit.getText().toString().trim().isEmpty()) && squareKilometerActive) {
                     // Square kilometer source. There is no square kilometer target here, so this
@@ -1703,8 +1705,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     squareMeterEdit.setText(String.valueOf(valueInSquareMeter));
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
-                    // Last write of this branch, so roodActive, not squareKilometerActive, is the
-                    // flag left true afterwards. A further press reads the rood field.
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
                 } else if((!squareCentimeterEdit.getText().toString().trim().isEmpty()) && squareCentimeterActive) {
                     // Square centimeter source. Seventeenth in the chain.
@@ -1756,7 +1756,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Final write; squareKilometerActive becomes the set flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareMillimeterEdit.getText().toString().trim().isEmpty()) && squareMillimeterActive) {
                     // Square millimeter source. Eighteenth in the chain.
@@ -1806,7 +1805,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Ends on square kilometers, which moves the flag there.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareFootEdit.getText().toString().trim().isEmpty()) && squareFootActive) {
                     // Square foot source. Nineteenth in the chain.
@@ -1856,7 +1854,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write; the square kilometer watcher sets the single true flag.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareInchEdit.getText().toString().trim().isEmpty()) && squareInchActive) {
                     // Square inch source. Twentieth in the chain.
@@ -1906,7 +1903,6 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Final write, so squareKilometerActive is left set.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else if((!squareMeterEdit.getText().toString().trim().isEmpty()) && squareMeterActive) {
                     // Square meter source, last in the chain. It also declares valueInSquareMeter,
@@ -1962,13 +1958,17 @@ public class LandAreaConverterActivity extends AppCompatActivity {
                     aanakadaEdit.setText(new DecimalFormat("##.##").format(valueInAanakada));
                     chatakEdit.setText(new DecimalFormat("##.##").format(valueInChatak));
                     roodEdit.setText(new DecimalFormat("##.##").format(valueInRood));
-                    // Last write; squareKilometerActive is the flag left true.
                     squareKilometerEdit.setText(new DecimalFormat("##.##").format(valueInSq_Killometer));
                 } else {
                     // Reached when the field whose flag is set is empty. This includes a user
                     // clearing the active field after other fields were filled: their flags are
                     // false, so their values are not used and this toast shows.
                     Toast.makeText(LandAreaConverterActivity.this, "Please enter the some value", Toast.LENGTH_SHORT).show();
+                }
+                } catch (NumberFormatException e) {
+                    Toast.makeText(LandAreaConverterActivity.this, "Please enter the some value", Toast.LENGTH_SHORT).show();
+                } finally {
+                    converting = false;
                 }
 
             }
