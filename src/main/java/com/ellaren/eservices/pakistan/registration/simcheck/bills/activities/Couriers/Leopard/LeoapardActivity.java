@@ -84,7 +84,7 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
                 // request method GET
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 document = connection.get();
 
             } catch (IOException e) {
@@ -100,21 +100,32 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
         @Override
         public Void doInBackground(Void... voids) {
 
+            htmlResult = null;
+
+            if (document == null) {
+                new LoadFormTask().doInBackground();
+            }
+
             if (document == null) {
                 return null;
             }
 
-            //Grab Form
-            form= (FormElement) document.select("form").first();
-            requireElement("Form", form);
+            try {
+                //Grab Form
+                form= (FormElement) document.select("form").first();
+                requireElement("Form", form);
 
-            //---------------------------------- Form Elements ----------------------------------
-            //Grab Tracking Input Field
-            Element inputTrackingNo = form.select("input[name=cn_number]").first();
-            requireElement("Tracking id Field", inputTrackingNo);
+                //---------------------------------- Form Elements ----------------------------------
+                //Grab Tracking Input Field
+                Element inputTrackingNo = form.select("input[name=cn_number]").first();
+                requireElement("Tracking id Field", inputTrackingNo);
 
-            //---------------------------------- Set Input Values ----------------------------------
-            EditTextValidator.fillValue(refNoInput,inputTrackingNo);
+                //---------------------------------- Set Input Values ----------------------------------
+                EditTextValidator.fillValue(refNoInput,inputTrackingNo);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
 
             response = null;
 
@@ -122,7 +133,7 @@ public class LeoapardActivity extends androidx.appcompat.app.AppCompatActivity {
 
                 HttpConnection connection = (HttpConnection) form.submit();
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 response = connection.execute();
 
             } catch (IOException e) {
