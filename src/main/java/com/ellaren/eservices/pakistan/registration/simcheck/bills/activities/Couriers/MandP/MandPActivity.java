@@ -54,13 +54,23 @@ public class MandPActivity extends AppCompatActivity {
 
         @Override
         public Void doInBackground(Void... params) {
+            htmlData = null;
+            if (page == null) {
+                new LoadPageTask().doInBackground();
+            }
             if (page == null) {
                 return null;
             }
 
             form = (FormElement) page.select("form[name=trackcn]").first();
+            if (form == null) {
+                return null;
+            }
             requireFound("Form", form);
             Element trackId = form.select("#cn").first();
+            if (trackId == null) {
+                return null;
+            }
             requireFound("Tracking id Field", trackId);
             helpers.EditTextValidator.fillValue(trackingInput, trackId);
             response = null;
@@ -71,7 +81,7 @@ public class MandPActivity extends AppCompatActivity {
 
                 cc.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                         "Chrome/51.0.2704.103 Safari/537.36");
-                cc.timeout(0);
+                cc.timeout(30000);
 
                 response = cc.execute();
 
@@ -120,7 +130,7 @@ public class MandPActivity extends AppCompatActivity {
                 ((HttpConnection.Request) connection.request()).method(Connection.Method.GET);
                 connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                         "Chrome/51.0.2704.103 Safari/537.36");
-                connection.timeout(0);
+                connection.timeout(30000);
                 page = connection.get();
 
             } catch (IOException e) {
