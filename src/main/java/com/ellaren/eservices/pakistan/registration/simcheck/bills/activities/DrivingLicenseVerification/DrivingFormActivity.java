@@ -94,7 +94,7 @@ public class DrivingFormActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
             try {
                 homeDocument = Jsoup.connect(pageUrl).method(Connection.Method.GET)
-                        .userAgent(userAgent).timeout(0).get();
+                        .userAgent(userAgent).timeout(30000).get();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -107,9 +107,13 @@ public class DrivingFormActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
             resultHtml = null;
             try {
+                if (homeDocument == null) {
+                    homeDocument = Jsoup.connect(pageUrl).method(Connection.Method.GET)
+                            .userAgent(userAgent).timeout(30000).get();
+                }
                 FormElement form = (FormElement) homeDocument.select(formSelector).first();
                 fill(form);
-                resultHtml = xmlPrefix + form.submit().userAgent(userAgent).timeout(0).execute().parse().outerHtml();
+                resultHtml = xmlPrefix + form.submit().userAgent(userAgent).timeout(30000).execute().parse().outerHtml();
             } catch (Exception e) {
                 e.printStackTrace();
             }
