@@ -78,8 +78,8 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
         viewButton = findViewById(R.id.btn_view);
         rollNoField = findViewById(R.id.edt_roll_no);
 
-        // FormSubmitTask reads homeDocument, so the home page has to be loaded by this task before
-        // a submit can find the form.
+        // FormSubmitTask reads homeDocument, which this task loads; a submit loads the home page
+        // again if this load failed.
         new LoadHomePageTask().execute();
 
         viewButton.setOnClickListener(new View.OnClickListener() {
@@ -127,7 +127,7 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
                 httpConnection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
                 // Same setting as on the submit connection in FormSubmitTask; keep the two
                 // requests configured alike.
-                httpConnection.timeout(0);
+                httpConnection.timeout(30000);
                 homeDocument = httpConnection.get();
 
             } catch (IOException e) {
@@ -149,16 +149,33 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
 
         public Void doInBackground(Void... voids) {
 
-            // Only the first form element on the page is used.
-            formDocument = (org.jsoup.nodes.FormElement) homeDocument.select("form").first();
-            ensureFound("Form", formDocument);
+            resultHtml = null;
+            if (homeDocument == null) {
+                try {
+                    homeDocument = Jsoup.connect("http://islamabadpolice.gov.pk:8082/")
+                            .userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36")
+                            .timeout(30000).get();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (homeDocument == null) return null;
 
-            Element numberField = formDocument.select("#numberField").first();
+            try {
+                // Only the first form element on the page is used.
+                formDocument = (org.jsoup.nodes.FormElement) homeDocument.select("form").first();
+                ensureFound("Form", formDocument);
 
-            ensureFound("CNIC Field", numberField);
-            // Copies the entered value from rollNoField into the page's #numberField before the
-            // form is submitted.
-            helpers.EditTextValidator.fillValue(rollNoField, numberField);
+                Element numberField = formDocument.select("#numberField").first();
+
+                ensureFound("CNIC Field", numberField);
+                // Copies the entered value from rollNoField into the page's #numberField before the
+                // form is submitted.
+                helpers.EditTextValidator.fillValue(rollNoField, numberField);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                return null;
+            }
 
             // Cleared first so a failed submit cannot leave the previous search's response in
             // place.
@@ -167,7 +184,7 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
             try {
                 org.jsoup.Connection submitConnection = formDocument.submit();
                 submitConnection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36");
-                submitConnection.timeout(0);
+                submitConnection.timeout(30000);
                 resultResponse = submitConnection.execute();
 
             } catch (IOException e) {
@@ -176,7 +193,7 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
             }
 
             try {
-                // Skipped when the submit above threw, so resultHtml stays as it was.
+                // Skipped when the submit above threw, so resultHtml stays null.
                 if (resultResponse != null) resultHtml = xmlPrefix + resultResponse.parse().outerHtml();
             } catch (IOException e) {
                 e.printStackTrace();
@@ -198,13 +215,16 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
                 resultIntent.putExtra("encoding", encoding);
                 startActivity(resultIntent);
 
-                // The dialog is dismissed here only on this branch.
+                // The dialog is dismissed here on this branch.
                 if(loadingDialog.isShowing()){
                     loadingDialog.dismiss();
 
                 }
                 
             }else {
+                if(loadingDialog.isShowing()){
+                    loadingDialog.dismiss();
+                }
                 Toast.makeText(IslamabadDrivingActivity.this, "Please try again", Toast.LENGTH_SHORT).show();
 
             }
