@@ -36,6 +36,7 @@ public class KhabreinActivity extends AppCompatActivity implements AdapterView.O
     @Override
     public void onBackPressed() {
         itemEditor.clear();
+        itemEditor.commit();
         Intent intent = new Intent(this, UrduNewsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
