@@ -57,7 +57,7 @@ public class NawaiwaqtActivity extends AppCompatActivity implements AdapterView.
 
     @Override
     public void onBackPressed() {
-        itemEditor.clear();
+        itemEditor.clear().commit();
         Intent intent = new Intent(this, UrduNewsActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(intent);
