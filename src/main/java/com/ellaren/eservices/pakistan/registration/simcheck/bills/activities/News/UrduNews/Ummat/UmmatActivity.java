@@ -189,7 +189,7 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
                 // year open a page; later days or months show an alert; any other year shows the
                 // year alert.
                 if (selectedYear == thisYear & selectedMonth == currentMonth & selectedDay == today){
-                    if (selectedData==""){
+                    if ("".equals(selectedData)){
                         if (selectedMonth <10 & selectedDay<10){
                             resultUrl = baseUrl + selectedYear + separator + zeroPad+ selectedMonth+ separator + zeroPad + selectedDay;
                         }
@@ -233,7 +233,7 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
                     resultUrl="";
                 }
                 if (selectedYear == thisYear & selectedMonth == currentMonth & selectedDay < today){
-                    if (selectedData==""){
+                    if ("".equals(selectedData)){
                         if (selectedMonth <10 & selectedDay<10){
                             resultUrl = baseUrl + selectedYear + separator + zeroPad+ selectedMonth+ separator + zeroPad + selectedDay;
                         }
@@ -277,7 +277,7 @@ public class UmmatActivity extends AppCompatActivity implements AdapterView.OnIt
                     showMonthAlert();
                 }
                 if (selectedYear == thisYear & selectedMonth < currentMonth & selectedDay <= 31){
-                    if (selectedData==""){
+                    if ("".equals(selectedData)){
                         if (selectedMonth <10 & selectedDay<10){
                             resultUrl = baseUrl + selectedYear + separator + zeroPad+ selectedMonth+ separator + zeroPad + selectedDay;
                         }
