@@ -61,6 +61,7 @@ public class SplashScreen extends Activity {
 
             interstitialAd.b(new InterstitialListener(SplashScreen.this));
         }else {
+            timer.cancel();
             timer = new Timer();
             timer.schedule(new SplashTimerTask(SplashScreen.this), 3000);
         }
