@@ -61,7 +61,7 @@ public class IslamabadVehicleActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // Empty input only shows a toast and starts nothing.
-                if(!vehicleNoInput.getText().toString().isEmpty()){
+                if(!vehicleNoInput.getText().toString().trim().isEmpty()){
                     vehicleNo = vehicleNoInput.getText().toString().trim();
                     Intent intent = new Intent(IslamabadVehicleActivity.this,IslamabadVehicleResultActivity.class);
                     // The "data" key must match the key read in IslamabadVehicleResultActivity.
