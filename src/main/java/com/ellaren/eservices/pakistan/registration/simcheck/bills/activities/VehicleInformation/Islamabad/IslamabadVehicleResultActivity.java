@@ -2,6 +2,7 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Ve
 
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -36,6 +37,7 @@ public class IslamabadVehicleResultActivity extends AppCompatActivity {
     public AdView adView;
     public TextView regId,maker,chassisNo,engineNo,vehicleColor,tokenTaxPaidUpto,ownerName,vehicleCategory,yearOfMenu,engineCapacity,vehicleStatus,vehicleBody,ownerSrNo;
     public RelativeLayout noDataLayout ;
+    private RequestQueue queue;
 
     @Override
     public void onBackPressed() {
@@ -104,12 +106,12 @@ public class IslamabadVehicleResultActivity extends AppCompatActivity {
         Response.ErrorListener error = new VehicleErrorListener(this);
 
         // End point
-        String url = "https://api.example/vehicle/index.php?reg_area=islamabad&reg_no="+ vehicleData;
+        String url = "https://api.example/vehicle/index.php?reg_area=islamabad&reg_no="+ Uri.encode(vehicleData);
         Log.i("val",url);
         // Making string request
         StringRequest request = new StringRequest(Request.Method.GET,url, success, error);
         // Add the request to the RequestQueue.
-        RequestQueue queue = Volley.newRequestQueue(this);
+        queue = Volley.newRequestQueue(this);
         // Each time this screen is created it builds a new request queue and sends exactly one
         // request.
         queue.add(request);
@@ -136,6 +138,10 @@ public class IslamabadVehicleResultActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+
+        if (queue != null) {
+            queue.stop();
+        }
 
         // A dialog still showing when its activity is destroyed leaks the window, so it is
         // dismissed here.
