@@ -2,6 +2,7 @@ package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Ve
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
@@ -136,7 +137,7 @@ public class KpkVehicleActivity extends AppCompatActivity implements AdapterView
                     String data = preferences.getString("mydata", null);
                     // The number is trimmed both in the check and here, so input that is only
                     // spaces is rejected. For example, " ABC123 " is sent as "ABC123".
-                    url = urlPrefix+data+urlSuffix+vehicleNoInput.getText().toString().trim();
+                    url = urlPrefix+data+urlSuffix+Uri.encode(vehicleNoInput.getText().toString().trim());
 
                     Log.i("val",url);
                     Intent intent = new Intent(KpkVehicleActivity.this,KpkVehicleResultActivity.class);
