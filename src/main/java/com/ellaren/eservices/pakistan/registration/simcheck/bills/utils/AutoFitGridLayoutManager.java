@@ -14,6 +14,6 @@ public class AutoFitGridLayoutManager extends GridLayoutManager {
 
 	protected AutoFitGridLayoutManager() {
 		// Orientation 0 is HORIZONTAL; false keeps items in forward order.
-		super(null, 0, 0, false);
+		super(null, 1, 0, false);
 	}
 }
