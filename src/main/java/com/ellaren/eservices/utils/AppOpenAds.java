@@ -95,6 +95,9 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                     super.onAdFailedToShowFullScreenContent(adError);
+                    appOpenAd = null;
+                    isShowingAd = false;
+                    loadAd();
                 }
                 @Override
                 public void onAdShowedFullScreenContent() {
