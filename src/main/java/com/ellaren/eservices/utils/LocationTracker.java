@@ -51,13 +51,14 @@ public class LocationTracker extends Service implements LocationListener {
             // Updates are registered with a minimum of 60,000 ms (one minute) and 100 m between
             // them. This listener stays registered until stopUpdates is called.
             if((gpsEnabled || networkEnabled) && lastLocation == null){
-                // request updates from the GPS provider
-                locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER,
+                // request updates from the GPS provider, or the network provider when GPS is off
+                String provider = gpsEnabled ? LocationManager.GPS_PROVIDER : LocationManager.NETWORK_PROVIDER;
+                locationManager.requestLocationUpdates(provider,
                         60000,
                         100,  this);
                 Log.d("GPS Enabled", "GPS Enabled");
                 if(locationManager != null){
-                    Location location = locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+                    Location location = locationManager.getLastKnownLocation(provider);
                     // getLastKnownLocation may return null, for example when there is no fix yet.
                     // latitude and longitude then keep their previous values, 0.0 at first.
                     lastLocation = location;
