@@ -214,7 +214,7 @@ public class PackageData {
      * Index 8 is "Use App" instead of a code, and indexes 4 and 19 share "*32#".
      */
     public static String[] ussdCodes11 = {"*345*136#", "*335#", "*10#", "*466#", "*32#", "*660#", "*247#", "*311#", "Use App",
-            "*345*56#", "*225#", "*336#", "302#", "*301#", "*288##", "*19#", "*71#", "*150#", "*60#", "*32#"};
+            "*345*56#", "*225#", "*336#", "*302#", "*301#", "*288##", "*19#", "*71#", "*150#", "*60#", "*32#"};
     public static String[] validities11 = {"30 days", "30 days", "12 hours", "30 days", "30 days", "30 days", "30 days", "1 day",
             "30 days", "7 days", "7 days", "7 days", "30 days", "30 days", "7 days", "7 days", "7 days", "12 hours", "1 day",
             "3 days"};
@@ -295,7 +295,7 @@ public class PackageData {
     public static String[] zeroValues30 = {"0", "0", "0", "0"};
     public static String[] limits41 = {"15000", "1500", "500", "500"};
     public static String[] limits43 = {"900", "200", "1", "30"};
-    public static String[] ussdCodes17 = {"*705#", "*#702", "*704#", "*700#"};
+    public static String[] ussdCodes17 = {"*705#", "*702#", "*704#", "*700#"};
     public static String[] validities17 = {"1 month", "7 days", "1 day", "1 day"};
 
     /**
