@@ -58,10 +58,10 @@ public class PtclEVOActivity extends AppCompatActivity {
         @Override
         public String doInBackground(Void... voids) {
             try {
-                FormElement form = (FormElement) Jsoup.connect(invoiceUrl).userAgent(userAgent).timeout(0).get().select("#aspnetForm").first();
+                FormElement form = (FormElement) Jsoup.connect(invoiceUrl).userAgent(userAgent).timeout(30000).get().select("#aspnetForm").first();
                 EditTextValidator.fillValue(evoNumberField, form.select("#ctl00_ContentPlaceHolder1_txtPhoneNo").first());
                 EditTextValidator.fillValue(accountIdField, form.select("#ctl00_ContentPlaceHolder1_txtAccountID").first());
-                return xmlHeader + form.submit().userAgent(userAgent).timeout(0).execute().parse().html();
+                return xmlHeader + form.submit().userAgent(userAgent).timeout(30000).execute().parse().html();
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
