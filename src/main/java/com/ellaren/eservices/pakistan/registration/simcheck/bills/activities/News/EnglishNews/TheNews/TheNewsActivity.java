@@ -184,21 +184,21 @@ public class TheNewsActivity extends AppCompatActivity implements AdapterView.On
                 // per click. A month above 12 or a day above 31 matches none of them, and nothing
                 // happens. Today and earlier days of the current month open the page.
                 if ((selectedYear == currentYear) && (selectedMonth == currentMonth) && (selectedDay == currentDay)) {
-                    if (city == "karachi" ) {
+                    if ("karachi".equals(city)) {
                         // For example, month 3 and day 7 give baseUrl + "3-7-" + year +
                         // "/page1.asp". Karachi has no city segment, and month and day are not
                         // zero-padded.
                         resultUrl = baseUrl + selectedMonth + dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
-                    if (city == "london" ) {
+                    if ("london".equals(city)) {
                         // London uses page12 instead of page1, for example baseUrl + "london/3-7-"
                         // + year + "/page12.asp".
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page12Path ;
                     }
-                    if (city == "pindi" ) {
+                    if ("pindi".equals(city)) {
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
-                    if (city == "lahore" ) {
+                    if ("lahore".equals(city)) {
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
                     Intent in = new Intent(TheNewsActivity.this, TheNewsResultActivity.class) ;
@@ -209,16 +209,16 @@ public class TheNewsActivity extends AppCompatActivity implements AdapterView.On
                     resultUrl = "";
                 }
                 if ((selectedYear == currentYear) && (selectedMonth == currentMonth) && (selectedDay < currentDay)) {
-                    if (city == "karachi" ) {
+                    if ("karachi".equals(city)) {
                         resultUrl = baseUrl + selectedMonth + dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
-                    if (city == "london" ) {
+                    if ("london".equals(city)) {
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page12Path ;
                     }
-                    if (city == "pindi" ) {
+                    if ("pindi".equals(city)) {
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
-                    if (city == "lahore" ) {
+                    if ("lahore".equals(city)) {
                         resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                     }
                     Intent in = new Intent(TheNewsActivity.this, TheNewsResultActivity.class) ;
@@ -236,16 +236,16 @@ public class TheNewsActivity extends AppCompatActivity implements AdapterView.On
                 // An earlier month of the current year opens its page for any day up to 31. The
                 // day is not checked against the length of that month.
                 if (selectedYear == currentYear  && selectedMonth < currentMonth && selectedDay <= 31) {
-                            if (city == "karachi" ) {
+                            if ("karachi".equals(city)) {
                                 resultUrl = baseUrl + selectedMonth + dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                             }
-                            if (city == "london" ) {
+                            if ("london".equals(city)) {
                                 resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page12Path ;
                             }
-                            if (city == "pindi" ) {
+                            if ("pindi".equals(city)) {
                                 resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                             }
-                            if (city == "lahore" ) {
+                            if ("lahore".equals(city)) {
                                 resultUrl = baseUrl + city + pathSeparator + selectedMonth +  dateSeparator + selectedDay + dateSeparator + selectedYear + page1Path ;
                             }
                             Intent in = new Intent(TheNewsActivity.this, TheNewsResultActivity.class) ;
