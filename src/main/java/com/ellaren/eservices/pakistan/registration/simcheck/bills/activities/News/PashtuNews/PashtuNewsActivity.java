@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.PashtuNews;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -74,9 +76,17 @@ public class PashtuNewsActivity extends AppCompatActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url)
             {
-                // Loading the URL here and returning true keeps every link inside this WebView
-                // instead of handing it to another app.
-                view.loadUrl(url);
+                // Web links load inside this WebView; other schemes (tel:, mailto:, share links) go
+                // to the app that handles them.
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link; stay on the current page.
+                    }
+                }
                 return true;
             }
         });

@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Tickets.FaisalMovers;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -100,9 +102,18 @@ public class FaisalMoverResultActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Every link is loaded in this same WebView and true is returned, so navigation
-                // stays in the screen and is recorded in its back history.
-                view.loadUrl(url);
+                // Web links load in this same WebView, so navigation stays in the screen and is
+                // recorded in its back history; other schemes (tel:, mailto:, share links) go to
+                // the app that handles them.
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link; stay on the current page.
+                    }
+                }
                 return true;
             }
 

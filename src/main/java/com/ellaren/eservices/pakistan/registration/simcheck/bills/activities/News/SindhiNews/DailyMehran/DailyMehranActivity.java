@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.DailyMehran;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -71,10 +73,17 @@ public class DailyMehranActivity extends AppCompatActivity
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url)
 			{
-				// Load in webView
-				view.loadUrl(url);
-				// Returning true after loading the URL here keeps followed links inside this
-				// WebView instead of handing them to another app.
+				// Web links load in this WebView; other schemes (tel:, mailto:, share links)
+				// go to the app that handles them.
+				if (url.startsWith("http:") || url.startsWith("https:")) {
+					view.loadUrl(url);
+				} else {
+					try {
+						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+					} catch (ActivityNotFoundException e) {
+						// No app handles this link; stay on the current page.
+					}
+				}
 				return true;
 			}
 		});

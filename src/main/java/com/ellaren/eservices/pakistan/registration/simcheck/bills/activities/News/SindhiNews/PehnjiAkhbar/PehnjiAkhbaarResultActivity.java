@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.PehnjiAkhbar;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -73,9 +75,18 @@ public class PehnjiAkhbaarResultActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-                // Loading the link here and returning true keeps every navigation in this WebView,
-                // so its history feeds canGoBack in both back handlers.
-                webView.loadUrl(str);
+                // Web links load in this WebView, so its history feeds canGoBack in both back
+                // handlers; other schemes (tel:, mailto:, share links) go to the app that handles
+                // them.
+                if (str.startsWith("http:") || str.startsWith("https:")) {
+                    webView.loadUrl(str);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link; stay on the current page.
+                    }
+                }
                 return true;
             }
         });

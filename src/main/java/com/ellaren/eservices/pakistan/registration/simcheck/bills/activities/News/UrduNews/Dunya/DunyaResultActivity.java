@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Dunya;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -66,9 +68,18 @@ public class DunyaResultActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Links load inside this WebView, so they enter its history and the back handling
-                // below can step through them.
-                view.loadUrl(url);
+                // Web links load inside this WebView, so they enter its history and the back
+                // handling below can step through them; other schemes (tel:, mailto:, share links)
+                // go to the app that handles them.
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    view.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link; stay on the current page.
+                    }
+                }
                 return true;
             }
         });

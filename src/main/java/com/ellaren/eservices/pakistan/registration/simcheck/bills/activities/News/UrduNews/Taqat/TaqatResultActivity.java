@@ -1,6 +1,8 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Taqat;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -73,9 +75,17 @@ public class TaqatResultActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
-                // Returning true after loading here keeps links inside this WebView instead of
-                // handing them to another app.
-                webView.loadUrl(url);
+                // Web links load inside this WebView; other schemes (tel:, mailto:, share links) go
+                // to the app that handles them.
+                if (url.startsWith("http:") || url.startsWith("https:")) {
+                    webView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // No app handles this link; stay on the current page.
+                    }
+                }
                 return true;
             }
         });
