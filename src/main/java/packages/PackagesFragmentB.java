@@ -28,12 +28,12 @@ public class PackagesFragmentB extends Fragment {
     // Recycle View Components
     private RecyclerView.LayoutManager layoutManager;
     /**
-     * These are static: all instances of this fragment share them, and each onCreateView replaces
+     * Each instance of this fragment has its own, and each onCreateView replaces
      * them.
      */
-    private static RecyclerView recyclerView;
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<PackageItem> packages;
+    private RecyclerView recyclerView;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<PackageItem> packages;
 
     View rootView;
 

@@ -28,12 +28,12 @@ public class PackagesFragmentC extends Fragment {
     // Recycle View Components
     private RecyclerView.LayoutManager layoutManager;
     /**
-     * These are static, so every instance of this fragment shares them, and each onCreateView
+     * Each instance of this fragment has its own, and each onCreateView
      * overwrites them.
      */
-    private static RecyclerView recyclerView;
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<PackageItem> packages;
+    private RecyclerView recyclerView;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<PackageItem> packages;
 
     View rootView;
 

@@ -28,12 +28,12 @@ public class PackagesFragmentD extends Fragment {
     // Recycle View Components
     private RecyclerView.LayoutManager layoutManager;
     /**
-     * These are static: shared by every instance of this fragment and replaced on each
+     * Each instance of this fragment has its own, replaced on each
      * onCreateView.
      */
-    private static RecyclerView recyclerView;
-    private static RecyclerView.Adapter adapter;
-    private static ArrayList<PackageItem> packages;
+    private RecyclerView recyclerView;
+    private RecyclerView.Adapter adapter;
+    private ArrayList<PackageItem> packages;
 
     View rootView;
 
