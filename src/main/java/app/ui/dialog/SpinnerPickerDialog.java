@@ -16,6 +16,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
@@ -69,6 +70,9 @@ public class SpinnerPickerDialog extends DialogFragment {
   public Dialog onCreateDialog(Bundle savedInstanceState) {
     builder = new AlertDialog.Builder(getActivity());
     builder.setTitle(title);
+    if (items == null) {
+      items = new ArrayList<>();
+    }
     adapter = new BilingualItemAdapter(getActivity(),
       items) {
       @Override
