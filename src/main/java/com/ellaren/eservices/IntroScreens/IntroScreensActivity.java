@@ -139,7 +139,7 @@ public class IntroScreensActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            getWindow().setStatusBarColor(getResources().getColor(android.R.color.black));
         }
     }
 
@@ -195,7 +195,7 @@ public class IntroScreensActivity extends AppCompatActivity {
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         } else {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
-            getWindow().setStatusBarColor(getResources().getColor(R.color.white));
+            getWindow().setStatusBarColor(getResources().getColor(android.R.color.black));
         }
 
         setContentView(R.layout.activity_intro_screens);
