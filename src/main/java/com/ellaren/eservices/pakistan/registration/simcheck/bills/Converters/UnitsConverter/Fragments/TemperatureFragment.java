@@ -68,12 +68,18 @@ public class TemperatureFragment  extends Fragment {
             @Override
             public void onClick(View v) {
                 convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
-                // Only empty text is turned away here. Any other text goes unchanged to
+                // Empty text is turned away here. Any other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
                     int fromUnitKnot=fromUnitIndex;
                     int toUnitKnot=toUnitIndex;
-                    double value=Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try {
+                        value=Double.parseDouble(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double result=convert(fromUnitKnot,toUnitKnot,value);
                     // The echo uses the raw input text, not the parsed value, so a typed "37.50"
                     // stays "37.50" while the result prints as a double.

@@ -66,12 +66,18 @@ public class VolumeFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 convertButton.startAnimation(AnimationUtils.loadAnimation(getActivity(), R.anim.button_anim));
-                // Only empty text is rejected here. Other text goes unchanged to
+                // Empty text is rejected here. Other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
                     int fromUnitKnot=fromUnitIndex;
                     int toUnitKnot=toUnitIndex;
-                    double value=Double.parseDouble(valueInput.getText().toString());
+                    double value;
+                    try {
+                        value=Double.parseDouble(valueInput.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     double result=convert(fromUnitKnot,toUnitKnot,value);
                     // Shows the raw input text beside the result, so the typed form, such as
                     // "2.50", is kept.
