@@ -253,6 +253,12 @@ public class BillsTest {
         assertTrue(shown(activity).contains("<th>ctl00$ContentPlaceHolder1$txtAccountID</th><td>987654321</td>"));
         nav.popBackStack();
         idle();
+        // a failed lookup after a good one shows no earlier bill
+        sites.failing = true;
+        ShadowToast.reset();
+        tap(activity, R.id.btn_view);
+        awaitToast("Slow Internet Problem. Please Try Again");
+        assertEquals(R.id.PTCLFragment, nav.getCurrentDestination().getId());
         type(activity, R.id.edt_phone_number, "123456");
         tap(activity, R.id.btn_view);
         assertEquals("Please Enter A Valid Phone Number Without Area Code", ShadowToast.getTextOfLatestToast());

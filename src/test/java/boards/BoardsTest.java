@@ -178,6 +178,19 @@ public class BoardsTest {
         assertTrue(page.contains("<th>txtFormNo</th><td>654321</td>"));
         assertTrue(page.contains("<th>rdlistCourse</th><td>HSSC</td>"));
         assertTrue(page.contains("<th>ddlExamYear</th><td>2007</td>"));
+        sites.failing = true;
+        assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void yearPickerComesBackWithItsYearsAfterRotation() {
+        openTile(R.id.btn_faisalabad_board, R.id.faisalabadBoardFragment);
+        click(R.id.spinner_select_year);
+        int years = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount();
+        activity.recreate();
+        idle();
+        assertEquals(years, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount());
     }
 
     @Test
@@ -234,6 +247,12 @@ public class BoardsTest {
             String page = shown((WebView) view(R.id.webview));
             assertTrue(page.contains("<th>" + f[4] + "</th><td>65432" + f[1].hashCode() % 10 + "</td>"));
             assertTrue(page.contains((String) f[5]));
+            // a failed lookup after a good one shows no earlier result
+            nav.popBackStack();
+            idle();
+            sites.failing = true;
+            assertEquals("Slow Internet Problem. Please Try Again", submit("123456"));
+            sites.failing = false;
             nav.popBackStack(R.id.boardsFragment, false);
             idle();
         }
@@ -264,6 +283,12 @@ public class BoardsTest {
             Intent started = shadowOf(form).getNextStartedActivity();
             Activity screen = Robolectric.buildActivity(activityClass(started), started).setup().get();
             assertTrue(shown((WebView) screen.findViewById(R.id.webview)).contains("<th>" + f[1] + "</th><td>" + roll + "</td>"));
+            sites.failing = true;
+            ShadowToast.reset();
+            form.findViewById(R.id.btn_view).performClick();
+            StandIn.await(() -> ShadowToast.getLatestToast() != null || shadowOf(form).peekNextStartedActivity() != null);
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            sites.failing = false;
         }
     }
 }

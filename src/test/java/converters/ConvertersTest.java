@@ -1,6 +1,7 @@
 package converters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -155,6 +156,15 @@ public class ConvertersTest {
         pick(pages[5], R.id.spinner1, 4);
         pick(pages[5], R.id.spinner2, 3);
         near(48, convert(pages[5], "2"));
+        // a lone point or minus sign gets a message on every tab
+        for (View page : pages) {
+            for (String bad : new String[]{".", "-"}) {
+                ShadowToast.reset();
+                type(page, R.id.edt_value, bad);
+                page.findViewById(R.id.equal).performClick();
+                assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Please enter a valid"));
+            }
+        }
     }
 
     @Test
@@ -169,6 +179,13 @@ public class ConvertersTest {
         assertEquals("8", text(root, R.id.edt_kanal));
         assertEquals("160", text(root, R.id.edt_marla));
         assertEquals("40468564.22", text(root, R.id.edt_sq_centimeter));
+        // a second Convert keeps the values (the rounded square kilometre does not become the source)
+        root.findViewById(R.id.btn_convert).performClick();
+        assertEquals("43560", text(root, R.id.edt_sq_foot));
+        root.findViewById(R.id.btn_clear).performClick();
+        type(root, R.id.edt_hectare, ".");
+        root.findViewById(R.id.btn_convert).performClick();
+        assertEquals("Please enter the some value", ShadowToast.getTextOfLatestToast());
         root.findViewById(R.id.btn_clear).performClick();
         type(root, R.id.edt_kanal, "1");
         root.findViewById(R.id.btn_convert).performClick();
@@ -229,6 +246,8 @@ public class ConvertersTest {
         last.findViewById(R.id.btn_convert).performClick();
         assertEquals("43560", text(last.getWindow().getDecorView(), R.id.edt_sq_foot));
         assertEquals("8", text(last.getWindow().getDecorView(), R.id.edt_kanal));
+        last.findViewById(R.id.btn_convert).performClick();
+        assertEquals("43560", text(last.getWindow().getDecorView(), R.id.edt_sq_foot));
         menu.findViewById(R.id.btn_currency_converter).performClick();
         idle();
         Intent started = shadowOf(menu).getNextStartedActivity();
@@ -236,6 +255,10 @@ public class ConvertersTest {
         CurrencyConverterActivity converter = Robolectric.buildActivity(CurrencyConverterActivity.class, started).setup().get();
         ((Spinner) converter.findViewById(R.id.from_spinner)).setSelection(1);
         ((Spinner) converter.findViewById(R.id.to_spinner)).setSelection(0);
+        type(converter.getWindow().getDecorView(), R.id.edt_currency, "-");
+        converter.findViewById(R.id.convert_button).performClick();
+        assertEquals("Please enter the amount", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
         type(converter.getWindow().getDecorView(), R.id.edt_currency, "2");
         sites.failing = true;
         converter.findViewById(R.id.convert_button).performClick();
@@ -258,13 +281,15 @@ public class ConvertersTest {
         View page = fragment.requireView();
         pick(page, R.id.from_spinner, 2);
         pick(page, R.id.to_spinner, 0);
+        type(page, R.id.edt_currency, ".");
+        page.findViewById(R.id.convert_button).performClick();
+        assertEquals("Please enter a valid amount", ShadowToast.getTextOfLatestToast());
         type(page, R.id.edt_currency, "9");
         sites.failing = true;
         page.findViewById(R.id.convert_button).performClick();
-        StandIn.await(() -> sites.requests.size() == 1);
-        Thread.sleep(100);
-        idle();
-        // this screen has no error message: a failed answer leaves the result card hidden
+        StandIn.await(() -> "Conversion failed, please try again".equals(ShadowToast.getTextOfLatestToast()));
+        // a failed answer closes the wait dialog and leaves the result card hidden
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.GONE, page.findViewById(R.id.ll_result).getVisibility());
         sites.failing = false;
         page.findViewById(R.id.convert_button).performClick();

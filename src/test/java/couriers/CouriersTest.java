@@ -187,6 +187,11 @@ public class CouriersTest {
         shadowOf(Looper.getMainLooper()).idle();
         type(activity, "1234");
         assertEquals(SHORT, ShadowToast.getTextOfLatestToast());
+        // a failed search after a good one shows no earlier result
+        sites.failing = true;
+        type(activity, "12345678");
+        assertEquals("Slow Internet Problem. Please Try Again", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.id.leopardFragment, nav.getCurrentDestination().getId());
     }
 
     @Test
@@ -207,6 +212,11 @@ public class CouriersTest {
             Intent result = shadowOf(forms[i]).getNextStartedActivity();
             assertTrue(shown(Robolectric.buildActivity(activityClass(result), result).setup().get())
                     .contains("<th>" + fields[i] + "</th><td>8765432" + i + "</td>"));
+            sites.failing = true;
+            ShadowToast.reset();
+            type(forms[i], "12345678");
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(forms[i]).getNextStartedActivity());
         }
     }
 

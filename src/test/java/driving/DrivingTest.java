@@ -39,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -60,6 +61,7 @@ import java.util.concurrent.TimeUnit;
 public class DrivingTest {
     private static final String[] CNICS = {"3520212345671", "4210198765432"};
     private static final String[] REGS = {"LEB 123", "ICT-4567"};
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
     private NavController nav;
     private StandIn sites;
@@ -68,7 +70,8 @@ public class DrivingTest {
     public void openDriving() throws Exception {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         sites = StandIn.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         nav = Navigation.findNavController(activity, R.id.nav_host_fragment);
         click(activity, R.id.btn_driving);
     }
@@ -120,6 +123,11 @@ public class DrivingTest {
             assertTrue(shown(activity).contains("<th>" + field + "</th><td>" + cnic + "</td>"));
             back(1);
         }
+        // a failed check after a good one shows no earlier result
+        sites.failing = true;
+        ShadowToast.reset();
+        type(activity, R.id.edtCnicNo, CNICS[0], R.id.btn_check);
+        assertEquals("Slow Internet Problem. Please Try Again", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -186,6 +194,11 @@ public class DrivingTest {
             assertTrue(sites.requests.get(sites.requests.size() - 1).startsWith("POST islamabadpolice.gov.pk/"));
             assertTrue(shown(result).contains("<th>numberField</th><td>" + cnic + "</td>"));
         }
+        sites.failing = true;
+        ShadowToast.reset();
+        type(form, R.id.edt_roll_no, CNICS[0], R.id.btn_view);
+        assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(form).getNextStartedActivity());
     }
 
     @Test
@@ -205,6 +218,12 @@ public class DrivingTest {
             @SuppressWarnings("unchecked")
             Activity result = Robolectric.buildActivity((Class<Activity>) classOf(intent), intent).setup().get();
             assertTrue(shown(result).contains("<th>" + f[1] + "</th><td>" + CNICS[1] + "</td>"));
+            sites.failing = true;
+            ShadowToast.reset();
+            type(form, R.id.edt_roll_no, CNICS[0], R.id.btn_view);
+            assertEquals("Please try again", ShadowToast.getTextOfLatestToast());
+            assertEquals(null, shadowOf(form).getNextStartedActivity());
+            sites.failing = false;
         }
     }
 
@@ -229,6 +248,9 @@ public class DrivingTest {
         click(activity, region);
         click(activity, verification);
         type(activity, R.id.edtVehicleNo, "", R.id.btn_view);
+        assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        type(activity, R.id.edtVehicleNo, "  ", R.id.btn_view);
         assertEquals("Please enter vehicle number", ShadowToast.getTextOfLatestToast());
         sites.failing = true;
         type(activity, R.id.edtVehicleNo, REGS[0], R.id.btn_view);
@@ -393,6 +415,12 @@ public class DrivingTest {
         assertEquals("3", text(R.id.correctAnswers_ResultQuiz));
         assertEquals("10.0", text(R.id.percentage_ResultQuiz));
         assertEquals("15:01", text(R.id.timetaken_ResultQuiz));
+        // the countdown goes on after the app was in the background, and ends the quiz
+        back(2);
+        click(activity, R.id.btn_trafficQuiz);
+        controller.pause().stop().start().resume();
+        ShadowLooper.idleMainLooper(902, TimeUnit.SECONDS);
+        assertEquals(R.id.resultTrafficQuizFragment, nav.getCurrentDestination().getId());
     }
 
     @Test

@@ -89,6 +89,8 @@ public class IslamTest {
     @Test
     public void quranOpensThePickedSurah() {
         click(R.id.btn_quran);
+        // the label shows no surah until one is picked
+        assertEquals("Select Here", ((TextView) activity.findViewById(R.id.spinner_surah_list)).getText().toString());
         click(R.id.btn_read);
         assertEquals("Please Select A Surah", ShadowToast.getTextOfLatestToast());
         pickSurah(2);
@@ -174,12 +176,13 @@ public class IslamTest {
         Fragment qibla = openQibla();
         SensorManager sensors = (SensorManager) activity.getSystemService(android.content.Context.SENSOR_SERVICE);
         ShadowSensorManager shadow = shadowOf(sensors);
-        double[][] fixes = {{31.5204, 74.3587, 260.4}, {24.8607, 67.0011, 267.7}};
+        double[][] fixes = {{31.5204, 74.3587, 260.4}, {24.8607, 67.0011, 267.7}, {-34.6037, -58.3816, 76.3}};
         // flat on a table, the magnetic field's horizontal part on the device's y axis (north) or -x axis (east)
         float[][] fields = {{0f, 20f, -40f, 0f}, {-20f, 0f, -40f, 90f}};
         for (double[] fix : fixes) {
             float bearing = bearingFrom(qibla, fix[0], fix[1]);
             assertEquals(fix[2], bearing, 0.1);
+            assertEquals(View.VISIBLE, activity.findViewById(R.id.dial).getVisibility());
             for (float[] field : fields) {
                 shadow.sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                         .setSensor(sensors.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)).setValues(new float[]{0f, 0f, 9.8f}).build());
