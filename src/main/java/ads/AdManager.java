@@ -302,7 +302,7 @@ public class AdManager {
                     public void onAdDismissedFullScreenContent() {
                         super.onAdDismissedFullScreenContent();
                         interstitialAd = null;
-                        // The activity starts from a callback, not right after e()
+                        // The activity starts from a callback, not right after show()
                         // returns.
                         context.startActivity(intent);
                     }
@@ -316,7 +316,7 @@ public class AdManager {
     }
 
     /**
-     * Navigation to id happens in callback d(), or when the ad fails to show. Callback b() clears the shared ad and loads a
+     * Navigation to id happens in callback onAdImpression(), or when the ad fails to show. Callback onAdDismissedFullScreenContent() clears the shared ad and loads a
      * replacement.
      */
     public void navigateWithAd(View view, int id) {

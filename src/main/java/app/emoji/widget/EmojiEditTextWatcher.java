@@ -54,7 +54,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
 
     /**
      * Created lazily, so a callback exists only once loading was needed, and then reused so
-     * setEnabled hands the same instance to t().
+     * setEnabled hands the same instance to EmojiCompat.unregisterInitCallback().
      */
     private EmojiCompat.InitCallback getCallback() {
         if (callback == null) {
@@ -147,7 +147,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
      * set emojiCompat enabled/disabled.
      */
     public void setEnabled(boolean enabled) {
-        // Acts only on a real change; the stored callback goes to t() before the flag flips, and
+        // Acts only on a real change; the stored callback goes to unregisterInitCallback() before the flag flips, and
         // switching on reprocesses the whole text at once.
         if (this.enabled != enabled) {
             if (callback != null) {
