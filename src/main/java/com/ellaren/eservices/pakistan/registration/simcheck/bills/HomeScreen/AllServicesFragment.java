@@ -57,7 +57,7 @@ public class AllServicesFragment extends Fragment {
     /**
      * Used only by showRemoveAds, to start the purchase.
      */
-    BillingManager adManager;
+    BillingManager billingHelper;
     /**
      * Used by every navigating tile when the cadence calls for the ad path. Its interstitial is
      * loaded once in onCreateView.
@@ -289,7 +289,7 @@ public class AllServicesFragment extends Fragment {
         SharedPreferences prefs = requireActivity().getSharedPreferences("inAppPref", 0);
         boolean removedAds = prefs.getBoolean("isRemovedAds", false);
         if (!removedAds) {
-            adManager.startPurchase();
+            billingHelper.startPurchase();
         } else {
             // Shown when the stored flag is already true; no purchase flow is started.
             Toast.makeText(getActivity(), "Already Purchased", Toast.LENGTH_SHORT).show();
@@ -639,7 +639,7 @@ public class AllServicesFragment extends Fragment {
         // Pairs langChangeReceiver with the "changeLang" action. The receiver writes to the
         // TextViews, which are bound further down in this method.
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(langChangeReceiver, new IntentFilter("changeLang"));
-        adManager = new BillingManager(requireActivity());
+        billingHelper = new BillingManager(requireActivity());
         analytics = new AnalyticsLogger(getActivity());
         navigator = new AdManager(requireActivity());
         // Loaded up front, before any tile can be tapped.
