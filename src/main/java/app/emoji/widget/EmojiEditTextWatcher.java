@@ -87,8 +87,8 @@ final class EmojiEditTextWatcher implements TextWatcher {
         if (s instanceof Spannable) {
             // The value is matched against load-state constants: succeeded processes now, loading
             // or default registers a callback, failed or any other value leaves the text as typed.
-            final int emojiReplaceStrategy = EmojiCompat.get().getLoadState();
-            switch (emojiReplaceStrategy) {
+            final int loadState = EmojiCompat.get().getLoadState();
+            switch (loadState) {
                 case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     final Spannable spannable = (Spannable) s;
                     final int start_ = start;
@@ -124,12 +124,12 @@ final class EmojiEditTextWatcher implements TextWatcher {
      * is attached to an EditText instance
      *
      * @param editText  editText
-     * @param emojiReplaceStrategy load state reported by {@link EmojiCompat}
+     * @param loadState load state reported by {@link EmojiCompat}
      */
-    static void reprocessText(final EditText editText, final int emojiReplaceStrategy) {
+    static void reprocessText(final EditText editText, final int loadState) {
         // Does nothing unless the state is succeeded and the view exists and is attached; a null
         // view arrives when the weak reference was cleared.
-        if (emojiReplaceStrategy != EmojiCompat.LOAD_STATE_SUCCEEDED || editText == null
+        if (loadState != EmojiCompat.LOAD_STATE_SUCCEEDED || editText == null
                 || !editText.isAttachedToWindow()) {
             return;
         }
