@@ -371,7 +371,7 @@ public class DrivingTest {
         String[][] images = {RoadSignQuiz.signImagesOne, RoadSignQuiz.signImagesTwo, RoadSignQuiz.signImagesThree, RoadSignQuiz.signImagesFour};
         int[] options = {R.id.img_option1, R.id.img_option2, R.id.img_option3, R.id.img_option4};
         for (int o = 0; o < 4; o++) {
-            if (images[o][index].equals(RoadSignQuiz.signImagesFive[index]) == right) {
+            if (images[o][index].equals(RoadSignQuiz.signImageAnswers[index]) == right) {
                 item.findViewById(options[o]).performClick();
                 break;
             }

@@ -132,7 +132,7 @@ public class TrafficQuizFragment extends Fragment {
         // Every QuizData array is read at the same index, so each must be at least as long as
         // questionNumbers.
         if (index + 1 <= RoadSignQuiz.questionNumbers.length)
-            questions.add(new Question(RoadSignQuiz.questionNumbers[index],RoadSignQuiz.questionsEnglish[index],RoadSignQuiz.questionsUrdu[index], RoadSignQuiz.signImagesOne[index],RoadSignQuiz.signImagesTwo[index],RoadSignQuiz.signImagesThree[index],RoadSignQuiz.signImagesFour[index], RoadSignQuiz.signImagesFive[index]));
+            questions.add(new Question(RoadSignQuiz.questionNumbers[index],RoadSignQuiz.questionsEnglish[index],RoadSignQuiz.questionsUrdu[index], RoadSignQuiz.signImagesOne[index],RoadSignQuiz.signImagesTwo[index],RoadSignQuiz.signImagesThree[index],RoadSignQuiz.signImagesFour[index], RoadSignQuiz.signImageAnswers[index]));
 
         if (index + 1 <= RoadSignQuiz.questionNumbers.length) {
             adapter = new QuizAdapter(questions,getActivity());
