@@ -111,11 +111,11 @@ public class QuranFragment extends Fragment {
             @Override
             public void onClick(View v) {
 
-                SpinnerPickerDialog spinnerCnicIssuedTypeDialog = new SpinnerPickerDialog();
+                SpinnerPickerDialog surahPickerDialog = new SpinnerPickerDialog();
                 // The dialog receives the same list, so the position it reports is an index into
                 // surahs. For positions 1 to 114 that index is also the surah number.
-                spinnerCnicIssuedTypeDialog.setData("Surah", surahs);
-                spinnerCnicIssuedTypeDialog.setListener((selected, position) -> {
+                surahPickerDialog.setData("Surah", surahs);
+                surahPickerDialog.setListener((selected, position) -> {
 
                     // Persist the chosen surah number and remember the selected position
                     switch (position) {
@@ -847,7 +847,7 @@ public class QuranFragment extends Fragment {
 
                 });
 
-                spinnerCnicIssuedTypeDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
+                surahPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
 
         });
