@@ -50,12 +50,12 @@ public class AjkLicsResultFragment extends Fragment {
         webView.clearCache(true);
         webView.clearHistory();
 
-        Runnable mywebview = new Runnable() {//hides the on-screen zoom controls
+        Runnable hideZoomControls = new Runnable() {//hides the on-screen zoom controls
             public void run() {
                 webView.getSettings().setDisplayZoomControls(false);
             }
         };
-        mywebview.run();
+        hideZoomControls.run();
 
         WebViewClient webViewClient = new WebViewClient() {
 
