@@ -58,11 +58,10 @@ public class PBTEPeshawarResultActivity extends AppCompatActivity {
         webView.getSettings().setSupportZoom(true);
 
         webView.getSettings().setBuiltInZoomControls(true);
-        WebSettings view = webSettings;
-        view.setDomStorageEnabled(true);
-        view.setAppCacheEnabled(true);
-        view.setLoadsImagesAutomatically(true);
-        view.setMixedContentMode(0);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setAppCacheEnabled(true);
+        webSettings.setLoadsImagesAutomatically(true);
+        webSettings.setMixedContentMode(0);
 
         webView.getSettings().setDisplayZoomControls(false);
         webView.getSettings().setJavaScriptEnabled(true);
