@@ -74,7 +74,7 @@ public class BoardsActivity extends AppCompatActivity {
      * Created in onCreate before any listener is attached, so every click handler can use it
      * without a null check.
      */
-    public AnalyticsLogger paramSaver;
+    public AnalyticsLogger analytics;
 
     public FrameLayout adViewContainer;
 
@@ -132,7 +132,7 @@ public class BoardsActivity extends AppCompatActivity {
 
         // Passed the activity itself. It must exist before the listeners are attached, because
         // they call it on every click.
-        paramSaver = new AnalyticsLogger(BoardsActivity.this);
+        analytics = new AnalyticsLogger(BoardsActivity.this);
 
         lahoreBoardCard = findViewById(R.id.btn_lahore_board);
         rawalpindiCard = findViewById(R.id.btn_rawalpindi_board);
@@ -234,7 +234,7 @@ public class BoardsActivity extends AppCompatActivity {
                 // The analytics call comes before navigation so that it runs on every tap,
                 // whichever path opens the next screen. Each card passes its own distinct triple,
                 // and the third value follows the boards_ prefix.
-                paramSaver.trackEvent("pbtePeshawarParam", "pbtePeshawarData", "boards_PBTEPeshawar");
+                analytics.trackEvent("pbtePeshawarParam", "pbtePeshawarData", "boards_PBTEPeshawar");
                 Intent pbtePeshawarIntent = new Intent(BoardsActivity.this, PBTEPeshawarActivity.class);
                 AdLoader.startWithInterstitial(BoardsActivity.this, pbtePeshawarIntent, interstitialAd);
             }
@@ -244,7 +244,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("pbteLahoreParam", "pbteLahoreData", "boards_PBTELahore");
+                analytics.trackEvent("pbteLahoreParam", "pbteLahoreData", "boards_PBTELahore");
                 // The local name is reused from the Peshawar handler, but this intent targets
                 // PBTELahoreActivity.
                 Intent pbtePeshawarIntent = new Intent(BoardsActivity.this, PBTELahoreActivity.class);
@@ -256,7 +256,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("quettaboardParam", "quettaboardData", "boards_quetta");
+                analytics.trackEvent("quettaboardParam", "quettaboardData", "boards_quetta");
                 // Opened directly, so the shared interstitialAd is not involved for this card.
                 startActivity(new Intent(BoardsActivity.this, QuettaBoardActivity.class));
             }
@@ -266,7 +266,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("abbottabadboardParam", "abbottabadboardData", "boards_abbottabad");
+                analytics.trackEvent("abbottabadboardParam", "abbottabadboardData", "boards_abbottabad");
                 startActivity(new Intent(BoardsActivity.this, AbbottabadBoardActivity.class));
             }
         });
@@ -275,7 +275,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("sukkurboardParam", "sukkurboardData", "boards_sukkur");
+                analytics.trackEvent("sukkurboardParam", "sukkurboardData", "boards_sukkur");
                 startActivity(new Intent(BoardsActivity.this, SukkurBoardActivity.class));
             }
         });
@@ -284,7 +284,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("sargodhaboardParam", "sargodhaboardData", "boards_sargodha");
+                analytics.trackEvent("sargodhaboardParam", "sargodhaboardData", "boards_sargodha");
                 startActivity(new Intent(BoardsActivity.this, SargodhaBoardActivity.class));
             }
         });
@@ -293,7 +293,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("peshawarboardParam", "peshawarboardData", "boards_peshawar");
+                analytics.trackEvent("peshawarboardParam", "peshawarboardData", "boards_peshawar");
                 startActivity(new Intent(BoardsActivity.this, PeshawarBoardActivity.class));
             }
         });
@@ -304,7 +304,7 @@ public class BoardsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // This card and the Rawalpindi, Federal and Faisalabad cards go through f_2.e,
                 // like the two PBTE cards.
-                paramSaver.trackEvent("gujranwalaboardParam", "gujranwalaboardData", "boards_gujranwala");
+                analytics.trackEvent("gujranwalaboardParam", "gujranwalaboardData", "boards_gujranwala");
                 Intent gujranwalaBoardIntent = new Intent(BoardsActivity.this, GujranwalaBoardActivity.class);
                 AdLoader.startWithInterstitial(BoardsActivity.this, gujranwalaBoardIntent, interstitialAd);
             }
@@ -314,7 +314,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("lahoreboardParam", "lahoreboardData", "boards_lahoreboard");
+                analytics.trackEvent("lahoreboardParam", "lahoreboardData", "boards_lahoreboard");
                 // Lahore opens LahoreBoardLinkActivity, the only card whose target does not follow
                 // the ...BoardActivity naming.
                 Intent lahoreBoardIntent = new Intent(BoardsActivity.this, LahoreBoardLinkActivity.class);
@@ -326,7 +326,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("rawalpindiboardParam", "rawalpindiboardData", "boards_rawalpindiboard");
+                analytics.trackEvent("rawalpindiboardParam", "rawalpindiboardData", "boards_rawalpindiboard");
                 Intent rawalpindiBoardIntent = new Intent(BoardsActivity.this, RawalpindiBoardActivity.class);
                 AdLoader.startWithInterstitial(BoardsActivity.this, rawalpindiBoardIntent, interstitialAd);
             }
@@ -336,7 +336,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("fedralboardParam", "fedralboardData", "boards_fedralboard");
+                analytics.trackEvent("fedralboardParam", "fedralboardData", "boards_fedralboard");
                 Intent fedralBoardIntent = new Intent(BoardsActivity.this, FedralBoardActivity.class);
                 AdLoader.startWithInterstitial(BoardsActivity.this, fedralBoardIntent, interstitialAd);
             }
@@ -346,7 +346,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("faisalabadboardParam", "faisalabadboardData", "boards_faisalabadboard");
+                analytics.trackEvent("faisalabadboardParam", "faisalabadboardData", "boards_faisalabadboard");
                 Intent faisalabadBoardIntent = new Intent(BoardsActivity.this, FaisalabadBoardActivity.class);
                 AdLoader.startWithInterstitial(BoardsActivity.this, faisalabadBoardIntent, interstitialAd);
             }
@@ -358,7 +358,7 @@ public class BoardsActivity extends AppCompatActivity {
             public void onClick(View view) {
                 // Logged as lowercase aghakhan, while the field and class use AghaKhan. Match the
                 // strings exactly as written here when reading analytics.
-                paramSaver.trackEvent("aghakhanboardParam", "aghakhanboardData", "boards_aghakhan");
+                analytics.trackEvent("aghakhanboardParam", "aghakhanboardData", "boards_aghakhan");
                 Intent aghaKhanBoardIntent = new Intent(BoardsActivity.this, AghaKhanBoardActivity.class);
                 startActivity(aghaKhanBoardIntent);
             }
@@ -368,7 +368,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("bahawalpurboardParam", "bahawalpurboardData", "boards_bahawalpurboard");
+                analytics.trackEvent("bahawalpurboardParam", "bahawalpurboardData", "boards_bahawalpurboard");
                 Intent bahawalpurBoardIntent = new Intent(BoardsActivity.this, BahawalpurBoardActivity.class);
                 startActivity(bahawalpurBoardIntent);
             }
@@ -378,7 +378,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("bannuboardParam", "bannuboardData", "boards_bannu");
+                analytics.trackEvent("bannuboardParam", "bannuboardData", "boards_bannu");
                 Intent bannuBoardIntent = new Intent(BoardsActivity.this, BannuBoardActivity.class);
                 startActivity(bannuBoardIntent);
             }
@@ -389,7 +389,7 @@ public class BoardsActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 // BSEK and BIEK are the only cards whose analytics strings are in upper case.
-                paramSaver.trackEvent("BSEKboardParam", "BSEKboardData", "boards_BSEK");
+                analytics.trackEvent("BSEKboardParam", "BSEKboardData", "boards_BSEK");
                 Intent bsekBoardIntent = new Intent(BoardsActivity.this, BSEKBoardActivity.class);
                 startActivity(bsekBoardIntent);
             }
@@ -399,7 +399,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("dgkhanboardParam", "dgkhanboardData", "boards_dgkhan");
+                analytics.trackEvent("dgkhanboardParam", "dgkhanboardData", "boards_dgkhan");
                 Intent dgKhanBoardIntent = new Intent(BoardsActivity.this, DGKhanBoardActivity.class);
                 startActivity(dgKhanBoardIntent);
             }
@@ -409,7 +409,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("hyderabadboardParam", "hyderabadboardData", "boards_hyderabad");
+                analytics.trackEvent("hyderabadboardParam", "hyderabadboardData", "boards_hyderabad");
                 // The target class is spelled HyderAbadBoardActivity, with a capital A, unlike the
                 // hyderabad field and analytics names.
                 Intent hyderabadBoardIntent = new Intent(BoardsActivity.this, HyderAbadBoardActivity.class);
@@ -421,7 +421,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("BIEKboardParam", "BIEKboardData", "boards_BIEK");
+                analytics.trackEvent("BIEKboardParam", "BIEKboardData", "boards_BIEK");
                 Intent biekBoardIntent = new Intent(BoardsActivity.this, BIEKBoardActivity.class);
                 startActivity(biekBoardIntent);
             }
@@ -431,7 +431,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("azadkashmirboardParam", "azadkashmirboardData", "boards_azadkashmir");
+                analytics.trackEvent("azadkashmirboardParam", "azadkashmirboardData", "boards_azadkashmir");
                 Intent azadKashmirBoardIntent = new Intent(BoardsActivity.this, AzadKashmirBoardActivity.class);
                 startActivity(azadKashmirBoardIntent);
             }
@@ -441,7 +441,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("kohatboardParam", "kohatboardData", "boards_kohat");
+                analytics.trackEvent("kohatboardParam", "kohatboardData", "boards_kohat");
                 Intent kohatBoardIntent = new Intent(BoardsActivity.this, KohatBoardActivity.class);
                 startActivity(kohatBoardIntent);
             }
@@ -451,7 +451,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("larkanaboardParam", "larkanaboardData", "boards_larkana");
+                analytics.trackEvent("larkanaboardParam", "larkanaboardData", "boards_larkana");
                 Intent larkanaBoardIntent = new Intent(BoardsActivity.this, LarkanaBoardActivity.class);
                 startActivity(larkanaBoardIntent);
             }
@@ -461,7 +461,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("malakandboardParam", "malakandboardData", "boards_malakand");
+                analytics.trackEvent("malakandboardParam", "malakandboardData", "boards_malakand");
                 Intent malakandBoardIntent = new Intent(BoardsActivity.this, MalakandBoardActivity.class);
                 startActivity(malakandBoardIntent);
             }
@@ -471,7 +471,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("mardanboardParam", "mardanboardData", "boards_mardan");
+                analytics.trackEvent("mardanboardParam", "mardanboardData", "boards_mardan");
                 Intent mardanBoardIntent = new Intent(BoardsActivity.this, MardanBoardActivity.class);
                 startActivity(mardanBoardIntent);
             }
@@ -481,7 +481,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("multanboardParam", "multanboardData", "boards_multan");
+                analytics.trackEvent("multanboardParam", "multanboardData", "boards_multan");
                 Intent multanBoardIntent = new Intent(BoardsActivity.this, MultanBoardActivity.class);
                 startActivity(multanBoardIntent);
             }
@@ -491,7 +491,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("sahiwalboardParam", "sahiwalboardData", "boards_sahiwal");
+                analytics.trackEvent("sahiwalboardParam", "sahiwalboardData", "boards_sahiwal");
                 Intent sahiwalBoardIntent = new Intent(BoardsActivity.this, SahiwalBoardActivity.class);
                 startActivity(sahiwalBoardIntent);
             }
@@ -501,7 +501,7 @@ public class BoardsActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                paramSaver.trackEvent("swatboardParam", "swatboardData", "boards_swat");
+                analytics.trackEvent("swatboardParam", "swatboardData", "boards_swat");
                 Intent swatBoardIntent = new Intent(BoardsActivity.this, SwatBoardActivity.class);
                 startActivity(swatBoardIntent);
             }
