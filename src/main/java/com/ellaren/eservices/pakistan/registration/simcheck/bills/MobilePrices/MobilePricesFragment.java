@@ -29,7 +29,7 @@ public class MobilePricesFragment extends Fragment {
     TextView priceOyeText;
     TextView comparePricesText;
     AdManager navigator;
-    private AnalyticsLogger appUtils;
+    private AnalyticsLogger analytics;
 
     /**
      * Labels are read from the resources of the context that LocaleHelper returns for this
@@ -52,7 +52,7 @@ public class MobilePricesFragment extends Fragment {
         // when nothing has been saved yet.
         String language = this.getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE)
                 .getString("lang", "en");
-        this.appUtils = new AnalyticsLogger(this.getActivity());
+        this.analytics = new AnalyticsLogger(this.getActivity());
         this.navigator = new AdManager(this.requireActivity());
         // The interstitial is requested when the view is created, before any button can be
         // clicked.
@@ -76,7 +76,7 @@ public class MobilePricesFragment extends Fragment {
         this.whatMobileButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobilePricesFragment.this.appUtils.trackEvent("whatmobileParam", "whatmobileData", "new_MobilePrices_WhatMobile");
+                MobilePricesFragment.this.analytics.trackEvent("whatmobileParam", "whatmobileData", "new_MobilePrices_WhatMobile");
 
                 // retryCount is a static field in MainActivity and is read before being
                 // incremented, so all four buttons share one counter. With retryLimit 3, clicks at
@@ -96,7 +96,7 @@ public class MobilePricesFragment extends Fragment {
         this.mobilePhoneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobilePricesFragment.this.appUtils.trackEvent("mobilephoneParam", "mobilephoneData", "new_MobilePrices_MobilePhone");
+                MobilePricesFragment.this.analytics.trackEvent("mobilephoneParam", "mobilephoneData", "new_MobilePrices_MobilePhone");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
                     navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_mobilePhoneFragment);
@@ -109,7 +109,7 @@ public class MobilePricesFragment extends Fragment {
         this.priceOyeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobilePricesFragment.this.appUtils.trackEvent("priceoyeParam", "priceoyeData", "new_MobilePrices_PriceOye");
+                MobilePricesFragment.this.analytics.trackEvent("priceoyeParam", "priceoyeData", "new_MobilePrices_PriceOye");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
                     navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_priceOyFragment);
@@ -122,7 +122,7 @@ public class MobilePricesFragment extends Fragment {
         this.comparePricesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                MobilePricesFragment.this.appUtils.trackEvent("comparepriceParam", "comparepriceData", "new_MobilePrices_ComparePrice");
+                MobilePricesFragment.this.analytics.trackEvent("comparepriceParam", "comparepriceData", "new_MobilePrices_ComparePrice");
 
                 if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
                     navigator.navigateWithAd(requireView(), R.id.action_mobilePricesFragment_to_comparePriceFragment);
