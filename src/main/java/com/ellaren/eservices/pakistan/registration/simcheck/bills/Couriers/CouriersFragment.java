@@ -31,7 +31,7 @@ public class CouriersFragment extends Fragment {
      * Interstitial helper. Any courier button may route through it, depending on the MainActivity
      * counter.
      */
-    AdManager courierStore;
+    AdManager navigator;
     LinearLayout callButton, mandpButton, dhlButton, pakPostButton, leopardButton, dcsButton, fedexButton, postalButton,
             tcsButton;
     TextView tcsLabel, mandpLabel, dhlLabel, pakPostLabel, leopardLabel, callLabel, dcsLabel, fedexLabel, postalLabel;
@@ -53,9 +53,9 @@ public class CouriersFragment extends Fragment {
         String lang = sharedPref.getString("lang", "en");
 
         analytics = new AnalyticsLogger(getActivity());
-        courierStore = new AdManager(getActivity());
+        navigator = new AdManager(getActivity());
         // Loaded while the screen opens, before any button can call navigateWithAd.
-        courierStore.loadSharedInterstitial();
+        navigator.loadSharedInterstitial();
 
         // Every id must exist in fragment_couriers. A missing one leaves its field null, and the
         // setText or setOnClickListener call below then throws.
@@ -108,7 +108,7 @@ public class CouriersFragment extends Fragment {
         // retryLimit 3, counts 0, 3 and 6 go through navigateWithAd, while 1, 2, 4 and 5 navigate
         // directly.
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_callCouriersFragment
             );
@@ -125,7 +125,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("mandpParam", "mandpData", "new_Couriers_MAndP");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_MAndPFragment
             );
@@ -140,7 +140,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("dhlParam", "dhlData", "new_Couriers_DHL");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_DHLFragment
             );
@@ -155,7 +155,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("pakistanpostParam", "pakistanpostData", "new_Couriers_PakistanPost");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_pakPostResultFragment
             );
@@ -170,7 +170,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("leopardParam", "leopardData", "new_Couriers_Leopard");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_leopardFragment
             );
@@ -185,7 +185,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("dcsParam", "dcsData", "new_Couriers_DCS");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_DCSFragment
             );
@@ -200,7 +200,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("fedexParam", "fedexData", "new_Couriers_FedEx");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_fedExResultFragment
             );
@@ -215,7 +215,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("postalcodesParam", "postalcodesData", "new_Couriers_PostalCodes");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_postalCodesResultFragment
             );
@@ -230,7 +230,7 @@ public class CouriersFragment extends Fragment {
         analytics.trackEvent("tcsParam", "tcsData", "new_Couriers_TCS");
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            courierStore.navigateWithAd(
+            navigator.navigateWithAd(
                     requireView(),
                     R.id.action_couriersFragment_to_TCSFragment
             );
