@@ -27,7 +27,7 @@ public class EnglishNewsFragment extends Fragment  {
 
 
     private AnalyticsLogger analyticsLogger;
-    AdManager contentLoader;
+    AdManager navigator;
 
     LinearLayout tributeButton;
     LinearLayout aljazeeraButton;
@@ -90,12 +90,12 @@ public class EnglishNewsFragment extends Fragment  {
         Navigation.findNavController(view).navigate(R.id.action_englishNewsFragment_to_RTResultFragment);
     }
     /**
-     * Tribune is the only source that goes through contentLoader.navigateWithAd; every other
+     * Tribune is the only source that goes through navigator.navigateWithAd; every other
      * source navigates directly through the nav controller.
      */
     private void openTribune(View view) {
         analyticsLogger.trackEvent("tribuneParam", "tribuneData", "new_News_English_Tribune");
-        contentLoader.navigateWithAd(requireView(), R.id.action_englishNewsFragment_to_tribuneFragment);
+        navigator.navigateWithAd(requireView(), R.id.action_englishNewsFragment_to_tribuneFragment);
     }
 
     /**
@@ -128,9 +128,9 @@ public class EnglishNewsFragment extends Fragment  {
         // Both helpers are created before any listener is attached, because every click handler
         // uses one of them.
         analyticsLogger = new AnalyticsLogger(getActivity());
-        contentLoader = new AdManager(getActivity());
+        navigator = new AdManager(getActivity());
         // The interstitial is requested as the menu opens, ahead of any Tribune click.
-        contentLoader.loadSharedInterstitial();
+        navigator.loadSharedInterstitial();
 
 
         tributeButton = view.findViewById(R.id.btn_tribute);
