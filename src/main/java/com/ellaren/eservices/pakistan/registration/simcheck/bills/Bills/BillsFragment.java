@@ -58,7 +58,7 @@ public class BillsFragment extends Fragment {
     private AnalyticsLogger analyticsLogger;
 
     // Used instead of direct navigation on every retryLimit-th click
-    AdManager billingNavigator;
+    AdManager navigator;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -80,10 +80,10 @@ public class BillsFragment extends Fragment {
 
         // A new AdManager is created each time the view is created. The handlers use it only when
         // the shared counter lands on a multiple of retryLimit.
-        billingNavigator = new AdManager(getActivity());
+        navigator = new AdManager(getActivity());
         // The shared interstitial load is started as soon as the view is built, before any click
         // can reach the ad branch.
-        billingNavigator.loadSharedInterstitial();
+        navigator.loadSharedInterstitial();
 
         iescoButton = root.findViewById(R.id.btn_iesco);
         fescoButton = root.findViewById(R.id.btn_fesco);
@@ -262,7 +262,7 @@ public class BillsFragment extends Fragment {
             // The ad route takes the action id and the clicked view, like the direct one. Both
             // branches must name the same action id, or the destination will depend on which click
             // it was.
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PTCLFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_PTCLFragment);
         } else {
             // The nav controller is looked up from the clicked view, which sits inside this
             // fragment's hierarchy.
@@ -280,7 +280,7 @@ public class BillsFragment extends Fragment {
     private void navigateEvo(View v) {
         analyticsLogger.trackEvent("evoParam", "evoData", "new_Bills_EVO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_EVOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_EVOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_EVOFragment);
         }
@@ -290,7 +290,7 @@ public class BillsFragment extends Fragment {
     private void navigateIesco(View v) {
         analyticsLogger.trackEvent("iescoParam", "iescoData", "new_Bills_IESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_IESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_IESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_IESCOFragment);
         }
@@ -304,7 +304,7 @@ public class BillsFragment extends Fragment {
     private void navigateNayatel(View v) {
         analyticsLogger.trackEvent("nayatelParam", "nayatelData", "new_Bills_Nayatel");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_nayatelResultFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_nayatelResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_nayatelResultFragment);
         }
@@ -314,7 +314,7 @@ public class BillsFragment extends Fragment {
     private void navigateStormFiber(View v) {
         analyticsLogger.trackEvent("stormfiberParam", "stormfiberData", "new_Bills_StormFiber");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_stormFiberResultFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_stormFiberResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_stormFiberResultFragment);
         }
@@ -324,7 +324,7 @@ public class BillsFragment extends Fragment {
     private void navigateWateen(View v) {
         analyticsLogger.trackEvent("wateenParam", "wateenData", "new_Bills_Wateen");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_wateenResultFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_wateenResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_wateenResultFragment);
         }
@@ -335,7 +335,7 @@ public class BillsFragment extends Fragment {
     private void navigateLesco(View v) {
         analyticsLogger.trackEvent("lescoParam", "lescoData", "new_Bills_LESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_LESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_LESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_LESCOFragment);
         }
@@ -375,7 +375,7 @@ public class BillsFragment extends Fragment {
     private void navigateFesco(View v) {
         analyticsLogger.trackEvent("fescoParam", "fescoData", "new_Bills_FESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_FESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_FESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_FESCOFragment);
         }
@@ -385,7 +385,7 @@ public class BillsFragment extends Fragment {
     private void navigateGepco(View v) {
         analyticsLogger.trackEvent("gepcoParam", "gepcoData", "new_Bills_GEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_GEPCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_GEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_GEPCOFragment);
         }
@@ -395,7 +395,7 @@ public class BillsFragment extends Fragment {
     private void navigateHesco(View v) {
         analyticsLogger.trackEvent("hescoParam", "hescoData", "new_Bills_HESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_HESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_HESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_HESCOFragment);
         }
@@ -405,7 +405,7 @@ public class BillsFragment extends Fragment {
     private void navigatePesco(View v) {
         analyticsLogger.trackEvent("pescoParam", "pescoData", "new_Bills_PESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_PESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_PESCOFragment);
         }
@@ -415,7 +415,7 @@ public class BillsFragment extends Fragment {
     private void navigateQesco(View v) {
         analyticsLogger.trackEvent("qescoParam", "qescoData", "new_Bills_QESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_QESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_QESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_QESCOFragment);
         }
@@ -425,7 +425,7 @@ public class BillsFragment extends Fragment {
     private void navigateMepco(View v) {
         analyticsLogger.trackEvent("mepcoParam", "mepcoData", "new_Bills_MEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_MEPCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_MEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_MEPCOFragment);
         }
@@ -435,7 +435,7 @@ public class BillsFragment extends Fragment {
     private void navigateSepco(View v) {
         analyticsLogger.trackEvent("sepcoParam", "sepcoData", "new_Bills_SEPCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SEPCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_SEPCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SEPCOFragment);
         }
@@ -445,7 +445,7 @@ public class BillsFragment extends Fragment {
     private void navigateTesco(View v) {
         analyticsLogger.trackEvent("tescoParam", "tescoData", "new_Bills_TESCO");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_TESCOFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_TESCOFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_TESCOFragment);
         }
@@ -455,7 +455,7 @@ public class BillsFragment extends Fragment {
     private void navigateSuiSouth(View v) {
         analyticsLogger.trackEvent("suisouthParam", "suisouthData", "new_Bills_SUISouth");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SUISouthFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_SUISouthFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SUISouthFragment);
         }
@@ -465,7 +465,7 @@ public class BillsFragment extends Fragment {
     private void navigateSuiNorth(View v) {
         analyticsLogger.trackEvent("suinorthParam", "suinorthData", "new_Bills_SUINorth");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_SUINorthernFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_SUINorthernFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_SUINorthernFragment);
         }
@@ -479,7 +479,7 @@ public class BillsFragment extends Fragment {
     private void navigateFsbWasa(View v) {
         analyticsLogger.trackEvent("fsbwasaParam", "fsbwasaData", "new_Bills_FsbWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_FSBWasaFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_FSBWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_FSBWasaFragment);
         }
@@ -489,7 +489,7 @@ public class BillsFragment extends Fragment {
     private void navigateRwpWasa(View v) {
         analyticsLogger.trackEvent("rwpwasaParam", "rwpwasaData", "new_Bills_RwpWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_RWPWasaFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_RWPWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_RWPWasaFragment);
         }
@@ -500,7 +500,7 @@ public class BillsFragment extends Fragment {
     private void navigateLhrWasa(View v) {
         analyticsLogger.trackEvent("lhrwasaParam", "lhrwasaData", "new_Bills_LhrWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_LHRWasaResultFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_LHRWasaResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_LHRWasaResultFragment);
         }
@@ -510,7 +510,7 @@ public class BillsFragment extends Fragment {
     private void navigateHydWasa(View v) {
         analyticsLogger.trackEvent("hydwasaParam", "hydwasaData", "new_Bills_HydWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_HYDWasaResultFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_HYDWasaResultFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_HYDWasaResultFragment);
         }
@@ -520,7 +520,7 @@ public class BillsFragment extends Fragment {
     private void navigatePewWasa(View v) {
         analyticsLogger.trackEvent("pewwasaParam", "pewwasaData", "new_Bills_PewWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_PEWWasaFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_PEWWasaFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_PEWWasaFragment);
         }
@@ -530,7 +530,7 @@ public class BillsFragment extends Fragment {
     private void navigateKhiWasa(View v) {
         analyticsLogger.trackEvent("khiwasaParam", "khiwasaData", "new_Bills_KhiWasa");
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            billingNavigator.navigateWithAd(v, R.id.action_billsFragment_to_KHIKwsbFragment);
+            navigator.navigateWithAd(v, R.id.action_billsFragment_to_KHIKwsbFragment);
         } else {
             Navigation.findNavController(v).navigate(R.id.action_billsFragment_to_KHIKwsbFragment);
         }
