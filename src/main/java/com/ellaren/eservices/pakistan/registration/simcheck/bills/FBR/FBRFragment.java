@@ -31,7 +31,7 @@ public class FBRFragment extends Fragment {
     private AnalyticsLogger eventTracker;
 
     /* Method to update the text on button according to the current locale of the language*/
-    private void getTextOnButtons(Context context, String lang) {
+    private void setLabels(Context context, String lang) {
 
         // The context is localized to the given language before reading the strings
         Context context1;
@@ -73,13 +73,13 @@ public class FBRFragment extends Fragment {
         ajkButton = (LinearLayout) view.findViewById(R.id.btn_taxpayer_ajk);
         ntnButton = (LinearLayout) view.findViewById(R.id.btn_ntn);
 
-        // These views must be bound before getTextOnButtons runs, since it writes to them.
+        // These views must be bound before setLabels runs, since it writes to them.
         incomeTaxText = (TextView) view.findViewById(R.id.txt_taxpayer_incometax);
         ajkText = (TextView) view.findViewById(R.id.txt_taxpayer_ajk);
         ntnText = (TextView) view.findViewById(R.id.txt_ntn);
 
         /* Set the text on the button according to the current selected locale*/
-        getTextOnButtons(getActivity(), lang);
+        setLabels(getActivity(), lang);
 
         // All three buttons share MainActivity.retryCount. With retryLimit 3, counts 0, 3 and 6 go
         // through the ad helper, while 1, 2, 4 and 5 navigate directly. retryLimit must not be
