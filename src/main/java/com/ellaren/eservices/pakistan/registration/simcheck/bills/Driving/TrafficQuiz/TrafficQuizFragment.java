@@ -180,7 +180,7 @@ public class TrafficQuizFragment extends Fragment {
         super.onStop();
         timer.cancel();
     }
-    public void startTimer(int end_time, TextView textView_id) {
+    public void startTimer(int end_time, TextView timerText) {
         // One extra second is added: 900 becomes 901000 ms, ticking every 1000 ms.
         timer = new CountDownTimer(end_time * 1000 + 1000, 1000) {
 
@@ -197,7 +197,7 @@ public class TrafficQuizFragment extends Fragment {
                 minutes = seconds / 60;
                 seconds = seconds % 60;
 
-                textView_id.setText(String.format("%02d", minutes )
+                timerText.setText(String.format("%02d", minutes )
                         + ":" + String.format("%02d",seconds));
             }
 
