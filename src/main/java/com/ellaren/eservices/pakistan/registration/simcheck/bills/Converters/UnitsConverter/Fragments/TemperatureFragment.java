@@ -71,8 +71,6 @@ public class TemperatureFragment  extends Fragment {
                 // Empty text is turned away here. Any other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
-                    int fromUnitKnot=fromUnitIndex;
-                    int toUnitKnot=toUnitIndex;
                     double value;
                     try {
                         value=Double.parseDouble(valueInput.getText().toString());
@@ -80,7 +78,7 @@ public class TemperatureFragment  extends Fragment {
                         Toast.makeText(getActivity(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    double result=convert(fromUnitKnot,toUnitKnot,value);
+                    double result=convert(fromUnitIndex,toUnitIndex,value);
                     // The echo uses the raw input text, not the parsed value, so a typed "37.50"
                     // stays "37.50" while the result prints as a double.
                     resultView.setText(valueInput.getText().toString()+" "+fromUnit+" = "+result+" "+toUnit);
@@ -96,16 +94,16 @@ public class TemperatureFragment  extends Fragment {
     }
 
     // Converts from the source unit to the base unit (index 2), then from the base unit to the target unit.
-    public double convert(int fromUnitKnot,int toUnitKnot,double value){
+    public double convert(int fromIndex,int toIndex,double value){
         // Left unassigned so every branch of the first switch, default included, has to set it.
         double result;
         // Equal indexes return the input untouched without a trip through the base unit, e.g.
         // convert(1, 1, 37.5) gives 37.5.
-        if (fromUnitKnot==toUnitKnot){
+        if (fromIndex==toIndex){
             return value;
         }
 
-        switch (fromUnitKnot){
+        switch (fromIndex){
             case 0:
                 result=converter.unit0ToBase(value);
                 break;
@@ -122,7 +120,7 @@ public class TemperatureFragment  extends Fragment {
                 break;
         }
 
-        switch (toUnitKnot){
+        switch (toIndex){
             case 0:
                 result=converter.baseToUnit0(result);
                 break;

@@ -69,8 +69,6 @@ public class TimeFragment extends Fragment {
                 // Empty text is rejected here. Other text is passed unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
-                    int fromUnitKnot=fromUnitIndex;
-                    int toUnitKnot=toUnitIndex;
                     double value;
                     try {
                         value=Double.parseDouble(valueInput.getText().toString());
@@ -78,7 +76,7 @@ public class TimeFragment extends Fragment {
                         Toast.makeText(getActivity(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    double result=convert(fromUnitKnot,toUnitKnot,value);
+                    double result=convert(fromUnitIndex,toUnitIndex,value);
                     resultView.setText(valueInput.getText().toString()+" "+fromUnit+" = "+result+" "+toUnit);
                     resultView.setVisibility(View.VISIBLE);
 
@@ -92,15 +90,15 @@ public class TimeFragment extends Fragment {
     }
 
     // Converts from the source unit to the base unit (index 1), then from the base unit to the target unit.
-    public double convert(int fromUnitKnot,int toUnitKnot,double value){
+    public double convert(int fromIndex,int toIndex,double value){
         // Unassigned on purpose so every path of the first switch must set it.
         double result;
         // Equal indexes skip the base round trip, e.g. convert(3, 3, 90) returns 90.
-        if (fromUnitKnot==toUnitKnot){
+        if (fromIndex==toIndex){
             return value;
         }
 
-        switch (fromUnitKnot){
+        switch (fromIndex){
             case 0:
                 result=converter.unit0ToBase(value);
                 break;
@@ -123,7 +121,7 @@ public class TimeFragment extends Fragment {
                 break;
         }
 
-        switch (toUnitKnot){
+        switch (toIndex){
             case 0:
                 result=converter.baseToUnit0(result);
                 break;

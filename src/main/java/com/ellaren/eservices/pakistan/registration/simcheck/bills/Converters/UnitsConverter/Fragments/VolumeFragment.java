@@ -69,8 +69,6 @@ public class VolumeFragment extends Fragment {
                 // Empty text is rejected here. Other text goes unchanged to
                 // Double.parseDouble.
                 if(!valueInput.getText().toString().isEmpty()){
-                    int fromUnitKnot=fromUnitIndex;
-                    int toUnitKnot=toUnitIndex;
                     double value;
                     try {
                         value=Double.parseDouble(valueInput.getText().toString());
@@ -78,7 +76,7 @@ public class VolumeFragment extends Fragment {
                         Toast.makeText(getActivity(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    double result=convert(fromUnitKnot,toUnitKnot,value);
+                    double result=convert(fromUnitIndex,toUnitIndex,value);
                     // Shows the raw input text beside the result, so the typed form, such as
                     // "2.50", is kept.
                     resultView.setText(valueInput.getText().toString()+" "+fromUnit+" = "+result+" "+toUnit);
@@ -94,17 +92,17 @@ public class VolumeFragment extends Fragment {
     }
 
     // Converts from the source unit to the base unit (index 0), then from the base unit to the target unit.
-    public double convert(int fromUnitKnot,int toUnitKnot,double value){
+    public double convert(int fromIndex,int toIndex,double value){
         // Pre-set to 0.0 because the first switch has no default, and the second switch must read
         // an assigned value. An index outside 0 to 18 leaves it at 0.0, which then still goes
         // through the second switch.
         double result=0.0;
         // Equal indexes return the input as is, e.g. convert(5, 5, 2.0) gives 2.0.
-        if (fromUnitKnot==toUnitKnot){
+        if (fromIndex==toIndex){
             return value;
         }
 
-        switch (fromUnitKnot){
+        switch (fromIndex){
             case 0:
                 // Index 0 is already the base unit.
                 result=value;
@@ -167,7 +165,7 @@ public class VolumeFragment extends Fragment {
 
         // There is no case 0, so a target of index 0 falls to default and returns the base value,
         // e.g. convert(3, 0, v) equals converter.unit3ToBase(v).
-        switch (toUnitKnot){
+        switch (toIndex){
             case 1:
                 result=converter.baseToUnit1(result);
                 break;
