@@ -24,17 +24,17 @@ public abstract class TileMenuFragment extends Fragment {
 
     /** One tile: its button and label views, its label string, its analytics names and its navigation action. */
     protected static final class Tile {
-        final int button, text, label, action;
+        final int buttonId, textId, labelRes, actionId;
         final String param, data, event;
 
-        public Tile(int button, int text, int label, String param, String data, String event, int action) {
-            this.button = button;
-            this.text = text;
-            this.label = label;
+        public Tile(int buttonId, int textId, int labelRes, String param, String data, String event, int actionId) {
+            this.buttonId = buttonId;
+            this.textId = textId;
+            this.labelRes = labelRes;
             this.param = param;
             this.data = data;
             this.event = event;
-            this.action = action;
+            this.actionId = actionId;
         }
     }
 
@@ -58,8 +58,8 @@ public abstract class TileMenuFragment extends Fragment {
 
         Resources resources = LocaleHelper.setLocale(getActivity(), lang).getResources();
         for (Tile tile : tiles) {
-            ((TextView) view.findViewById(tile.text)).setText(resources.getString(tile.label));
-            view.findViewById(tile.button).setOnClickListener(v -> open(v, tile));
+            ((TextView) view.findViewById(tile.textId)).setText(resources.getString(tile.labelRes));
+            view.findViewById(tile.buttonId).setOnClickListener(v -> open(v, tile));
         }
         return view;
     }
@@ -67,9 +67,9 @@ public abstract class TileMenuFragment extends Fragment {
     private void open(View view, Tile tile) {
         eventTracker.trackEvent(tile.param, tile.data, tile.event);
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            navigationHelper.navigateWithAd(requireView(), tile.action);
+            navigationHelper.navigateWithAd(requireView(), tile.actionId);
         } else {
-            Navigation.findNavController(view).navigate(tile.action);
+            Navigation.findNavController(view).navigate(tile.actionId);
         }
         MainActivity.retryCount++;
     }
