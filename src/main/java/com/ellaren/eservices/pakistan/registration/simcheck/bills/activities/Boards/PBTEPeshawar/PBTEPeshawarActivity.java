@@ -227,10 +227,9 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
             for (Element option : classField.getElementsByTag("option")) {
                 if (option.attr("value").equals(classData)) {
                     option.attr("selected", "selected");
-                    FormElement submitForm = formDocument;
-                    Element textField = submitForm.select("select[name=ctl00$Contentbody$ddlexam]").first();
-                    requireFound("Exam Year Field", textField);
-                    textField.val(option.val());
+                    Element examSelect = formDocument.select("select[name=ctl00$Contentbody$ddlexam]").first();
+                    requireFound("Exam Year Field", examSelect);
+                    examSelect.val(option.val());
                 } else {
                     option.removeAttr("selected");
                 }
