@@ -144,18 +144,18 @@ public class LESCOFragment extends Fragment {
                     // This checks the character count, not that they are digits, so 14 non-digit
                     // characters also pass.
                     if (refNoInput.getText().length() == 14) {
-                        final String param = refNoInput.getText().toString();
+                        final String referenceNumber = refNoInput.getText().toString();
 
                         // split the reference number into batch, sub-division and reference parts
                         try {
                             // Always true here because the length is already 14, so none of the
                             // substrings can go out of range.
-                            if (param.length() > 0) {
+                            if (referenceNumber.length() > 0) {
                                 // Example: "12345678901234" gives subDiv "12", refNoMiddle "34567"
                                 // and refNoLast "8901234".
-                                subDiv = param.substring(0, 2);
-                                refNoMiddle = param.substring(2, 7);
-                                refNoLast = param.substring(7, 14);
+                                subDiv = referenceNumber.substring(0, 2);
+                                refNoMiddle = referenceNumber.substring(2, 7);
+                                refNoLast = referenceNumber.substring(7, 14);
                             }
                         } catch (Exception e) {
                         }
