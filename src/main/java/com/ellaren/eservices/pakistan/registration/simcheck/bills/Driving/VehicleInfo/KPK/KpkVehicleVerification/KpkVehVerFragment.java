@@ -97,9 +97,9 @@ public class KpkVehVerFragment extends Fragment {
                         new StringPickerDialog.StringPickerListener() {
                             @Override
                             public void onItemClick(String name, int pos) {
-                                // n is only the display text. The stored key comes from the
-                                // switch, not from n.
-                                String n = cities.get(pos).toString();
+                                // cityName is only the display text. The stored key comes from the
+                                // switch, not from cityName.
+                                String cityName = cities.get(pos).toString();
                                 // pos is within 0–24 here, since cities.get(pos) above would
                                 // already have thrown otherwise, and every such index has a case.
                                 selectedCity = pos;
@@ -211,7 +211,7 @@ public class KpkVehVerFragment extends Fragment {
 
                                         break;
                                 }
-                                spinner.setText(n);
+                                spinner.setText(cityName);
 
                             }
                         }
