@@ -74,7 +74,7 @@ public class QiblaResultFragment extends Fragment {
 
     private void startCompass() {
         compass = new RecyclerClickListener(getActivity());
-        RecyclerClickListener.ClickCallback cl = new RecyclerClickListener.ClickCallback() {
+        RecyclerClickListener.ClickCallback headingListener = new RecyclerClickListener.ClickCallback() {
             @Override
             public void onAngleChanged(float degrees) {
                 // Order matters: rotateDial sets lastAngle to degrees first, so
@@ -84,7 +84,7 @@ public class QiblaResultFragment extends Fragment {
                 rotateQiblaIndicator(degrees);
             }
         };
-        this.compass.setCallback(cl);
+        this.compass.setCallback(headingListener);
     }
 
     @Override
