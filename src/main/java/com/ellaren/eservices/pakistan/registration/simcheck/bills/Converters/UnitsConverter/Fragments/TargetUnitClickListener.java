@@ -8,7 +8,7 @@ import app.ui.dialog.StringPickerDialog;
 
 /**
  * Opens a picker over the fragment's unit list for the target side. The chosen position becomes
- * py, so it must index units in list order.
+ * toIndex, so it must index units in list order.
  */
 class TargetUnitClickListener implements View.OnClickListener {
     final WeightFragment fragment;

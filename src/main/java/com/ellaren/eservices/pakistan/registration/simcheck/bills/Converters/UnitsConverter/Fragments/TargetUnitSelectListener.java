@@ -10,15 +10,15 @@ class TargetUnitSelectListener implements StringPickerDialog.StringPickerListene
     }
 
     /**
-     * Sets to and py from the same position, so the result label and the conversion name the same
+     * Sets toUnitName and toIndex from the same position, so the result label and the conversion name the same
      * target unit.
      */
     @Override
     public void onItemClick(String s, int position) {
         WeightFragment fragment = clickListener.fragment;
-        fragment.to = clickListener.units.get(position).toString();
-        fragment.py = position;
-        WeightFragment.getSpinner2(fragment).setText(fragment.to);
+        fragment.toUnitName = clickListener.units.get(position).toString();
+        fragment.toIndex = position;
+        WeightFragment.getSpinner2(fragment).setText(fragment.toUnitName);
     }
 
 }

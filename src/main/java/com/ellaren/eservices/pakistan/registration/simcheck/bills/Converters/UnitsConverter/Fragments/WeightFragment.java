@@ -20,22 +20,22 @@ import java.util.List;
 import converters.WeightConverter;
 
 /**
- * Converts a typed weight between two units picked from R.array.weight. fm and px describe the
- * source unit, to and py the target, and each label must sit at its index's list position.
+ * Converts a typed weight between two units picked from R.array.weight. fromUnitName and fromIndex describe the
+ * source unit, toUnitName and toIndex the target, and each label must sit at its index's list position.
  */
 public class WeightFragment extends Fragment {
 
     private EditText edt_Value;
     private TextView spinner1, spinner2;
-    private WeightConverter sp;
+    private WeightConverter converter;
     TextView equal;
     TextView item2;
-    String fm, to;
+    String fromUnitName, toUnitName;
     /**
-     * px and py are positions in R.array.weight, not unit codes. convertValue maps them through
+     * fromIndex and toIndex are positions in R.array.weight, not unit codes. convertValue maps them through
      * its switch, so reordering that array changes which conversion runs.
      */
-    int px, py;
+    int fromIndex, toIndex;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -52,7 +52,7 @@ public class WeightFragment extends Fragment {
 
         equal = (TextView) view.findViewById(R.id.equal);
 
-        sp = new WeightConverter();
+        converter = new WeightConverter();
 
 
         List<String> list = new ArrayList<>();
@@ -67,12 +67,12 @@ public class WeightFragment extends Fragment {
         spinner2.setText(list.get(1));
 
         // Keep the conversion state in line with the units shown by default
-        fm = list.get(1);
-        to = list.get(1);
+        fromUnitName = list.get(1);
+        toUnitName = list.get(1);
         // Must match the list.get(1) defaults above, or the first conversion would use a unit
         // other than the one shown.
-        px = 1;
-        py = 1;
+        fromIndex = 1;
+        toIndex = 1;
 
         spinner1.setOnClickListener(
                 new WeightUnitClickListener(this, list)
@@ -109,21 +109,21 @@ public class WeightFragment extends Fragment {
                                 ).show();
                                 return;
                             }
-                            double d = convertValue(
-                                    px,
-                                    py,
+                            double result = convertValue(
+                                    fromIndex,
+                                    toIndex,
                                     value
                             );
-                            // For input 5 with the same unit on both sides this reads "5 <fm> =
-                            // 5.0 <to>", since d prints as a double.
+                            // For input 5 with the same unit on both sides this reads "5 <fromUnitName> =
+                            // 5.0 <toUnitName>", since result prints as a double.
                             item2.setText(
                                     edt_Value.getText().toString() +
                                             " " +
-                                            fm +
+                                            fromUnitName +
                                             " = " +
-                                            d +
+                                            result +
                                             " " +
-                                            to
+                                            toUnitName
                             );
                             item2.setVisibility(TextView.VISIBLE);
 
@@ -140,72 +140,72 @@ public class WeightFragment extends Fragment {
         return view;
     }
 
-// Converts from the unit at index input1 to the base unit (index 4), then to the unit at index t
-public double convertValue(int input1, int t, double c) {
+// Converts from the unit at index inputUnit to the base unit (index 4), then to the unit at index outputUnit
+public double convertValue(int inputUnit, int outputUnit, double quantity) {
         // The same index on both sides returns the input untouched, with no round trip through the
         // base unit.
-        if (input1 == t) {
-                return c;
+        if (inputUnit == outputUnit) {
+                return quantity;
         }
 
-        switch (input1) {
+        switch (inputUnit) {
                 case 0:
-                        c = sp.unit0ToBase(c);
+                        quantity = converter.unit0ToBase(quantity);
                         break;
                 case 1:
-                        c = sp.unit1ToBase(c);
+                        quantity = converter.unit1ToBase(quantity);
                         break;
                 case 2:
-                        c = sp.unit2ToBase(c);
+                        quantity = converter.unit2ToBase(quantity);
                         break;
                 case 3:
-                        c = sp.unit3ToBase(c);
+                        quantity = converter.unit3ToBase(quantity);
                         break;
                 case 4:
                         break;
                 case 5:
-                        c = sp.unit5ToBase(c);
+                        quantity = converter.unit5ToBase(quantity);
                         break;
                 case 6:
-                        c = sp.unit6ToBase(c);
+                        quantity = converter.unit6ToBase(quantity);
                         break;
                 case 7:
-                        c = sp.unit7ToBase(c);
+                        quantity = converter.unit7ToBase(quantity);
                         break;
                 // A source index outside 0..7 turns any value into 0.
                 default:
-                        c = 0;
+                        quantity = 0;
                         break;
         }
 
         // This switch has no default, so a target outside 0..7 gets the value in the base unit.
-        switch (t) {
+        switch (outputUnit) {
                 case 0:
-                        c = sp.baseToUnit0(c);
+                        quantity = converter.baseToUnit0(quantity);
                         break;
                 case 1:
-                        c = sp.baseToUnit1(c);
+                        quantity = converter.baseToUnit1(quantity);
                         break;
                 case 2:
-                        c = sp.baseToUnit2(c);
+                        quantity = converter.baseToUnit2(quantity);
                         break;
                 case 3:
-                        c = sp.baseToUnit3(c);
+                        quantity = converter.baseToUnit3(quantity);
                         break;
                 case 4:
                         break;
                 case 5:
-                        c = sp.baseToUnit5(c);
+                        quantity = converter.baseToUnit5(quantity);
                         break;
                 case 6:
-                        c = sp.baseToUnit6(c);
+                        quantity = converter.baseToUnit6(quantity);
                         break;
                 case 7:
-                        c = sp.baseToUnit7(c);
+                        quantity = converter.baseToUnit7(quantity);
                         break;
         }
 
-        return c;
+        return quantity;
 }
 
     /**

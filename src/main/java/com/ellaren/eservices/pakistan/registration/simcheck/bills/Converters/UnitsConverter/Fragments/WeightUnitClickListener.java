@@ -8,7 +8,7 @@ import app.ui.dialog.StringPickerDialog;
 
 /**
  * Opens a picker over the fragment's unit list for the source side. The chosen position becomes
- * px, so it must index units in list order.
+ * fromIndex, so it must index units in list order.
  */
 class WeightUnitClickListener implements View.OnClickListener {
     final WeightFragment fragment;

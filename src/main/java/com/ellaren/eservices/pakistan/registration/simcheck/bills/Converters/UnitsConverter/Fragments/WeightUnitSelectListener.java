@@ -10,15 +10,15 @@ class WeightUnitSelectListener implements StringPickerDialog.StringPickerListene
     }
 
     /**
-     * Sets fm and px from the same position, so the result label and the conversion name the same
+     * Sets fromUnitName and fromIndex from the same position, so the result label and the conversion name the same
      * source unit.
      */
     @Override
     public void onItemClick(String s, int position) {
         WeightFragment fragment = clickListener.fragment;
-        fragment.fm = clickListener.units.get(position).toString();
-        fragment.px = position;
-        WeightFragment.getSpinner1(fragment).setText(fragment.fm);
+        fragment.fromUnitName = clickListener.units.get(position).toString();
+        fragment.fromIndex = position;
+        WeightFragment.getSpinner1(fragment).setText(fragment.fromUnitName);
     }
 
 }
