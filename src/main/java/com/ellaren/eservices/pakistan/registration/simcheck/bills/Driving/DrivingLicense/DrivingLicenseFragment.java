@@ -43,8 +43,8 @@ public final class DrivingLicenseFragment extends Fragment {
     private TextView txtIsb;
 
     // Every retryLimit-th click navigates through the ad manager, otherwise directly.
-    private static final void mKPK(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openKpk(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         // The event is logged before navigating, so a click is recorded even when the navigation
         // that follows fails.
         analyticsLogger.trackEvent(
@@ -59,9 +59,9 @@ public final class DrivingLicenseFragment extends Fragment {
         // go through the ad manager and 1, 2, 4, 5 would not. A retryLimit of zero makes the
         // modulo throw ArithmeticException.
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_kpkLicsFragment
             );
         } else {
@@ -76,11 +76,11 @@ public final class DrivingLicenseFragment extends Fragment {
 
 
     /**
-     * Same flow as mKPK, with Punjab's event names and navigation action; the shared counter also
+     * Same flow as openKpk, with Punjab's event names and navigation action; the shared counter also
      * decides this button's ad path.
      */
-    private static final void mPunjab(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openPunjab(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "punjabdrivinglicenseParam",
                 "punjabdrivinglicenseData",
@@ -88,9 +88,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_punjabLicsFragment
             );
         } else {
@@ -103,8 +103,8 @@ public final class DrivingLicenseFragment extends Fragment {
 
     }
 
-    private static final void mSindh(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openSindh(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "sindhdrivinglicenseParam",
                 "sindhdrivinglicenseData",
@@ -112,9 +112,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_sindhLicsResultFragment
             );
         } else {
@@ -127,8 +127,8 @@ public final class DrivingLicenseFragment extends Fragment {
 
     }
 
-    private static final void mAJK(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openAjk(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "ajkdrivinglicenseParam",
                 "ajkdrivinglicenseData",
@@ -136,9 +136,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_ajkLicsFragment
             );
         } else {
@@ -151,8 +151,8 @@ public final class DrivingLicenseFragment extends Fragment {
 
     }
 
-    private static final void mBaloch(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openBalochistan(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "balochistandrivinglicenseParam",
                 "balochistandrivinglicenseData",
@@ -160,9 +160,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_balochistanLicsFragment
             );
         } else {
@@ -175,8 +175,8 @@ public final class DrivingLicenseFragment extends Fragment {
 
     }
 
-    private static final void mNha(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openNha(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "nhadrivinglicenseParam",
                 "nhadrivinglicenseData",
@@ -184,9 +184,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_nhaLicsFragment
             );
         } else {
@@ -198,8 +198,8 @@ public final class DrivingLicenseFragment extends Fragment {
         MainActivity.retryCount++;
     }
 
-    private static final void mISB(DrivingLicenseFragment this$0, View view) {
-        AnalyticsLogger analyticsLogger = this$0.eventTracker;
+    private static final void openIslamabad(DrivingLicenseFragment fragment, View view) {
+        AnalyticsLogger analyticsLogger = fragment.eventTracker;
         analyticsLogger.trackEvent(
                 "islamabaddrivinglicenseParam",
                 "islamabaddrivinglicenseData",
@@ -207,9 +207,9 @@ public final class DrivingLicenseFragment extends Fragment {
         );
 
         if (MainActivity.retryCount % MainActivity.retryLimit == 0) {
-            AdManager adManager = this$0.navigationHelper;
+            AdManager adManager = fragment.navigationHelper;
             adManager.navigateWithAd(
-                    this$0.requireView(),
+                    fragment.requireView(),
                     R.id.action_drivingLicenseFragment_to_isbLicsFragment
             );
         } else {
@@ -286,31 +286,31 @@ public final class DrivingLicenseFragment extends Fragment {
         // skipped, and that region simply cannot be opened.
         LinearLayout linearLayout = this.btnKpk;
         if (linearLayout != null) {
-            linearLayout.setOnClickListener(view -> mKPK(DrivingLicenseFragment.this, view));
+            linearLayout.setOnClickListener(view -> openKpk(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout2 = this.btnPunjab;
         if (linearLayout2 != null) {
-            linearLayout2.setOnClickListener(view -> mPunjab(DrivingLicenseFragment.this, view));
+            linearLayout2.setOnClickListener(view -> openPunjab(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout3 = this.btnSindh;
         if (linearLayout3 != null) {
-            linearLayout3.setOnClickListener(view -> mSindh(DrivingLicenseFragment.this, view));
+            linearLayout3.setOnClickListener(view -> openSindh(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout4 = this.btnAjk;
         if (linearLayout4 != null) {
-            linearLayout4.setOnClickListener(view -> mAJK(DrivingLicenseFragment.this, view));
+            linearLayout4.setOnClickListener(view -> openAjk(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout5 = this.btnBalochistan;
         if (linearLayout5 != null) {
-            linearLayout5.setOnClickListener(view -> mBaloch(DrivingLicenseFragment.this, view));
+            linearLayout5.setOnClickListener(view -> openBalochistan(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout6 = this.btnNha;
         if (linearLayout6 != null) {
-            linearLayout6.setOnClickListener(view -> mNha(DrivingLicenseFragment.this, view));
+            linearLayout6.setOnClickListener(view -> openNha(DrivingLicenseFragment.this, view));
         }
         LinearLayout linearLayout7 = this.btnIsb;
         if (linearLayout7 != null) {
-            linearLayout7.setOnClickListener(view -> mISB(DrivingLicenseFragment.this, view));
+            linearLayout7.setOnClickListener(view -> openIslamabad(DrivingLicenseFragment.this, view));
         }
         return inflate;
     }
