@@ -82,57 +82,44 @@ public class IsbVehVerResultFragment extends Fragment {
                             JSONArray jsonArrayOwnDetails=jsonObject.getJSONArray("o");
                             ////////v
                             JSONArray registrationNoJSonArray=jsonArrayVDetails.getJSONArray(0);
-                            String v1=registrationNoJSonArray.getString(0);
-                            regId.setText(v1);
+                            regId.setText(registrationNoJSonArray.getString(0));
 
                             JSONArray vicCatJSonArray=jsonArrayVDetails.getJSONArray(1);
-                            String v2=vicCatJSonArray.getString(0);
-                            vehicleCategory.setText(v2);
+                            vehicleCategory.setText(vicCatJSonArray.getString(0));
 
                             JSONArray vicBodyJSonArray=jsonArrayVDetails.getJSONArray(2);
-                            String v3=vicBodyJSonArray.getString(0);
-                            vehicleBody.setText(v3);
+                            vehicleBody.setText(vicBodyJSonArray.getString(0));
 
                             JSONArray makerJSonArray=jsonArrayVDetails.getJSONArray(3);
-                            String v4=makerJSonArray.getString(0);
-                            maker.setText(v4);
+                            maker.setText(makerJSonArray.getString(0));
 
                             JSONArray yearOfMenuJSonArray=jsonArrayVDetails.getJSONArray(4);
-                            String v5=yearOfMenuJSonArray.getString(0);
-                            yearOfManufacture.setText(v5);
+                            yearOfManufacture.setText(yearOfMenuJSonArray.getString(0));
 
                             JSONArray chasseisJSonArray=jsonArrayVDetails.getJSONArray(5);
-                            String v6=chasseisJSonArray.getString(0);
-                            chassisNo.setText(v6);
+                            chassisNo.setText(chasseisJSonArray.getString(0));
 
                             JSONArray engineJSonArray=jsonArrayVDetails.getJSONArray(6);
-                            String v7=engineJSonArray.getString(0);
-                            engineNo.setText(v7);
+                            engineNo.setText(engineJSonArray.getString(0));
 
                             JSONArray vehColorJSonArray=jsonArrayVDetails.getJSONArray(7);
-                            String v8=vehColorJSonArray.getString(0);
-                            vehicleColor.setText(v8);
+                            vehicleColor.setText(vehColorJSonArray.getString(0));
 
                             JSONArray engCapacityJSonArray=jsonArrayVDetails.getJSONArray(8);
-                            String v9=engCapacityJSonArray.getString(0);
-                            engineCapacity.setText(v9);
+                            engineCapacity.setText(engCapacityJSonArray.getString(0));
 
                             ////////o
                             JSONArray ownSrNoJSonArray=jsonArrayOwnDetails.getJSONArray(0);
-                            String o1=ownSrNoJSonArray.getString(0);
-                            ownerSrNo.setText(o1);
+                            ownerSrNo.setText(ownSrNoJSonArray.getString(0));
 
                             JSONArray ownerNameJSonArray=jsonArrayOwnDetails.getJSONArray(1);
-                            String o2=ownerNameJSonArray.getString(0);
-                            ownerName.setText(o2);
+                            ownerName.setText(ownerNameJSonArray.getString(0));
 
                             JSONArray tokenTaxJSonArray=jsonArrayOwnDetails.getJSONArray(2);
-                            String o3=tokenTaxJSonArray.getString(0);
-                            tokenTaxPaidUpto.setText(o3);
+                            tokenTaxPaidUpto.setText(tokenTaxJSonArray.getString(0));
 
                             JSONArray vehStatusJSonArray=jsonArrayOwnDetails.getJSONArray(3);
-                            String o4=vehStatusJSonArray.getString(0);
-                            vehicleStatus.setText(o4);
+                            vehicleStatus.setText(vehStatusJSonArray.getString(0));
 
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
