@@ -111,38 +111,38 @@ public class SdVehVerResultFragment extends Fragment {
 
                             // A missing key or index throws JSONException into the catch below, so
                             // the card becomes visible only if every field was read.
-                            String RegID = jsonArray.getJSONArray(0).getString(0);
-                            regIdView.setText(RegID);
+                            String regId = jsonArray.getJSONArray(0).getString(0);
+                            regIdView.setText(regId);
 
-                            String Make = jsonArray.getJSONArray(1).getString(0);
-                            makerView.setText(Make);
+                            String make = jsonArray.getJSONArray(1).getString(0);
+                            makerView.setText(make);
 
-                            String Model = jsonArray.getJSONArray(2).getString(0);
-                            vehicleModelView.setText(Model);
+                            String model = jsonArray.getJSONArray(2).getString(0);
+                            vehicleModelView.setText(model);
 
-                            String Type = jsonArray.getJSONArray(3).getString(0);
-                            modelView.setText(Type);
+                            String type = jsonArray.getJSONArray(3).getString(0);
+                            modelView.setText(type);
 
-                            String EngineNo = jsonArray.getJSONArray(4).getString(0);
-                            engineNoView.setText(EngineNo);
+                            String engineNo = jsonArray.getJSONArray(4).getString(0);
+                            engineNoView.setText(engineNo);
 
-                            String SeatingCap = jsonArray.getJSONArray(7).getString(0);
-                            seatingCapView.setText(SeatingCap);
+                            String seatingCap = jsonArray.getJSONArray(7).getString(0);
+                            seatingCapView.setText(seatingCap);
 
-                            String HP = jsonArray.getJSONArray(5).getString(0);
-                            horsePowerView.setText(HP);
+                            String horsePower = jsonArray.getJSONArray(5).getString(0);
+                            horsePowerView.setText(horsePower);
 
-                            String RegDate = jsonArray.getJSONArray(9).getString(0);
-                            regDateView.setText(RegDate);
+                            String regDate = jsonArray.getJSONArray(9).getString(0);
+                            regDateView.setText(regDate);
 
-                            String Tax = jsonArray.getJSONArray(10).getString(0);
-                            taxPaymentView.setText(Tax);
+                            String tax = jsonArray.getJSONArray(10).getString(0);
+                            taxPaymentView.setText(tax);
 
-                            String Cplc = jsonArray.getJSONArray(11).getString(0);
-                            cplcView.setText(Cplc);
+                            String cplc = jsonArray.getJSONArray(11).getString(0);
+                            cplcView.setText(cplc);
 
-                            String OwnerName = jsonArray_owner.getJSONArray(0).getString(0);
-                            ownerNameView.setText(OwnerName);
+                            String ownerName = jsonArray_owner.getJSONArray(0).getString(0);
+                            ownerNameView.setText(ownerName);
 
                             if (progressDialog.isShowing()) {
                                 progressDialog.dismiss();
