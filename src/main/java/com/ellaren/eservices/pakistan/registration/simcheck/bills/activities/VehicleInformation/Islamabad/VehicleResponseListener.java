@@ -23,22 +23,21 @@ public class VehicleResponseListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        IslamabadVehicleResultActivity a = activity;
-        TextView[] vehicle = {a.regId, a.vehicleCategory, a.vehicleBody, a.maker, a.yearOfMenu, a.chassisNo, a.engineNo, a.vehicleColor, a.engineCapacity};
-        TextView[] owner = {a.ownerSrNo, a.ownerName, a.tokenTaxPaidUpto, a.vehicleStatus};
-        if (a.progressDialog.isShowing()) {
-            a.progressDialog.dismiss();
+        TextView[] vehicle = {activity.regId, activity.vehicleCategory, activity.vehicleBody, activity.maker, activity.yearOfMenu, activity.chassisNo, activity.engineNo, activity.vehicleColor, activity.engineCapacity};
+        TextView[] owner = {activity.ownerSrNo, activity.ownerName, activity.tokenTaxPaidUpto, activity.vehicleStatus};
+        if (activity.progressDialog.isShowing()) {
+            activity.progressDialog.dismiss();
         }
         try {
             JSONObject json = new JSONObject(response);
-            JSONArray v = json.getJSONArray("v");
-            JSONArray o = json.getJSONArray("o");
-            for (int i = 0; i < vehicle.length; i++) vehicle[i].setText(v.getJSONArray(i).getString(0));
-            for (int i = 0; i < owner.length; i++) owner[i].setText(o.getJSONArray(i).getString(0));
-            a.trackingDetail.setVisibility(View.VISIBLE);
+            JSONArray vehicleDetails = json.getJSONArray("v");
+            JSONArray ownerDetails = json.getJSONArray("o");
+            for (int i = 0; i < vehicle.length; i++) vehicle[i].setText(vehicleDetails.getJSONArray(i).getString(0));
+            for (int i = 0; i < owner.length; i++) owner[i].setText(ownerDetails.getJSONArray(i).getString(0));
+            activity.trackingDetail.setVisibility(View.VISIBLE);
         } catch (JSONException e) {
             e.printStackTrace();
-            a.noDataLayout.setVisibility(View.VISIBLE);
+            activity.noDataLayout.setVisibility(View.VISIBLE);
         }
     }
 }
