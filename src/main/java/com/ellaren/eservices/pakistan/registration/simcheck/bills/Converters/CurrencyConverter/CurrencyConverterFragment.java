@@ -152,21 +152,21 @@ public class CurrencyConverterFragment extends Fragment {
             fromSpinner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ItemPickerDialog mItemPickerDialog = new ItemPickerDialog();
-                    mItemPickerDialog.setData("Departure Cities", currencies);
-                    mItemPickerDialog.setListener(new ItemPickerDialog.ItemPickerListener() {
+                    ItemPickerDialog itemPickerDialog = new ItemPickerDialog();
+                    itemPickerDialog.setData("Departure Cities", currencies);
+                    itemPickerDialog.setListener(new ItemPickerDialog.ItemPickerListener() {
                         @Override
                         public void onItemClick(CurrencyItem item, int position) {
 
                             // position indexes currencies, the same list given to the dialog, so
                             // the two stay aligned; the item argument is not read.
-                            CurrencyItem c = currencies.get(position);
-                            fromCode = c.getCode();
+                            CurrencyItem currency = currencies.get(position);
+                            fromCode = currency.getCode();
                             Log.i("spin", "from adapter used. Selected item = " + fromCode);
-                            fromSpinner.setText(c.getName());
+                            fromSpinner.setText(currency.getName());
                         }
                     });
-                    mItemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
+                    itemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
                 }
             });
 
@@ -174,9 +174,9 @@ public class CurrencyConverterFragment extends Fragment {
             toSpinner.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ItemPickerDialog mItemPickerDialog = new ItemPickerDialog();
-                    mItemPickerDialog.setData("Departure Cities", currencies);
-                    mItemPickerDialog.setListener(new ItemPickerDialog.ItemPickerListener() {
+                    ItemPickerDialog itemPickerDialog = new ItemPickerDialog();
+                    itemPickerDialog.setData("Departure Cities", currencies);
+                    itemPickerDialog.setListener(new ItemPickerDialog.ItemPickerListener() {
                         @Override
                         public void onItemClick(CurrencyItem item, int position) {
 
@@ -186,7 +186,7 @@ public class CurrencyConverterFragment extends Fragment {
                             toSpinner.setText(selected.getName());
                         }
                     });
-                    mItemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
+                    itemPickerDialog.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
                 }
             });
 
@@ -229,7 +229,7 @@ public class CurrencyConverterFragment extends Fragment {
         new Observable<Double>() {
 
             @Override
-            protected void subscribeActual(Observer<? super Double> r) {
+            protected void subscribeActual(Observer<? super Double> observer) {
                 String requestUrl = apiUrl + "?" + "apiKey=" + apiKey
                         + "&q=" + conversionKey + "&compact=y";
                 // the request URL carries the API key, so only the query is logged
@@ -240,21 +240,21 @@ public class CurrencyConverterFragment extends Fragment {
                 // try-with-resources closes the response whether parsing succeeds or throws.
                 try (Response response = httpClient.newCall(request).execute()) {
                     String json = response.body().string();
-                    JSONObject o = new JSONObject(json);
+                    JSONObject reply = new JSONObject(json);
                     // The reply is expected to be an object keyed by conversionKey that holds a
                     // numeric "val", for example {"USD_PKR":{"val":280.5}}.
-                    o = o.getJSONObject(conversionKey);
-                    double value = o.getDouble("val");
+                    reply = reply.getJSONObject(conversionKey);
+                    double value = reply.getDouble("val");
 
                     Log.i("result", "" + value);
-                    r.onNext(value);
-                    r.onComplete();
+                    observer.onNext(value);
+                    observer.onComplete();
                 } catch (IOException e) {
                     e.printStackTrace();
-                    r.onError(e);
-                } catch (JSONException e1) {
-                    e1.printStackTrace();
-                    r.onError(e1);
+                    observer.onError(e);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                    observer.onError(e);
 
 
                 }
