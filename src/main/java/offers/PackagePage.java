@@ -36,9 +36,8 @@ public class PackagePage extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         ArrayList<PackageItem> packages = new ArrayList<>();
-        String[][] c = columns;
-        for (int i = 0; i < c[0].length; i++) {
-            packages.add(new PackageItem(c[0][i], c[1][i], c[2][i], c[3][i], c[4][i], c[5][i], c[6][i], c[7][i]));
+        for (int i = 0; i < columns[0].length; i++) {
+            packages.add(new PackageItem(columns[0][i], columns[1][i], columns[2][i], columns[3][i], columns[4][i], columns[5][i], columns[6][i], columns[7][i]));
         }
         recyclerView.setAdapter(new PackageAdapter(packages, getActivity()));
         return rootView;

@@ -91,12 +91,11 @@ final class EmojiEditTextWatcher implements TextWatcher {
             switch (loadState) {
                 case EmojiCompat.LOAD_STATE_SUCCEEDED:
                     final Spannable spannable = (Spannable) s;
-                    final int start_ = start;
                     // Only the changed range is scanned: start=5, count=2 covers indices 5 up to
                     // 7, end exclusive.
                     final int end = start + count;
                     // replace emojis as much as allowed
-                    EmojiCompat.get().process(spannable, start_, end, maxEmojiCount,
+                    EmojiCompat.get().process(spannable, start, end, maxEmojiCount,
                             replaceStrategy);
                     break;
                 case EmojiCompat.LOAD_STATE_LOADING:

@@ -333,12 +333,11 @@ public class FaisalabadBoardFragment extends Fragment {
                     // Read back from the preference written by the year picker.
                     yearData = yearsPrefs.getString("myYearsdata", "65");
                     List<Element> options = document.getElementsByAttributeValue("name", "ctl00$ContentPlaceHolder1$ddlExam").get(0).getElementsByTag("option");
-                    String str = yearData;
                     // Only the option whose value equals the stored one keeps "selected"; all
                     // others have it removed. This way the submitted form carries a single exam
                     // choice.
                     for (Element next : options) {
-                        if (next.attr("value").equals(str)) {
+                        if (next.attr("value").equals(yearData)) {
                             next.attr("selected", "selected");
                             form.select("#ContentPlaceHolder1_ddlExam").first().val(next.text());
                         } else {

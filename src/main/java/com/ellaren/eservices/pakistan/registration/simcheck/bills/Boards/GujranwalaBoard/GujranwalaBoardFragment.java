@@ -421,9 +421,8 @@ public class GujranwalaBoardFragment extends Fragment {
                    // Year Spinner
                    selectedYear = yearsPrefs.getString("myYearsdata","2020");
                    Element yearSelectElement = pageDocument.getElementsByAttributeValue("name","year").get(0);
-                   String selectedItem = selectedYear;
                    for (Element option : yearSelectElement.getElementsByTag("option")){
-                       if (option.attr("value").equals(selectedItem)){
+                       if (option.attr("value").equals(selectedYear)){
                            option.attr("selected","selected");
                            formDocument.select("select[name=year]").first().val(option.text());
                        }else {
@@ -434,9 +433,8 @@ public class GujranwalaBoardFragment extends Fragment {
                    // Class Spinner
                    selectedClass = classPrefs.getString("myClassdata","9");
                    Element classSelectElement = pageDocument.getElementsByAttributeValue("name","class").get(0);
-                   String selectedClassItem = selectedClass;
                    for (Element optionClass : classSelectElement.getElementsByTag("option")){
-                       if (optionClass.attr("value").equals(selectedClassItem)){
+                       if (optionClass.attr("value").equals(selectedClass)){
                            optionClass.attr("selected","selected");
                            formDocument.select("select[name=class]").first().val(optionClass.text());
                        }else {

@@ -436,13 +436,11 @@ public class LahoreBoardFragment extends Fragment {
                     yearDataValue = yearsPrefs.getString("myYearsdataLahore", "2021");
                     Element selectYearElement = resultPage.getElementsByAttributeValue("name", "ddlExamYear").get(0);
 
-                    String targetYearValue = yearDataValue;
-
                     for (Element option : selectYearElement.getElementsByTag("option")) {
 
                         String value = option.attr("value");
 
-                        if (value.equals(targetYearValue)) {
+                        if (value.equals(yearDataValue)) {
 
                             option.attr("selected", "selected");
                             formDocument.select("#ddlExamYear").first().val(option.text());
@@ -459,13 +457,11 @@ public class LahoreBoardFragment extends Fragment {
                     classDataValue = classesPrefs.getString("myClassesdataLahore", "2");
                     Element selectElement = resultPage.getElementsByAttributeValue("name", "ddlExamType").get(0);
 
-                    String targetCourseValue = classDataValue;
-
                     for (Element option : selectElement.getElementsByTag("option")) {
 
                         String value = option.attr("value");
 
-                        if (value.equals(targetCourseValue)) {
+                        if (value.equals(classDataValue)) {
 
                             option.attr("selected", "selected");
                             formDocument.select("#ddlExamType").first().val(option.text());

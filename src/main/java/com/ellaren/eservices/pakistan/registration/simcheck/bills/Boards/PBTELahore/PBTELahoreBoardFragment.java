@@ -399,11 +399,10 @@ public class PBTELahoreBoardFragment extends Fragment {
                     // Takes the first element named cmbcat. If the page has none, get(0) throws
                     // and the catch below leaves resultHtml null.
                     Element selectClasses = document.getElementsByAttributeValue("name", "cmbcat").get(0);
-                    String searchtext = classData;
                     for (Element optionElement : selectClasses.getElementsByTag("option")) {
                         // Matched on the value attribute, not the label text, so the strings
                         // stored in onItemClick must equal the site's option values exactly.
-                        if (optionElement.attr("value").equals(searchtext)) {
+                        if (optionElement.attr("value").equals(classData)) {
                             optionElement.attr("selected", "selected");
                             form.select("select[name=cmbcat]").first().val(optionElement.text());
                         } else {

@@ -346,12 +346,10 @@ public class GujranwalaBoardActivity extends AppCompatActivity {
 
             Element year = pageDocument.getElementsByAttributeValue("name", "year").get(0);
 
-            String x = selectedYear;
-
             // Mark the stored year as selected and copy its value into the form field
             for (Element p : year.getElementsByTag("option")) {
                 String selectedValue = p.attr("value");
-                if (selectedValue.equals(x)){
+                if (selectedValue.equals(selectedYear)){
                     p.attr("selected", "selected");
                     Element examYear = formElement.select("select[name=year]").first();
                     requireElement("Exam Year Field", examYear);
@@ -365,12 +363,10 @@ public class GujranwalaBoardActivity extends AppCompatActivity {
 
             Element clss = pageDocument.getElementsByAttributeValue("name", "class").get(0);
 
-            String y = selectedClass;
-
             // Mark the stored class as selected and copy its value into the form field
             for (Element p : clss.getElementsByTag("option")) {
                 String selectedValue = p.attr("value");
-                if (selectedValue.equals(y)){
+                if (selectedValue.equals(selectedClass)){
                     p.attr("selected", "selected");
                     Element examClass = formElement.select("select[name=class]").first();
                     requireElement("Exam Class Field", examClass);

@@ -345,13 +345,10 @@ public class PBTELahoreActivity extends AppCompatActivity {
             // selected, and equals against a null code is false for every option.
             selectedClassData = classesPrefs.getString("myClassesdata", null);
             Element classElement = resultPage.getElementsByAttributeValue("name", "cmbcat").get(0);
-            String current = selectedClassData;
-
-            String option = current;
             // Options are matched on their value attribute, not their label. Only the matching
             // option keeps the selected mark, and every other option has it removed.
             for (Element sub : classElement.getElementsByTag("option")) {
-                if (sub.attr("value").equals(option)) {
+                if (sub.attr("value").equals(selectedClassData)) {
                     sub.attr("selected", "selected");
                     Element classSelect = form.select("select[name=cmbcat]").first();
                     requireElement("Exam Year Field", classSelect);
