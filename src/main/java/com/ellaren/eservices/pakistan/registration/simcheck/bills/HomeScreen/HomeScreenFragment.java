@@ -49,7 +49,7 @@ public class HomeScreenFragment extends Fragment {
     BillingManager billingHelper;
 
 
-    private void setStatusBarColor2() {
+    private void applyStatusBarColor() {
 
         // The getColor overload that takes a theme exists only from API 23 (M). Older devices fall
         // back to the deprecated single-argument call.
@@ -66,7 +66,7 @@ public class HomeScreenFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_home_screen, container, false);
 
-        setStatusBarColor2();
+        applyStatusBarColor();
         // If no language has been saved yet, the screen starts in "en".
         SharedPreferences preferences = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String language = preferences.getString("lang", "en");
