@@ -40,8 +40,8 @@ public class BillingManager implements PurchasesUpdatedListener {
                 if (billingResult.getResponseCode() == 0) {
                     SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setSkusList(buildSkuList()).setType("inapp").build();
                     billingClient.querySkuDetailsAsync(skuDetailsParams,
-                            (billingResult12, skuDetailsList) -> {
-                                if (billingResult12.getResponseCode() == 0) {
+                            (queryResult, skuDetailsList) -> {
+                                if (queryResult.getResponseCode() == 0) {
                                     for (SkuDetails skuDetails : skuDetailsList) {
                                         Log.d("MyApp", "Product: " + skuDetails.getTitle() + " - " + skuDetails.getPrice());
                                     }

@@ -26,12 +26,12 @@ public class GifDrawableTransformation implements Transformation<GifDrawable> {
     }
 
     @Override
-    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> current, int w, int h) {
+    public Resource<GifDrawable> transform(Context context, Resource<GifDrawable> current, int outWidth, int outHeight) {
         GifDrawable gifDrawable = current.get();
         BitmapPool pool = Glide.get(context).getBitmapPool();
         Bitmap first = gifDrawable.getFirstFrame();
         Resource<Bitmap> firstResource = new BitmapResource(first, pool);
-        Resource<Bitmap> transformed = bitmapTransformation.transform(context, firstResource, w, h);
+        Resource<Bitmap> transformed = bitmapTransformation.transform(context, firstResource, outWidth, outHeight);
         if (!firstResource.equals(transformed)) {
             firstResource.recycle();
         }

@@ -64,7 +64,7 @@ final class EmojiEditTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence s, int start, int i2, int i3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         // do nothing
     }
 

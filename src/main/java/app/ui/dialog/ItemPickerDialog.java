@@ -31,7 +31,7 @@ public class ItemPickerDialog extends DialogFragment {
   private ItemPickerListener listener;
 
   public static interface ItemPickerListener {
-    public void onItemClick(CurrencyItem doc, int position);
+    public void onItemClick(CurrencyItem item, int position);
   }
 
   private String title;

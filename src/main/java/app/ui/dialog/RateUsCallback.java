@@ -7,7 +7,7 @@ public interface RateUsCallback {
   /**
    * RateUsDialog passes true for 4 or 5 stars and false for 1 to 3.
    */
-  void onRated(Boolean on);
+  void onRated(Boolean highRating);
 
   void onLater();
 }

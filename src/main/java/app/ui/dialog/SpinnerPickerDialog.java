@@ -32,7 +32,7 @@ public class SpinnerPickerDialog extends DialogFragment {
   int selectedPosition = 0;
 
   public interface SpinnerPickerListener {
-    public void onItemClick(String doc, int position);
+    public void onItemClick(String item, int position);
   }
 
   private String title;

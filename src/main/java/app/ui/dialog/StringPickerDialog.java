@@ -29,7 +29,7 @@ public class StringPickerDialog extends DialogFragment {
   private StringPickerListener listener;
 
   public static interface StringPickerListener {
-    public void onItemClick(String doc, int position);
+    public void onItemClick(String item, int position);
   }
 
   private String title;

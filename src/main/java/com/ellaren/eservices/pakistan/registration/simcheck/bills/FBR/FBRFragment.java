@@ -34,12 +34,12 @@ public class FBRFragment extends Fragment {
     private void setLabels(Context context, String lang) {
 
         // The context is localized to the given language before reading the strings
-        Context context1;
+        Context localizedContext;
 
         // Labels are read from a context set to the stored language, not from the fragment's own
         // resources, so they follow the saved choice.
-        context1 = LocaleHelper.setLocale(context, lang);
-        Resources resources = context1.getResources();
+        localizedContext = LocaleHelper.setLocale(context, lang);
+        Resources resources = localizedContext.getResources();
         /* Setting the button text in required locale */
         incomeTaxText.setText(resources.getString(R.string.atplincomtax));
         ajkText.setText(resources.getString(R.string.atplajk));

@@ -8,8 +8,8 @@ class RateUsCallback implements app.ui.dialog.RateUsCallback {
     final AllServicesFragment fragment;
 
     @Override
-    public void onRated(Boolean isRated) {
-        if (isRated) {
+    public void onRated(Boolean highRating) {
+        if (highRating) {
             fragment.openPlayStoreListing();
         } else {
             fragment.sendFeedbackEmail();

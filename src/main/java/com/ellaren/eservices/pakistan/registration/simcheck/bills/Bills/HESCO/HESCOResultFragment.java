@@ -107,7 +107,7 @@ public class HESCOResultFragment extends Fragment {
         return view;
     }
 
-    static void startPrint(HESCOResultFragment hESCOResultFragment, WebView webView) {
-        hESCOResultFragment.printWebView(webView);
+    static void startPrint(HESCOResultFragment fragment, WebView webView) {
+        fragment.printWebView(webView);
     }
 }
