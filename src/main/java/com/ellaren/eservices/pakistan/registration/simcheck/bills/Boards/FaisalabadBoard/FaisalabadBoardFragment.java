@@ -123,9 +123,9 @@ public class FaisalabadBoardFragment extends Fragment {
         yearView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                StringPickerDialog pd = new StringPickerDialog();
-                pd.setData("Years", years);
-                pd.setListener(new StringPickerDialog.StringPickerListener() {
+                StringPickerDialog yearPicker = new StringPickerDialog();
+                yearPicker.setData("Years", years);
+                yearPicker.setListener(new StringPickerDialog.StringPickerListener() {
                     @Override
                     public void onItemClick(String string, int index) {
                         String selectedItem = years.get(index).toString();
@@ -236,7 +236,7 @@ public class FaisalabadBoardFragment extends Fragment {
                         yearView.setText(selectedItem);
                     }
                 });
-                pd.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
+                yearPicker.show(requireActivity().getSupportFragmentManager(), "MyDialogFragment");
             }
         });
         // The label and option value are always saved together on a pick, so restoring the label

@@ -93,17 +93,17 @@ public class SimPackagesActivity extends AppCompatActivity {
 
         // All four Urdu labels use the same asset font. createFromAsset throws a RuntimeException
         // if the file is missing, so renaming or moving it breaks this screen at startup.
-        Typeface tf1 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
-        txtJazzUrdu.setTypeface(tf1);
+        Typeface jazzFont = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        txtJazzUrdu.setTypeface(jazzFont);
 
-        Typeface tf2 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
-        txtZongUrdu.setTypeface(tf2);
+        Typeface zongFont = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        txtZongUrdu.setTypeface(zongFont);
 
-        Typeface tf3 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
-        txtTelenorUrdu.setTypeface(tf3);
+        Typeface telenorFont = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        txtTelenorUrdu.setTypeface(telenorFont);
 
-        Typeface tf4 = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
-        txtUfoneUrdu.setTypeface(tf4);
+        Typeface ufoneFont = Typeface.createFromAsset(getAssets(), "fonts/NafeesPakistaniWebNaskh.ttf");
+        txtUfoneUrdu.setTypeface(ufoneFont);
 
 
         btnJazz.setOnClickListener(new View.OnClickListener() {

@@ -91,12 +91,12 @@ public class BoardsActivity extends AppCompatActivity {
      */
     @Override
     public void onBackPressed() {
-        Intent MainIntent = new Intent(this, MainActivity.class);
+        Intent mainIntent = new Intent(this, MainActivity.class);
         // CLEAR_TOP reuses an existing MainActivity in the task instead of stacking a second one.
         // NEW_TASK lets MainActivity start cleanly after finishAffinity tears down the current
         // stack.
-        MainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        startActivity(MainIntent);
+        mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        startActivity(mainIntent);
         // Called after startActivity so the new MainActivity is already requested before the old
         // stack is closed.
         finishAffinity();
@@ -515,9 +515,9 @@ public class BoardsActivity extends AppCompatActivity {
             // This matches onBackPressed. Both restart MainActivity with the same flags and call
             // finishAffinity, so up and back behave the same way.
             case android.R.id.home:
-                Intent MainIntent = new Intent(BoardsActivity.this, MainActivity.class);
-                MainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                startActivity(MainIntent);
+                Intent mainIntent = new Intent(BoardsActivity.this, MainActivity.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                startActivity(mainIntent);
                 finishAffinity();
                 return true;
             default:

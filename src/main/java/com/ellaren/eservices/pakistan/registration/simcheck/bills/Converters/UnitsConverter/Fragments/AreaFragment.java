@@ -83,15 +83,15 @@ public class AreaFragment extends Fragment {
                         int unit1 = fromIndex;
                         int unit2 = toIndex;
 
-                        double Quantity;
+                        double quantity;
                         try {
-                            Quantity = Double.parseDouble(valueEditText.getText().toString());
+                            quantity = Double.parseDouble(valueEditText.getText().toString());
                         } catch (NumberFormatException e) {
                             Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
                             return;
                         }
 
-                        double result = convert(unit1, unit2, Quantity);
+                        double result = convert(unit1, unit2, quantity);
 
                         // The left side repeats the typed text rather than the parsed number, so
                         // "1.50" stays "1.50".

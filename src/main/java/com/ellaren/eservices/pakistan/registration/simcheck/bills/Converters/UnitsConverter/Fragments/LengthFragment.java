@@ -82,15 +82,15 @@ public class LengthFragment extends Fragment {
                     int unit1 = fromIndex;
                     int unit2 = toIndex;
 
-                    double Quantity;
+                    double quantity;
                     try {
-                        Quantity = Double.parseDouble(valueEditText.getText().toString());
+                        quantity = Double.parseDouble(valueEditText.getText().toString());
                     } catch (NumberFormatException e) {
                         Toast.makeText(getContext(), "Please enter a valid value", Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    double result = convertValue(unit1, unit2, Quantity);
+                    double result = convertValue(unit1, unit2, quantity);
 
                     resultText.setText(valueEditText.getText().toString() + " " + fromUnitName + " = " + result + " " + toUnitName);
                     resultText.setVisibility(View.VISIBLE);

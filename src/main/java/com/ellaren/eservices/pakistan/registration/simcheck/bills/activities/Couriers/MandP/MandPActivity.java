@@ -77,13 +77,13 @@ public class MandPActivity extends AppCompatActivity {
 
             try {
                 Connection conn = form.submit();
-                HttpConnection cc = ((HttpConnection) conn);
+                HttpConnection connection = ((HttpConnection) conn);
 
-                cc.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
+                connection.userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) " +
                         "Chrome/51.0.2704.103 Safari/537.36");
-                cc.timeout(30000);
+                connection.timeout(30000);
 
-                response = cc.execute();
+                response = connection.execute();
 
             } catch (IOException e) {
                 e.printStackTrace();

@@ -104,11 +104,11 @@ public class SindhiNewsActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         SharedPreferences prefs = getSharedPreferences("inAppPref", MODE_PRIVATE);
-        Boolean RemAds = prefs.getBoolean("isRemovedAds", false);
+        Boolean adsRemoved = prefs.getBoolean("isRemovedAds", false);
 
         // The interstitial is only requested when "isRemovedAds" in "inAppPref" is false; a
         // missing key reads as false, so ads load by default.
-        if (RemAds == false){
+        if (adsRemoved == false){
             AdRequest adRequest = new AdRequest.Builder().build();
             interstitialAd.loadAd(adRequest);
         }

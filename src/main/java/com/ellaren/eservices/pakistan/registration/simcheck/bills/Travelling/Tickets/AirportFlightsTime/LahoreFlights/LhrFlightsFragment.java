@@ -42,11 +42,11 @@ public class LhrFlightsFragment extends Fragment {
 
         // Order matters. The switch below maps positions 0 to 3 onto these entries, and the button
         // checks for the "Select Here" text.
-        List<String> FlightsOptionsList = new ArrayList<>();
-        FlightsOptionsList.add("Select Here");
-        FlightsOptionsList.add("Arrival");
-        FlightsOptionsList.add("Departure");
-        FlightsOptionsList.add("Schedule");
+        List<String> flightOptions = new ArrayList<>();
+        flightOptions.add("Select Here");
+        flightOptions.add("Arrival");
+        flightOptions.add("Departure");
+        flightOptions.add("Schedule");
 
         spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
@@ -85,7 +85,7 @@ public class LhrFlightsFragment extends Fragment {
             }
         });
 
-        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getContext(),R.layout.my_spinneritemstyle, FlightsOptionsList){
+        ArrayAdapter<String> adapter=new ArrayAdapter<String>(getContext(),R.layout.my_spinneritemstyle, flightOptions){
 
             @Override
             public View getDropDownView(int position, View convertView, ViewGroup parent) {

@@ -67,11 +67,11 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showDayAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_day_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.setView(Layout);
+        final View dialogView = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_day_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(true);
-        Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
+        Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
@@ -79,11 +79,11 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showMonthAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_month_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.setView(Layout);
+        final View dialogView = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_month_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(true);
-        Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
+        Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
@@ -91,11 +91,11 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
     public void showYearAlert() {
 
         dialogBuilder = new AlertDialog.Builder(this);
-        final View Layout = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_year_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
-        dialogBuilder.setView(Layout);
+        final View dialogView = LayoutInflater.from(findViewById(android.R.id.content).getContext()).inflate(R.layout.custm_dialog_year_alert, ((ViewGroup) findViewById(android.R.id.content)), false);
+        dialogBuilder.setView(dialogView);
         dialog = dialogBuilder.create();
         dialog.setCancelable(true);
-        Button okButton = (Button) Layout.findViewById(R.id.btn_ok);
+        Button okButton = (Button) dialogView.findViewById(R.id.btn_ok);
         okButton.setOnClickListener(view -> dialog.dismiss());
         dialog.show();
     }
@@ -149,15 +149,15 @@ public class TribuneActivity extends AppCompatActivity implements AdapterView.On
         citylist.add("Karachi");
         citylist.add("Lahore");
         citylist.add("Islamabad");
-        ArrayAdapter aa = new ArrayAdapter(this, android.R.layout.simple_spinner_item, citylist);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        spin.setAdapter(aa);
+        ArrayAdapter cityAdapter = new ArrayAdapter(this, android.R.layout.simple_spinner_item, citylist);
+        cityAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        spin.setAdapter(cityAdapter);
 
         selectedItem = selectedItemPrefs.getString("myitem", null);
         if (selectedItem != null) {
 
             // The stored label must match a list entry exactly for getPosition to find it.
-            spin.setSelection(aa.getPosition(selectedItem));
+            spin.setSelection(cityAdapter.getPosition(selectedItem));
         }
 
         generateButton = findViewById(R.id.btn_generate);
