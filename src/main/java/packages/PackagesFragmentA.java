@@ -19,8 +19,8 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the A packages. Row i is built from element i of packagesAColumn1 through
- * packagesAColumn8, so columns 2 to 8 must be at least as long as column 1. Otherwise the loop
+ * Lists the A packages. Row i is built from element i of PackageData.offerNames1,
+ * prices1, zeroValues1, zeroValues2, limits1, limits2, ussdCodes1 and validities1, so columns 2 to 8 must be at least as long as column 1. Otherwise the loop
  * throws ArrayIndexOutOfBoundsException.
  */
 public class PackagesFragmentA extends Fragment  {

@@ -19,7 +19,7 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the B packages. Row i takes element i from packagesBColumn1 through packagesBColumn8, so
+ * Lists the B packages. Row i takes element i from PackageData.offerNames2, prices2, limits3, limits4, limits5, limits6, ussdCodes2 and validities2, so
  * every column must be at least as long as column 1. Otherwise the loop throws
  * ArrayIndexOutOfBoundsException.
  */

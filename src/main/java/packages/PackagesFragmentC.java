@@ -19,7 +19,7 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the C packages. Row i combines element i of packagesCColumn1 through packagesCColumn8, so
+ * Lists the C packages. Row i combines element i of PackageData.offerNames3, prices3, zeroValues3, zeroValues4, zeroValues5, limits7, ussdCodes3 and validities3, so
  * no column may be shorter than column 1. Otherwise the loop throws
  * ArrayIndexOutOfBoundsException.
  */

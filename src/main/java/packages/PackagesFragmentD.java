@@ -19,8 +19,8 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the D packages. Row i is built from element i of packagesDColumn1 through
- * packagesDColumn8, so columns 2 to 8 need at least as many entries as column 1. Otherwise the
+ * Lists the D packages. Row i is built from element i of PackageData.offerNames4,
+ * prices4, limits8, limits9, limits10, limits11, ussdCodes4 and validities4, so columns 2 to 8 need at least as many entries as column 1. Otherwise the
  * loop throws ArrayIndexOutOfBoundsException.
  */
 public class PackagesFragmentD extends Fragment {

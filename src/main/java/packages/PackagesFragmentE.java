@@ -19,7 +19,7 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the E packages. Row i takes element i of packagesEColumn1 through packagesEColumn8, so
+ * Lists the E packages. Row i takes element i of PackageData.offerNames5, prices5, zeroValues6, zeroValues7, zeroValues8, zeroValues9, ussdCodes5 and validities5, so
  * every column must be at least as long as column 1. Otherwise the loop throws
  * ArrayIndexOutOfBoundsException.
  */

@@ -19,7 +19,7 @@ import models.PackageItem;
 import offers.PackageData;
 
 /**
- * Lists the F packages. Row i combines element i of packagesFColumn1 through packagesFColumn8, so
+ * Lists the F packages. Row i combines element i of PackageData.offerNames6, prices6, limits14, limits15, limits16, limits17, ussdCodes6 and validities6, so
  * no column may be shorter than column 1. Otherwise the loop throws
  * ArrayIndexOutOfBoundsException.
  */
