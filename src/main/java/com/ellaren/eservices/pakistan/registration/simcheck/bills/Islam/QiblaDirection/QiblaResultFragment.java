@@ -59,9 +59,6 @@ public class QiblaResultFragment extends Fragment {
     private ImageView qiblaIndicator;
     private ImageView dial;
     FusedLocationProviderClient fusedClient;
-    /**
-     * Must equal the literal 1221 checked in onRequestPermissionsResult.
-     */
     final private int permissionRequestCode=1221;
     LocationTracker locationHelper;
     SharedPreferences prefs;
@@ -131,8 +128,8 @@ public class QiblaResultFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         switch (requestCode) {
-            // Same value as permissionRequestCode; the switch repeats it as a literal.
-            case 1221:
+            // The location permission request, sent with permissionRequestCode.
+            case permissionRequestCode:
                 if (grantResults.length > 0  && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Permission Granted
                     prefs=getActivity().getSharedPreferences("qibla",MODE_PRIVATE);
