@@ -26,7 +26,7 @@ public class Splash_Second extends AppCompatActivity {
         // The two-argument getColor exists only from API 23, so older devices use the deprecated
         // single-argument form. From API 23 the light-status-bar flag gives dark icons that stay
         // visible on the white bar; older devices ignore the flag, so they get a black bar.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             getWindow().setStatusBarColor(getResources().getColor(R.color.white, getTheme()));
         } else {

@@ -281,12 +281,12 @@ public class AllServicesFragment extends Fragment {
     }
 
     /**
-     * Remove-ads tile. Reads the purchase flag kept in "inAppPref" (mode 0 is MODE_PRIVATE). A
+     * Remove-ads tile. Reads the purchase flag kept in "inAppPref". A
      * missing flag counts as not purchased and starts a purchase. It logs no event and leaves the
      * ad count untouched.
      */
     private void showRemoveAds(View view) {
-        SharedPreferences prefs = requireActivity().getSharedPreferences("inAppPref", 0);
+        SharedPreferences prefs = requireActivity().getSharedPreferences("inAppPref", Context.MODE_PRIVATE);
         boolean removedAds = prefs.getBoolean("isRemovedAds", false);
         if (!removedAds) {
             billingHelper.startPurchase();

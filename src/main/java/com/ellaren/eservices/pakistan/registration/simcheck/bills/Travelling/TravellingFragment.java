@@ -44,7 +44,7 @@ public class TravellingFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_travelling, container, false);
         // The saved language comes from the private "lang_select" preferences, and is "en" when
         // nothing is stored.
-        String lang = getActivity().getSharedPreferences("lang_select", 0).getString("lang", "en");
+        String lang = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
 
         // Initialize Analytics Logger
         eventLogger = new AnalyticsLogger(getActivity());

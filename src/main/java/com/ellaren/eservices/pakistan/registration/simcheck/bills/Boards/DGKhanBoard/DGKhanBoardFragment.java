@@ -56,8 +56,8 @@ public class DGKhanBoardFragment extends Fragment {
             public void onPageFinished(WebView webView, String str) {
                 // 0 is View.VISIBLE and 8 is View.GONE. This runs for every finished page,
                 // including links followed later.
-                DGKhanBoardFragment.this.webviewContainer.setVisibility(0);
-                DGKhanBoardFragment.this.waitLayout.setVisibility(8);
+                DGKhanBoardFragment.this.webviewContainer.setVisibility(View.VISIBLE);
+                DGKhanBoardFragment.this.waitLayout.setVisibility(View.GONE);
                 DGKhanBoardFragment.this.loadingAnimation.cancelAnimation();
             }
 

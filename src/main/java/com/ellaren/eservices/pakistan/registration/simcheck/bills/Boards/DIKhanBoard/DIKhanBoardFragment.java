@@ -56,8 +56,8 @@ public class DIKhanBoardFragment extends Fragment {
             public void onPageFinished(WebView webView, String str) {
                 // 0 is View.VISIBLE and 8 is View.GONE. This fires after every finished page, not
                 // only the first.
-                DIKhanBoardFragment.this.webviewContainer.setVisibility(0);
-                DIKhanBoardFragment.this.waitLayout.setVisibility(8);
+                DIKhanBoardFragment.this.webviewContainer.setVisibility(View.VISIBLE);
+                DIKhanBoardFragment.this.waitLayout.setVisibility(View.GONE);
                 DIKhanBoardFragment.this.loadingAnimation.cancelAnimation();
             }
 

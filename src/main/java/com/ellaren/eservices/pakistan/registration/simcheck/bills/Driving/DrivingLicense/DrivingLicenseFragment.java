@@ -252,9 +252,9 @@ public final class DrivingLicenseFragment extends Fragment {
                 viewGroup,
                 false
         );
-        // Mode 0 is Context.MODE_PRIVATE. The file and key names must match wherever the language
+        // The file and key names must match wherever the language
         // choice is written, or the default below is used.
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("lang_select", 0);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         // With nothing saved yet, labels fall back to the "en" resources.
         String string = sharedPreferences.getString("lang", "en");
         // The logger and ad manager are rebuilt on every view creation, so each new view gets

@@ -248,7 +248,7 @@ public class QiblaResultFragment extends Fragment {
                     loadingLayout.setVisibility(View.GONE);
                     loadingLayout.setVisibility(View.INVISIBLE);
 
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION}, permissionRequestCode);
 
                     }
@@ -367,7 +367,7 @@ public class QiblaResultFragment extends Fragment {
 
         } else {
 
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 requestPermissions(new String[]
                                 {android.Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
                         permissionRequestCode);

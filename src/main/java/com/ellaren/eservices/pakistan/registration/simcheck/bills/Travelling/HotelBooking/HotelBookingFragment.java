@@ -41,7 +41,7 @@ public class HotelBookingFragment extends Fragment {
         View v = inflater.inflate(R.layout.fragment_hotel_booking, container, false);
         // The saved language is read from the private "lang_select" preferences, and "en" is used
         // when none is stored.
-        String lang = getActivity().getSharedPreferences("lang_select", 0).getString("lang", "en");
+        String lang = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE).getString("lang", "en");
 
         // Initialize Analytics Event Logger
         eventLogger = new AnalyticsLogger(getActivity());

@@ -73,10 +73,10 @@ public class ConvertersActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(ConvertersActivity.this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
-        // Mode 0 is a private preferences file. An ad is requested only while "isRemovedAds" is
+        // An ad is requested only while "isRemovedAds" is
         // missing or false. When it is true, interstitialAd still exists and still reaches startWithInterstitial,
         // but loadAd is never called on it.
-        SharedPreferences pref = getSharedPreferences("inAppPref", 0);
+        SharedPreferences pref = getSharedPreferences("inAppPref", MODE_PRIVATE);
         boolean isRemovedAds = pref.getBoolean("isRemovedAds", false);
         if (!isRemovedAds){
             interstitialAd.loadAd(new AdRequest.Builder().build());

@@ -67,9 +67,9 @@ public class CouriersActivity extends AppCompatActivity {
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
 
-        // Mode 0 is MODE_PRIVATE. A missing isRemovedAds key reads as false, so interstitialAd.loadAd
+        // A missing isRemovedAds key reads as false, so interstitialAd.loadAd
         // is called unless the flag was stored as true.
-        SharedPreferences prefs = getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences prefs = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         boolean isRemovedAds = prefs.getBoolean("isRemovedAds", false);
         if (!isRemovedAds) {
             interstitialAd.loadAd(new AdRequest.Builder().build());

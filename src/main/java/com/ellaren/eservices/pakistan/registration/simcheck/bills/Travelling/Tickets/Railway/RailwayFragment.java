@@ -36,10 +36,10 @@ public class RailwayFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_railway, container, false);
-        // Mode 0 is Context.MODE_PRIVATE. If no language has been saved, "en" is used.
+        // If no language has been saved, "en" is used.
         // getActivity() is only non-null while the fragment is attached, which holds during
         // onCreateView.
-        SharedPreferences shared = getActivity().getSharedPreferences("lang_select", 0);
+        SharedPreferences shared = getActivity().getSharedPreferences("lang_select", Context.MODE_PRIVATE);
         String lang = (shared.getString("lang", "en"));
         eventLogger = new AnalyticsLogger(getActivity());
 

@@ -81,8 +81,8 @@ public class PBTEPeshawarActivity extends AppCompatActivity {
 
         app.ads.banner.AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
 
-        classPrefs = getSharedPreferences("ClassesPref", 0);
-        selectedItemPrefs = getSharedPreferences("ClassesselectedItemPref", 0);
+        classPrefs = getSharedPreferences("ClassesPref", MODE_PRIVATE);
+        selectedItemPrefs = getSharedPreferences("ClassesselectedItemPref", MODE_PRIVATE);
 
         classEditor = classPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();

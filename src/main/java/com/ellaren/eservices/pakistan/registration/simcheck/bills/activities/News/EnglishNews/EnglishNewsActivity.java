@@ -84,9 +84,9 @@ public class EnglishNewsActivity extends AppCompatActivity {
         // cards always pass it to AdLoader.startWithInterstitial.
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
-        // Mode 0 is MODE_PRIVATE. When the "isRemovedAds" key is absent it reads as false, so the
+        // When the "isRemovedAds" key is absent it reads as false, so the
         // call on interstitialAd below runs until that flag is stored as true.
-        SharedPreferences settings = getSharedPreferences("inAppPref", 0);
+        SharedPreferences settings = getSharedPreferences("inAppPref", MODE_PRIVATE);
         boolean isRemovedAds = settings.getBoolean("isRemovedAds", false);
         if (!isRemovedAds)
             interstitialAd.loadAd(new AdRequest.Builder().build());

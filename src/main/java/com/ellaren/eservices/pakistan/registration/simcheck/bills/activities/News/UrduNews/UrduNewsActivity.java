@@ -52,7 +52,7 @@ public class UrduNewsActivity extends AppCompatActivity {
     public void onBackPressed() {
         Intent intent = new Intent(this, NewsActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finishAffinity();
     }
@@ -73,7 +73,7 @@ public class UrduNewsActivity extends AppCompatActivity {
         interstitialAd.setAdUnitId(getString(R.string.interstitial_ad));
         // The ad object is always built and given its unit id, because every card passes it on. A
         // load is requested only when the isRemovedAds flag in inAppPref is unset or false.
-        if (!getSharedPreferences("inAppPref", 0).getBoolean("isRemovedAds", false)) {
+        if (!getSharedPreferences("inAppPref", MODE_PRIVATE).getBoolean("isRemovedAds", false)) {
             interstitialAd.loadAd(new AdRequest.Builder().build());
         }
         // The card listeners read eventTracker and interstitialAd when clicked, so both are
@@ -213,7 +213,7 @@ public class UrduNewsActivity extends AppCompatActivity {
         }
         Intent intent = new Intent(this, NewsActivity.class);
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-        intent.addFlags(335544320);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
         finishAffinity();
         return true;

@@ -158,15 +158,15 @@ public class FaisalMoverActivity extends AppCompatActivity {
 
         datePicker = (DatePicker) findViewById(R.id.datePicker);
 
-        // Mode 0 is MODE_PRIVATE. Each of the four files holds a single key, so an editor's
+        // Each of the four files holds a single key, so an editor's
         // clear() touches only that key.
-        depPrefs = getSharedPreferences("DepPref",0);
-        depSelectedItemPrefs = getSharedPreferences("DepSelectedItemPref",0);
+        depPrefs = getSharedPreferences("DepPref",MODE_PRIVATE);
+        depSelectedItemPrefs = getSharedPreferences("DepSelectedItemPref",MODE_PRIVATE);
         depEditor = depPrefs.edit();
         depSelectedItemEditor = depSelectedItemPrefs.edit();
 
-        arrPrefs = getSharedPreferences("ArrPref",0);
-        arrSelectedItemPrefs = getSharedPreferences("ArrSelectedItemPref",0);
+        arrPrefs = getSharedPreferences("ArrPref",MODE_PRIVATE);
+        arrSelectedItemPrefs = getSharedPreferences("ArrSelectedItemPref",MODE_PRIVATE);
         arrEditor = arrPrefs.edit();
         arrSelectedItemEditor = arrSelectedItemPrefs.edit();
 

@@ -73,7 +73,7 @@ public class KpkVehicleActivity extends AppCompatActivity implements AdapterView
 
         // "KpkPref" keeps the last chosen district under "mydata", so the value survives restarts
         // of the app.
-        preferences = getSharedPreferences("KpkPref", 0);
+        preferences = getSharedPreferences("KpkPref", MODE_PRIVATE);
         // 0 - for private mode
         preferencesEditor = preferences.edit();
 

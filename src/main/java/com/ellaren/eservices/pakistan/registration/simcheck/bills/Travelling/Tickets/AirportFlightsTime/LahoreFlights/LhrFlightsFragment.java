@@ -1,5 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.Travelling.Tickets.AirportFlightsTime.LahoreFlights;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -36,9 +37,8 @@ public class LhrFlightsFragment extends Fragment {
         View view=inflater.inflate(R.layout.fragment_lhr_flights,container,false);
         spinner=view.findViewById(R.id.spinner_FlightsTime);
         button=view.findViewById(R.id.button_FlightsTime);
-        // The file name must stay the same as the one LhrFlightsResultFragment reads. Mode 0 is
-        // MODE_PRIVATE.
-        editor=getContext().getSharedPreferences("lhr_flightsTime",0).edit();
+        // The file name must stay the same as the one LhrFlightsResultFragment reads.
+        editor=getContext().getSharedPreferences("lhr_flightsTime",Context.MODE_PRIVATE).edit();
 
         // Order matters. The switch below maps positions 0 to 3 onto these entries, and the button
         // checks for the "Select Here" text.

@@ -68,7 +68,7 @@ public class TheNewsResultActivity extends AppCompatActivity {
         CookieSyncManager.createInstance(TheNewsResultActivity.this);
         CookieSyncManager.getInstance().sync();
        // setAcceptThirdPartyCookies exists only from API 21.
-       if (Build.VERSION.SDK_INT >= 21) {
+       if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             CookieManager.getInstance().setAcceptThirdPartyCookies(webView, true);
         }
         webView.setWebViewClient(new WebViewClient() {

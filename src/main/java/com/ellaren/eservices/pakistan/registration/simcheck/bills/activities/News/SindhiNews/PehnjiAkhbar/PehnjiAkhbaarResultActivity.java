@@ -103,7 +103,7 @@ public class PehnjiAkhbaarResultActivity extends AppCompatActivity {
             } else {
                 Intent intent = new Intent(this, PehnjiAkhbaarActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 finishAffinity();
             }
@@ -123,7 +123,7 @@ public class PehnjiAkhbaarResultActivity extends AppCompatActivity {
         } else {
             Intent intent = new Intent(this, PehnjiAkhbaarActivity.class);
             // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-            intent.addFlags(335544320);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
             finishAffinity();
         }

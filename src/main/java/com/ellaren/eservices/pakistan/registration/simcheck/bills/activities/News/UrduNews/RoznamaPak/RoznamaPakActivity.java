@@ -142,8 +142,8 @@ public class RoznamaPakActivity extends AppCompatActivity implements AdapterView
         AdLoader.loadBanner(adContainerView, this);
 
         datePicker = findViewById(R.id.datePicker);
-        dailyPrefs = getSharedPreferences("DailyPref", 0);
-        selectedItemPrefs = getSharedPreferences("DailyselectedItemPref", 0);
+        dailyPrefs = getSharedPreferences("DailyPref", MODE_PRIVATE);
+        selectedItemPrefs = getSharedPreferences("DailyselectedItemPref", MODE_PRIVATE);
         dailyEditor = dailyPrefs.edit();
         selectedItemEditor = selectedItemPrefs.edit();
 

@@ -107,11 +107,11 @@ public class TaqatActivity extends AppCompatActivity implements AdapterView.OnIt
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         AdLoader.loadBanner((FrameLayout) findViewById(R.id.ad_view_container), this);
         datePicker = findViewById(R.id.datePicker);
-        // Mode 0 is MODE_PRIVATE. "TaqatPref" holds the city name that goes into the URL.
+        // "TaqatPref" holds the city name that goes into the URL.
         // "TaqatselectedItemPref" holds the spinner label, so the last choice is restored on the
         // next visit.
-        dataPreferences = getSharedPreferences("TaqatPref", 0);
-        selectionPreferences = getSharedPreferences("TaqatselectedItemPref", 0);
+        dataPreferences = getSharedPreferences("TaqatPref", MODE_PRIVATE);
+        selectionPreferences = getSharedPreferences("TaqatselectedItemPref", MODE_PRIVATE);
         dataEditor = dataPreferences.edit();
         selectionEditor = selectionPreferences.edit();
         Spinner spinner = findViewById(R.id.spinner);
