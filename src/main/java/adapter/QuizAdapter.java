@@ -2,6 +2,7 @@ package adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,9 +45,9 @@ public class QuizAdapter extends RecyclerView.Adapter<QuizAdapter.QuizHolder> {
             ImageView option = holder.options[i];
             String image = images[i];
             option.setImageResource(Integer.parseInt(image));
-            option.setBackgroundColor(0);
+            option.setBackgroundColor(Color.TRANSPARENT);
             option.setOnClickListener(v -> {
-                for (ImageView other : holder.options) other.setBackgroundColor(0);
+                for (ImageView other : holder.options) other.setBackgroundColor(Color.TRANSPARENT);
                 option.setBackgroundColor(context.getResources().getColor(R.color.quiz_selected));
                 context.getSharedPreferences("myPrefs", Context.MODE_PRIVATE).edit()
                         .putInt("order_id" + question.getNumber(), image.equals(question.getAnswer()) ? 1 : 0).apply();

@@ -37,11 +37,11 @@ public class BillingManager implements PurchasesUpdatedListener {
         billingClient.startConnection(new BillingClientStateListener() {
             @Override
             public void onBillingSetupFinished(BillingResult billingResult) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     SkuDetailsParams skuDetailsParams = SkuDetailsParams.newBuilder().setSkusList(buildSkuList()).setType("inapp").build();
                     billingClient.querySkuDetailsAsync(skuDetailsParams,
                             (queryResult, skuDetailsList) -> {
-                                if (queryResult.getResponseCode() == 0) {
+                                if (queryResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                                     for (SkuDetails skuDetails : skuDetailsList) {
                                         Log.d("MyApp", "Product: " + skuDetails.getTitle() + " - " + skuDetails.getPrice());
                                     }
@@ -73,7 +73,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             @Override
             public void onSkuDetailsResponse(BillingResult billingResult,
                                                    List<SkuDetails> skuDetailsList) {
-                if (billingResult.getResponseCode() == 0) {
+                if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     if (skuDetailsList != null && skuDetailsList.size() > 0) {
                         BillingFlowParams flowParams = BillingFlowParams.newBuilder()
                                 .setSkuDetails(skuDetailsList.get(0))
@@ -93,7 +93,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     private AcknowledgePurchaseResponseListener acknowledgeListener = new AcknowledgePurchaseResponseListener() {
         @Override
         public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
-            if (billingResult.getResponseCode() == 0) {
+            if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                prefs.setPurchased(context,true);
                 showToast("Item Purchased");
                 ((Activity) context).recreate();
@@ -104,7 +104,7 @@ public class BillingManager implements PurchasesUpdatedListener {
     public void processPurchases(List<Purchase> purchasesList) {
 
             for(Purchase purchase:purchasesList){
-                if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0))&&purchase.getPurchaseState()==1){
+                if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0))&&purchase.getPurchaseState()==Purchase.PurchaseState.PURCHASED){
                     if (!purchase.isAcknowledged()) {
                         AcknowledgePurchaseParams acknowledgePurchaseParams = AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.getPurchaseToken())
@@ -118,9 +118,9 @@ public class BillingManager implements PurchasesUpdatedListener {
                       }
 
                     }
-                }else if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==2){
+                }else if(context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==Purchase.PurchaseState.PENDING){
                     showToast("Purchase is Pending. Please complete Transaction");
-                } else if (context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==0) {
+                } else if (context.getString(R.string.product_id).equals(purchase.getSkus().get(0)) && purchase.getPurchaseState()==Purchase.PurchaseState.UNSPECIFIED_STATE) {
                     prefs.setPurchased(context, false);
                     showToast("Purchase Status Unknown");
                 }
@@ -143,7 +143,7 @@ public class BillingManager implements PurchasesUpdatedListener {
             billingClient.startConnection(new BillingClientStateListener() {
                 @Override
                 public void onBillingSetupFinished(BillingResult billingResult) {
-                    if (billingResult.getResponseCode() == 0) {
+                    if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                        queryAndLaunchPurchase();
                     }else{
                         showToast("Error");
@@ -161,10 +161,10 @@ public class BillingManager implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult,
                                List<Purchase> purchases) {
-        if (billingResult.getResponseCode() == 0 && purchases != null) {
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK && purchases != null) {
             processPurchases(purchases);
 
-        } else if (billingResult.getResponseCode() != 7) {
+        } else if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED) {
             // Other response codes are not handled.
             billingResult.getResponseCode();
         }

@@ -54,6 +54,7 @@ import ads.AdManager;
 
 import app.billing.BillingManager;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.PurchasesUpdatedListener;
@@ -1523,16 +1524,16 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
     // Purchases updated callback of the billing library
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
-        if (billingResult.getResponseCode() == 0 // response code OK
+        if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK
                 && purchases != null) {
             // Every purchased entry in the list is passed on, not just the first. Entries in any
             // other state are skipped.
             for (Purchase purchase : purchases) {
-                if (purchase.getPurchaseState() == 1) { // purchase state PURCHASED
+                if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
                     consumePurchase(purchase);
                 }
             }
-        } else if (billingResult.getResponseCode() == 1) {
+        } else if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.USER_CANCELED) {
             // User cancelled the purchase flow; nothing to do.
         } else {
             // Other error codes are ignored.

@@ -74,7 +74,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         // Set before the request, so a second call made before either callback runs is rejected.
         isLoadingAd = true;
         AdRequest request = createAdRequest();
-        AppOpenAd.load(myApp, "ca-app-pub-0000000000000000/0000000000", request, 1, loadCallback);
+        AppOpenAd.load(myApp, "ca-app-pub-0000000000000000/0000000000", request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
     public void showAdIfAvailable() {
         // With nothing to show, or an ad already on screen, this only starts a load. loadAd
