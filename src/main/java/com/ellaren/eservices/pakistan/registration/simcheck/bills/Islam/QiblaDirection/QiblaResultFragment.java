@@ -340,7 +340,7 @@ public class QiblaResultFragment extends Fragment {
                                             try {
                                                 // Show the dialog and check the result in onActivityResult().
                                                 ResolvableApiException resolvable = (ResolvableApiException) e;
-                                                ((QiblaResultFragment)QiblaResultFragment.this).startIntentSenderForResult(resolvable.getResolution().getIntentSender(),1,null,0,0,0,null);
+                                                QiblaResultFragment.this.startIntentSenderForResult(resolvable.getResolution().getIntentSender(),1,null,0,0,0,null);
                                             } catch ( IntentSender.SendIntentException sendEx) {
                                                 Toast.makeText(getActivity(),sendEx.getMessage().toString(),Toast.LENGTH_LONG).show();
 
