@@ -318,11 +318,8 @@ public class FaisalabadBoardFragment extends Fragment {
             }
             htmlData = null;
             if (document == null) {
-                try {
-                    document = Jsoup.connect(boardType == 2 ? matricUrl : interUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                if (boardType == 2) new MatricPageLoader().doInBackground();
+                else new InterPageLoader().doInBackground();
             }
             if (document != null) {
                 try {

@@ -117,11 +117,7 @@ public class FederalBoardFragment extends Fragment {
             }
             resultHtml = null;
             if (page == null) {
-                try {
-                    page = Jsoup.connect(boardUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new PageFetchTask().doInBackground();
             }
             if(page !=null){
                 try {

@@ -208,11 +208,7 @@ public class PBTEPeshawarBoardFragment extends Fragment {
             }
 
             if (document == null) {
-                try {
-                    document = Jsoup.connect(resultUrl).method(Connection.Method.GET).userAgent(userAgent).timeout(30000).get();
-                } catch (IOException io) {
-                    io.printStackTrace();
-                }
+                new LoadFormTask().doInBackground();
             }
 
             if (document != null) {

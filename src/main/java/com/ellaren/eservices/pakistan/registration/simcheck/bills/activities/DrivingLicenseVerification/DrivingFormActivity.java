@@ -107,10 +107,7 @@ public class DrivingFormActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
             resultHtml = null;
             try {
-                if (homeDocument == null) {
-                    homeDocument = Jsoup.connect(pageUrl).method(Connection.Method.GET)
-                            .userAgent(userAgent).timeout(30000).get();
-                }
+                if (homeDocument == null) new LoadHomePageTask().doInBackground();
                 FormElement form = (FormElement) homeDocument.select(formSelector).first();
                 fill(form);
                 resultHtml = xmlPrefix + form.submit().userAgent(userAgent).timeout(30000).execute().parse().outerHtml();

@@ -120,14 +120,7 @@ public class AjkLicsFragment extends Fragment {
 
             if(page == null){
                 //reload the search page if the first load failed
-                try {
-                    page = org.jsoup.Jsoup.connect(url)
-                            .method(Connection.Method.GET)
-                            .userAgent(userAgent)
-                            .timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new PageLoadTask().doInBackground();
             }
 
             if(page != null){

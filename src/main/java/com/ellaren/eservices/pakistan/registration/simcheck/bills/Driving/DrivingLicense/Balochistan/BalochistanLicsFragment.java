@@ -120,12 +120,7 @@ public class BalochistanLicsFragment extends Fragment {
 
             resultHtml = null;
             if(page == null){
-                try {
-                    page = org.jsoup.Jsoup.connect(url)
-                            .userAgent(userAgent).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new PageLoadTask().doInBackground();
             }
 
             if(page != null){

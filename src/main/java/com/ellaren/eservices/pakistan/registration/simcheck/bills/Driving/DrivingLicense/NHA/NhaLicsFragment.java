@@ -118,14 +118,7 @@ public class NhaLicsFragment extends Fragment {
 
             resultHtml = null;
             if (document == null) {
-                try {
-                    document = org.jsoup.Jsoup.connect(url)
-                            .method(Connection.Method.GET)
-                            .userAgent(userAgent)
-                            .timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new NhaFetchTask().doInBackground();
             }
             if (document != null) {
                 try {

@@ -128,14 +128,7 @@ public class PunjabLicsFragment extends Fragment {
 
             resultHtml = null;
             if (document == null) {
-                try {
-                    document = org.jsoup.Jsoup.connect(url)
-                            .method(Connection.Method.GET)
-                            .userAgent(userAgent)
-                            .timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new PunjabFetchTask().doInBackground();
             }
             if (document != null) {
                 try {

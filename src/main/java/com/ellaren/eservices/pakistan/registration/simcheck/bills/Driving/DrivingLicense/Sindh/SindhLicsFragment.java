@@ -141,14 +141,7 @@ public class SindhLicsFragment extends Fragment {
             if (isCancelled())
                 return null;
             if(page == null){
-                try {
-                    page = Jsoup.connect(verificationUrl)
-                            .method(Connection.Method.GET)
-                            .userAgent(userAgent)
-                            .timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
+                new FetchPageTask().doInBackground();
             }
             if(page != null){
                 try {

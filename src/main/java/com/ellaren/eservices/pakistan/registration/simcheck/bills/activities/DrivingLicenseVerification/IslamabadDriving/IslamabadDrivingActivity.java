@@ -150,15 +150,7 @@ public class IslamabadDrivingActivity extends AppCompatActivity {
         public Void doInBackground(Void... voids) {
 
             resultHtml = null;
-            if (homeDocument == null) {
-                try {
-                    homeDocument = Jsoup.connect("http://islamabadpolice.gov.pk:8082/")
-                            .userAgent("Mozilla/5.0 (Windows NT 10.0; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/51.0.2704.103 Safari/537.36")
-                            .timeout(30000).get();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            if (homeDocument == null) new LoadHomePageTask().doInBackground();
             if (homeDocument == null) return null;
 
             try {
