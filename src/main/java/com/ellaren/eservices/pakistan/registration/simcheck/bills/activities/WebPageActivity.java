@@ -76,15 +76,7 @@ public class WebPageActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                openLink(view, url);
                 return true;
             }
         });
@@ -93,6 +85,22 @@ public class WebPageActivity extends AppCompatActivity {
             webView.loadUrl(url);
         } else if (bundle != null) {
             webView.loadDataWithBaseURL(url, bundle.getString("data"), bundle.getString("mime"), bundle.getString("encoding"), null);
+        }
+    }
+
+    /**
+     * Loads a web link in the WebView. Any other scheme (tel:, mailto:, share links) goes to the app
+     * that handles it; when no app does, the page stays as it is.
+     */
+    public static void openLink(WebView view, String url) {
+        if (url.startsWith("http:") || url.startsWith("https:")) {
+            view.loadUrl(url);
+        } else {
+            try {
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+            } catch (ActivityNotFoundException e) {
+                // No app handles this link; stay on the current page.
+            }
         }
     }
 

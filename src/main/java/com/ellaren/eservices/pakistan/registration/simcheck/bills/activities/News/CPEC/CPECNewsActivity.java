@@ -1,9 +1,7 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.CPEC;
 
 import android.annotation.SuppressLint;
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -19,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.NewsActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Same screen as the other single-site news pages, with a different fixed url. Back and Up walk
@@ -76,15 +75,7 @@ public class CPECNewsActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(view, url);
                 return true;
             }
         });

@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.TheNews;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.MenuItem;
@@ -19,6 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the page whose URL arrives in the "THENEWS" extra in a WebView. The wait layout stays
@@ -74,15 +73,7 @@ public class TheNewsResultActivity extends AppCompatActivity {
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(view, url);
                 return true;
             }
 

@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.EnglishNews.Tribune;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the e-paper URL passed in the "TRIBUNE" extra in a WebView. A wait layout stays up until a
@@ -68,15 +67,7 @@ public class TribuneResultActivity extends AppCompatActivity {
 
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(view, url);
                 return true;
             }
 

@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.IndusNews;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.SindhiNewsActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows one news site in a WebView. Back and Up step through the page history first, and only then
@@ -75,15 +74,7 @@ public class IndusNewsActivity extends AppCompatActivity
 			{
 				// Web links load in this WebView; other schemes (tel:, mailto:, share links)
 				// go to the app that handles them.
-				if (url.startsWith("http:") || url.startsWith("https:")) {
-					view.loadUrl(url);
-				} else {
-					try {
-						startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-					} catch (ActivityNotFoundException e) {
-						// No app handles this link; stay on the current page.
-					}
-				}
+				WebPageActivity.openLink(view, url);
 				return true;
 			}
 		});

@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.SindhiNews.PehnjiAkhbar;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -18,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the page whose URL arrives in the "PEHNJI" extra, in a WebView that keeps its own back
@@ -78,15 +77,7 @@ public class PehnjiAkhbaarResultActivity extends AppCompatActivity {
                 // Web links load in this WebView, so its history feeds canGoBack in both back
                 // handlers; other schemes (tel:, mailto:, share links) go to the app that handles
                 // them.
-                if (str.startsWith("http:") || str.startsWith("https:")) {
-                    webView.loadUrl(str);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(str)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(webView, str);
                 return true;
             }
         });

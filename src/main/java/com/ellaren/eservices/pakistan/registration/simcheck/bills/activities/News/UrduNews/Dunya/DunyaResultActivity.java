@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Dunya;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the URL passed in the "DUNYA" extra in a WebView, with a wait layout visible until a page
@@ -71,15 +70,7 @@ public class DunyaResultActivity extends AppCompatActivity {
                 // Web links load inside this WebView, so they enter its history and the back
                 // handling below can step through them; other schemes (tel:, mailto:, share links)
                 // go to the app that handles them.
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    view.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(view, url);
                 return true;
             }
         });

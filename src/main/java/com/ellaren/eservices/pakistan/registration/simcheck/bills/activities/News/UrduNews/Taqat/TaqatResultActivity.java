@@ -1,8 +1,6 @@
 package com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.News.UrduNews.Taqat;
 
-import android.content.ActivityNotFoundException;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -17,6 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.R;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.WebPageActivity;
 
 /**
  * Shows the edition URL passed in the "TAQAT" extra inside a WebView, with a loading view until
@@ -77,15 +76,7 @@ public class TaqatResultActivity extends AppCompatActivity {
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                 // Web links load inside this WebView; other schemes (tel:, mailto:, share links) go
                 // to the app that handles them.
-                if (url.startsWith("http:") || url.startsWith("https:")) {
-                    webView.loadUrl(url);
-                } else {
-                    try {
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
-                    } catch (ActivityNotFoundException e) {
-                        // No app handles this link; stay on the current page.
-                    }
-                }
+                WebPageActivity.openLink(webView, url);
                 return true;
             }
         });
