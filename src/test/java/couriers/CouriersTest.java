@@ -145,6 +145,19 @@ public class CouriersTest {
         assertTracked(activity, "9876543210");
         type(activity, "1234");
         assertEquals(SHORT, ShadowToast.getTextOfLatestToast());
+        // a reply that comes after the screen is left reaches no view
+        sites.failing = true;
+        int served = sites.requests.size();
+        ShadowToast.reset();
+        ((EditText) activity.findViewById(R.id.etRefNo)).setText("12345678");
+        activity.findViewById(R.id.btn_generate).performClick();
+        nav.popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        StandIn.await(() -> sites.requests.size() > served);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.couriersFragment, nav.getCurrentDestination().getId());
+        assertEquals(0, ShadowToast.shownToastCount());
     }
 
     @Test

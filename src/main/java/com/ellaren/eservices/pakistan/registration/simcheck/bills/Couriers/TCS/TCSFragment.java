@@ -46,6 +46,7 @@ public class TCSFragment extends Fragment {
     String trackingNumber;
     TcsService tcsService;
     private ProgressDialog progressDialog;
+    private RequestQueue requestQueue;
 
     @Override
     public View onCreateView(LayoutInflater inflater,
@@ -139,10 +140,14 @@ public class TCSFragment extends Fragment {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+        // A cancelled request calls neither listener, so no reply reaches the old views.
+        if (requestQueue != null) {
+            requestQueue.cancelAll(this);
+        }
     }
 
     public void loadTrackingDetails(String trackingNumber) {
-        RequestQueue requestQueue = Volley.newRequestQueue(getActivity());
+        requestQueue = Volley.newRequestQueue(getActivity());
         // The trimmed number goes into the query string unchanged.
         String url = "https://www.tcsexpress.com//Tracking/GetData?TrackingNumber=" + trackingNumber;
 
@@ -226,6 +231,7 @@ public class TCSFragment extends Fragment {
                 }
         );
 
+        jsonObjectRequest.setTag(this);
         requestQueue.add(jsonObjectRequest);
     }
 }
