@@ -1,6 +1,7 @@
 package com.ellaren.eservices;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -308,10 +309,15 @@ public class MainActivity extends AppCompatActivity implements PurchasesUpdatedL
             public void onClick(View view) {
                 analytics.trackEvent("rateusParam", "rateusData", "new_Drawer_RateUs");
                 // The link is built from this build's own package name, so it follows the
-                // application id. It needs an app that handles market: links.
-                Uri uri = Uri.parse("market://details?id=" + getPackageName());
-                Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                // application id. Without an app that handles market: links, the same listing
+                // opens over https.
+                try {
+                    Uri uri = Uri.parse("market://details?id=" + getPackageName());
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + getPackageName())));
+                }
             }
         });
 
