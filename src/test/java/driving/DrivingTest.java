@@ -319,6 +319,15 @@ public class DrivingTest {
         }
         click(activity, R.id.btn_vehicle_gilgit);
         assertEquals("http://gbexcise.gov.pk/vehicle-search/", shadowOf(web(activity)).getLastLoadedUrl());
+        back(1);
+        // the WebView renders no PDF: the rates document goes to the device's viewer
+        click(activity, R.id.btn_vehicle_punjab);
+        click(activity, R.id.btn_tokentax_punjab);
+        String rates = (String) pages[1][2];
+        shadowOf(web(activity)).getDownloadListener().onDownloadStart(rates, "", "", "application/pdf", 0);
+        Intent viewer = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(rates, viewer.getDataString());
     }
 
     /** The content of the image file that an ImageView shows. */
