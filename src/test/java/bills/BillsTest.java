@@ -35,6 +35,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FESCO.FESCOBillActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.FSD_WASA.FSDWasaActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.GEPCO.GEPCOActivity;
+import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.GEPCO.GEPCOBillActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.HESCO.HESCOActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.IESCO.IESCOActivity;
 import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bills.IESCO.IESCOBillActivity;
@@ -330,11 +331,11 @@ public class BillsTest {
     @Test
     @SuppressWarnings("unchecked")
     public void oldPitcFormsPassTheirBillUrl() {
-        // the bill screens are not opened: their fixed address is never called here
         Object[][] jobs = {
                 {R.id.btn_fesco, FESCOActivity.class, FESCOBillActivity.class, "FESCObill", "fescobill"},
                 {R.id.btn_mepco, MEPCOActivity.class, MEPCOBillActivity.class, "MEPCObill", "mepcobill"},
-                {R.id.btn_qesco, QESCOActivity.class, QESCOBillActivity.class, "QESCObill", "qescobill"}};
+                {R.id.btn_qesco, QESCOActivity.class, QESCOBillActivity.class, "QESCObill", "qescobill"},
+                {0, GEPCOActivity.class, GEPCOBillActivity.class, "GEPCObill", "gepcobill"}};
         for (Object[] job : jobs) {
             Activity form = (Integer) job[0] == 0 ? Robolectric.buildActivity((Class<Activity>) job[1]).setup().get()
                     : openOld((Integer) job[0], (Class<Activity>) job[1]);
@@ -344,7 +345,7 @@ public class BillsTest {
                 tap(form, R.id.btn_generate);
                 Intent bill = shadowOf(form).getNextStartedActivity();
                 assertEquals(((Class<?>) job[2]).getName(), bill.getComponent().getClassName());
-                assertEquals("http://210.56.23.106:888/" + job[4] + "/general/" + ref, bill.getStringExtra((String) job[3]));
+                assertEquals(PITC + job[4] + "/general?refno=" + ref, bill.getStringExtra((String) job[3]));
             }
             type(form, R.id.etRefNo, "");
             tap(form, R.id.btn_generate);

@@ -24,10 +24,10 @@ public class FESCOActivity extends AppCompatActivity {
 
     public Button generateButton;
     /**
-     * Must end in "/" because the reference number is appended directly. For example, input 123
+     * Must end in "=" because the reference number is appended directly. For example, input 123
      * gives this base followed by 123.
      */
-    public String fescoBaseUrl = "http://210.56.23.106:888/fescobill/general/";
+    public String fescoBaseUrl = "https://dbill.pitc.com.pk/fescobill/general?refno=";
     public EditText refNoInput;
     public String billUrl;
 

@@ -20,7 +20,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
 
 public class GEPCOActivity extends AppCompatActivity {
 
-    public String baseUrl = "http://210.56.23.106:888/gepcobill/general/";
+    public String baseUrl = "https://dbill.pitc.com.pk/gepcobill/general?refno=";
     public String billUrl;
 
     public EditText referenceInput;

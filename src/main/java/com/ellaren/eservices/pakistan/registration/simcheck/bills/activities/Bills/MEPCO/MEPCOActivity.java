@@ -25,7 +25,7 @@ public class MEPCOActivity extends AppCompatActivity {
     public String billUrl;
     public Button generateButton;
     public EditText refNoInput;
-    public String baseUrl = "http://210.56.23.106:888/mepcobill/general/";
+    public String baseUrl = "https://dbill.pitc.com.pk/mepcobill/general?refno=";
     /**
      * Back starts BillActivity anew, and finishAffinity closes this activity and those beneath it.
      */
@@ -52,8 +52,8 @@ public class MEPCOActivity extends AppCompatActivity {
         generateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only an empty field is rejected. The text goes into the path as typed, spaces
-                // included: "0123" becomes the last path segment.
+                // Only an empty field is rejected. The text goes into the query as typed, spaces
+                // included: "0123" becomes the refno value.
                 if (refNoInput.getText().toString().isEmpty()) {
                     Toast.makeText(MEPCOActivity.this, "Please enter reference number", Toast.LENGTH_LONG).show();
                 } else {

@@ -22,7 +22,7 @@ import com.ellaren.eservices.pakistan.registration.simcheck.bills.activities.Bil
  */
 public class QESCOActivity extends AppCompatActivity {
 
-    public String baseUrl = "http://210.56.23.106:888/qescobill/general/";
+    public String baseUrl = "https://dbill.pitc.com.pk/qescobill/general?refno=";
     public String billUrl;
     public Button generateButton;
     public EditText refNumberField;
