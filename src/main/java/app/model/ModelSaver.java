@@ -14,6 +14,12 @@ public class ModelSaver<TModel extends Model> implements Saveable<TModel>, Chang
     private ModelStore<TModel> store;
     private HandlerList<ModelListener<TModel>> handlers;
 
+    public ModelSaver(String key, ModelStore<TModel> store) {
+        this.key = key;
+        this.store = store;
+        this.handlers = new HandlerList<>();
+    }
+
     @Override
     public void onAction(PropertyArgs args, String tag) {
         NullChecks.checkParameter(args, "args");
